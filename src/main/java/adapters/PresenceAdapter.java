@@ -1,0 +1,87 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.velravan.hr.R;
+
+import app.databinding.OnlineMapEmployeeRowBinding;
+import app.model.Employee;
+
+import java.util.ArrayList;
+
+/**
+ * Displays employees with their online status.
+ */
+public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.PresenceViewHolder> {
+
+    public ArrayList<Employee> employees;
+    public Context context;
+
+    public PresenceAdapter(Context context, ArrayList<Employee> employees) {
+        this.context = context;
+        this.employees = employees;
+    }
+
+    @Override
+    public int getItemCount() {
+        return employees.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull PresenceViewHolder holder, int position) {
+        holder.bind(employees.get(position));
+    }
+
+    @NonNull
+    @Override
+    public PresenceViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        OnlineMapEmployeeRowBinding binding = OnlineMapEmployeeRowBinding.inflate(
+                LayoutInflater.from(parent.getContext()), parent, false);
+        return new PresenceViewHolder(binding);
+    }
+
+    public class PresenceViewHolder extends RecyclerView.ViewHolder {
+
+        public OnlineMapEmployeeRowBinding binding;
+
+        public PresenceViewHolder(@NonNull OnlineMapEmployeeRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        /**
+         * The photo goes into iconView and the online dot into avatarView.
+         */
+        public void bind(Employee employee) {
+            binding.nameView.setText(employee.getFirstName() + " " + employee.getLastName());
+
+            // A failure while starting the image load is only printed, so the rest of the row
+            // still binds.
+            try {
+                com.bumptech.glide.Glide.t(context)
+                        .s(employee.getThumbnail())
+                        .c()
+                        .R(context.getResources().getDrawable(R.drawable.ic_person))
+                        .r0(binding.iconView);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            // Only state 1 is online; 0 or any other value shows offline.
+            if (employee.getOnlineState() == 1) {
+                binding.avatarView.setImageResource(R.drawable.bg_oval_user_state_online);
+            } else {
+                binding.avatarView.setImageResource(R.drawable.bg_oval_user_state_offline);
+            }
+
+            // The leading "" makes the whole expression a String. The text reads "territory, area,
+            // region", and a null part shows as "null".
+            binding.timeView.setText("" + employee.getTerritory() + ", " + employee.getArea() + ", " + employee.getRegion());
+        }
+    }
+}

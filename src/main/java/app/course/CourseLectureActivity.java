@@ -1,0 +1,446 @@
+package app.course;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.e_2;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.google.android.youtube.player.a_2;
+import com.velravan.hr.MUVHR;
+import com.velravan.hr.R;
+
+import adapters.VideoAdapter;
+
+import app.model.Videos;
+
+import util.AppLogger;
+import util.ItemClickCallback;
+import util.RecyclerItemClickListener;
+import util.SessionManager;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y2.p_2;
+import y2.u_2;
+
+import z2.m_2;
+
+/**
+ * Plays a course's lectures, lists them in a RecyclerView and posts each lecture's watch progress
+ * to the server.
+ */
+public class CourseLectureActivity extends a_2 implements View.OnClickListener , c.d_2 {
+
+    /**
+     * The tag takes CourseVideoActivity's simple name, so logs and queued requests carry that name
+     * rather than this class's.
+     */
+    public static final String TAG = CourseVideoActivity.class.getSimpleName();
+
+    public e_2 delegate;
+    public ArrayList<Videos> lectures;
+    public ShimmerFrameLayout shimmerLoader;
+    public RelativeLayout dataStateLayout;
+    public Button examButton;
+    public ImageButton playButton, pauseButton, fullScreenButton;
+    public YouTubePlayerView youTubePlayerView;
+    public SeekBar seekBar;
+    public TextView playTimeText;
+    public Handler handler = null;
+    public int lastPosition = 0;
+    public RecyclerView recyclerView;
+    public VideoAdapter adapter;
+    public SessionManager sessionManager;
+    public int lectureDuration;
+    /**
+     * Index into lectures of the lecture being played; its progress is the one posted when the
+     * user picks another lecture.
+     */
+    public int currentIndex = 0;
+    public int courseId;
+
+    public boolean isSeeking = false;
+
+
+    public y6.a_2.b_2 playbackEventListener = new y6.a_2.b_2() {
+    };
+
+    public y6.a_2.a_3 playerStateListener = new y6.a_2.a_3() {
+    };
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        // no player instance exists at this point
+        throw new NullPointerException();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        delegate = e_2.g(this, this);
+        delegate.r(savedInstanceState);
+        delegate.B(R.layout.activity_course_lecture);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_lecture);
+        delegate.E(toolbar);
+
+        delegate.n().u(R.drawable.ic_baseline_arrow_back_24);
+        delegate.n().r(true);
+        delegate.n().s(true);
+
+
+        // initViews must run first: it creates recyclerView, which loadLectureList needs, and it
+        // resets lectures to an empty list, which would wipe a list already parsed.
+        initViews();
+
+        loadLectureList();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+
+        int id = item.getItemId();
+        // The toolbar's home arrow finishes the activity. Every item returns true, so no item is
+        // passed on to other handlers.
+        if (id == android.R.id.home) {
+            onBackPressed();
+        }
+
+        return true;
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    /**
+     * The intent must carry extras with "course_id" and a JSON "course_list". Without extras,
+     * getExtras returns null and the getInt call throws.
+     */
+    public final void loadLectureList() {
+
+        Bundle bundle = getIntent().getExtras();
+        courseId = bundle.getInt("course_id");
+        String jsonString = bundle.getString("course_list");
+        w7.e_2 gson = new w7.e_2();
+        //Parse Lists
+        lectures = (ArrayList) gson.i(jsonString, new c8.a_2<List<Videos>>() {
+        }.e());
+        // currentIndex is 0 here, so an empty lecture list throws IndexOutOfBoundsException.
+        AppLogger.log("time:: get", "" + lectures.get(currentIndex).getPointerAt());
+        adapter = new VideoAdapter(this, lectures);
+        recyclerView.setAdapter(adapter);
+        adapter.h();
+
+    }
+
+
+    public final void initViews() {
+        shimmerLoader = (ShimmerFrameLayout) findViewById(R.id.shimmerLoaderLecture);
+        dataStateLayout = (RelativeLayout) findViewById(R.id.rlDataStateLecture);
+        examButton = (Button) findViewById(R.id.btnCourseExam);
+        examButton.setOnClickListener(this);
+
+        playButton = (ImageButton) findViewById(R.id.btnPlayVideo);
+        playButton.setOnClickListener(this);
+
+        pauseButton = (ImageButton) findViewById(R.id.btnPauseVideo);
+        pauseButton.setOnClickListener(this);
+
+        fullScreenButton = (ImageButton) findViewById(R.id.btnFullScreen);
+        fullScreenButton.setOnClickListener(this);
+
+        sessionManager = new SessionManager(this);
+
+        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
+        seekBar.setOnSeekBarChangeListener(seekListener);
+        playTimeText = (TextView) findViewById(R.id.videoPlayTime);
+
+        handler = new Handler();
+        lectures = new ArrayList<>();
+
+
+
+        recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
+        //Set the layout manager
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
+        linearLayoutManager.C2(RecyclerView.VERTICAL);
+        recyclerView.setLayoutManager(linearLayoutManager);
+
+
+        // Order matters: progress is posted for the lecture being left while currentIndex still
+        // points at it, and only then is currentIndex moved to the tapped position.
+        recyclerView.j(new RecyclerItemClickListener(this, recyclerView, new ItemClickCallback() {
+            @Override
+            public void onItemClick(View view, int position) {
+                postLectureProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
+                // Removing pending posts first keeps a single progress chain running; the new
+                // chain starts 100 ms later.
+                handler.removeCallbacks(progressRunnable);
+                handler.postDelayed(progressRunnable, 100);
+                currentIndex = position;
+                fetchCourseDetails(position);
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+
+            }
+        }));
+
+    }
+
+    public SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // no player instance exists to seek in
+            throw new NullPointerException();
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            isSeeking = true;
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+        }
+    };
+    /**
+     * Shows the shimmer until the response arrives. The whole course is fetched again on every
+     * tap, and position picks which lecture to play from it.
+     */
+    public final void fetchCourseDetails(int position) {
+
+        dataStateLayout.setVisibility(View.GONE);
+        shimmerLoader.setVisibility(View.VISIBLE);
+        // method 0 is GET
+        m_2 stringRequest = new m_2(0, "https://api.example/api/v1/courses/" + courseId,
+                response -> handleCourseResponse(position, response),
+                error -> printVolleyError(error)) {
+            @Override
+            public Map<String, String> m() {
+
+                Map<String, String> map = new HashMap<>();
+                // Every request sends the session token as a Bearer authorization header.
+                map.put("authorization", "Bearer " + sessionManager.getAuthToken());
+
+                return map;
+            }
+        };
+
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
+    }
+
+    /**
+     * Only code 200 swaps the shimmer back for the data layout. Any other code or a JSONException
+     * leaves the shimmer showing.
+     */
+    private void handleCourseResponse(int position, String response) {
+        AppLogger.log(TAG + "fetchCourseList response :: ", response);
+        JSONObject jsonObject = null;
+        try {
+            jsonObject = new JSONObject(response);
+            int code = jsonObject.getInt("code");
+            if (code == 200) {
+                dataStateLayout.setVisibility(View.VISIBLE);
+                shimmerLoader.setVisibility(View.GONE);
+
+                // "data" and "course" are read as strings and parsed again; getString returns a
+                // nested object's JSON text.
+                JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
+
+                JSONObject course = new JSONObject(dataObject.getString("course"));
+
+                //based on lecture list position get link of video and id of lecture
+                JSONArray jsonArray = course.getJSONArray("course_lectures");
+                // lectures is replaced before it is indexed, so position must fit the freshly
+                // parsed list.
+                parseLectures(jsonArray);
+                playCurrentLecture(lectures.get(position).getVideoFile());
+            }
+
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
+     * Sends progress as POST form fields, each as a decimal string; pointerAt 125 is sent as
+     * "125".
+     */
+    public final void postLectureProgress(int lectureId, int pointerAt, int isComplete) {
+
+        // method 1 is POST
+        m_2 apiStringRequest = new m_2(1, "https://api.example/api/v1/lectures/progress/update", new p_2.b_2<String>() {
+            @Override
+            public void a(String response) {
+                AppLogger.log(TAG, "response:: " + response);
+
+            }
+        }, new p_2.a_2() {
+            @Override
+            public void a(u_2 error) {
+                error.printStackTrace();
+            }
+        }) {
+            @Override
+            public Map<String, String> m() {
+
+                Map<String, String> map = new HashMap<>();
+                map.put("authorization", "Bearer " + sessionManager.getAuthToken());
+
+                return map;
+            }
+
+            // courseId and lectureDuration are read from the fields when this map is built, not
+            // when postLectureProgress was called.
+            @Override
+            public Map<String, String> o() {
+                Map<String, String> params = new HashMap<String, String>();
+
+                params.put("course_id", String.valueOf(courseId));
+                params.put("course_lecture_id", String.valueOf(lectureId));
+                params.put("pointer_at", String.valueOf(pointerAt));
+                params.put("lecture_duration", String.valueOf(lectureDuration));
+                AppLogger.log("time:: U", pointerAt+"--"+lectureId);
+                params.put("is_completed", String.valueOf(isComplete));
+                return params;
+            }
+        };
+        MUVHR.getInstance().addToRequestQueue(apiStringRequest);
+    }
+
+    /**
+     * Clearing first means the list holds only this response. A missing key or a non-object entry
+     * stops the loop, and the entries added before it stay.
+     */
+    public final void parseLectures(JSONArray jsonArray) {
+        lectures.clear();
+        try {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject objects = (JSONObject) jsonArray.get(i);
+                int id = objects.getInt("id");
+                int course_id = objects.getInt("course_id");
+                String title = objects.getString("title");
+                String videoFile = objects.getString("video_file");
+                int pointerAt = objects.getInt("pointer_at");
+                int isComplete = objects.getInt("is_completed");
+
+                Videos videos = new Videos();
+                videos.setId(id);
+                videos.setCourseId(course_id);
+                videos.setVideoTitle(title);
+                videos.setVideoFile(videoFile);
+                videos.setPointerAt(pointerAt);
+                videos.setComplete(isComplete);
+                lectures.add(videos);
+
+            }
+            Log.d("List:", "" + lectures);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void printVolleyError(u_2 error) {
+        error.printStackTrace();
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.btnPauseVideo: {
+                pauseVideo();
+                break;
+            }
+            case R.id.btnPlayVideo: {
+
+                playVideo();
+                break;
+            }
+
+
+        }
+    }
+
+    @Override
+    public void m(g.b_2 immersivePopup) {
+    }
+
+    @Override
+    public void e(g.b_2 immersivePopup) {
+    }
+
+    @Override
+    public g.b_2 k(g.b_2.a_2 overlaidPopup) {
+        return null;
+    }
+
+    /**
+     * Reposts itself every 1000 ms, so callers must remove pending posts before starting it again.
+     */
+    public Runnable progressRunnable = new Runnable() {
+        @Override
+        public void run() {
+
+            onProgressTick();
+            handler.postDelayed(this, 1000);
+            // no player instance exists to read the position from
+            throw new NullPointerException();
+
+        }
+    };
+
+    public final void playCurrentLecture(String videoUrl) {
+
+        AppLogger.log("time:: P", lectures.get(currentIndex).getPointerAt()+"--"+currentIndex);
+        // no player instance exists to play the lecture
+        throw new NullPointerException();
+    }
+
+    public final void pauseVideo() {
+    }
+
+    public final void playVideo() {
+    }
+
+    public final void onProgressTick() {
+    }
+
+}

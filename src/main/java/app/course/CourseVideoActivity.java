@@ -1,0 +1,320 @@
+package app.course;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.util.Log;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubePlayerView;
+import com.velravan.hr.MUVHR;
+import com.velravan.hr.R;
+
+import adapters.VideoAdapter;
+
+import util.AppLogger;
+import util.ItemClickCallback;
+import util.RecyclerItemClickListener;
+import util.SessionManager;
+
+import app.model.Videos;
+
+import json.Gson;
+
+import reflect.TypeToken;
+
+import network.Response;
+import network.VolleyError;
+
+import request.ApiStringRequest;
+
+import player.VideoPlayer;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Extends YouTubeBaseActivity because the YouTube player view in this layout is hosted by that
+ * activity type. Playback position, seek bar progress and lecture pointers are all handled as
+ * integers.
+ */
+public class CourseVideoActivity extends YouTubeBaseActivity
+        implements View.OnClickListener {
+    private static final String TAG = "l";
+
+    private Button courseExamButton;
+
+    private ArrayList<Videos> courses;
+    private int courseId;
+
+    private YouTubePlayerView playerView;
+    private VideoPlayer player;
+    private ImageButton playButton;
+    private ImageButton pauseButton;
+    private VideoAdapter adapter;
+    private SeekBar seekBar;
+    private TextView playTimeText;
+    private SessionManager sessionManager;
+    private RecyclerView recyclerView;
+    private Handler handler = null;
+    private int state = 0;
+
+    boolean isSeeking = false;
+    private int currentIndex = 0;
+
+    @Override
+    public void onBackPressed() {
+        // Closes the activity directly instead of calling the superclass.
+        finish();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btnCourseExam:
+                break;
+
+            case R.id.btnPauseVideo:
+                pauseVideo();
+                break;
+            case R.id.btnPlayVideo:
+                playVideo();
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // initViews must run before loadCourses, which hands the adapter to the recycler view
+        // created here.
+        setContentView(R.layout.activity_course_video);
+
+        initViews();
+
+        loadCourses();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        return super.onCreateOptionsMenu(menu);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        switch (item.getItemId()) {
+            case android.R.id.home:
+                onBackPressed();
+        }
+        // Every menu item counts as handled; only home has an action, which closes the screen.
+        return true;
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+
+        player.pause();
+    }
+
+    /**
+     * Loads the courses data
+     */
+    private void loadCourses() {
+        // Expects the launching intent to carry extras with "course_id" and a JSON "course_list";
+        // the parsed list replaces the empty one set in initViews.
+        Bundle bundle = getIntent().getExtras();
+        courseId = bundle.getInt("course_id");
+        String arrayList = bundle.getString("course_list");
+
+        Gson gson = new Gson();
+        courses = gson.fromJson(arrayList,
+                new TypeToken<List<Videos>>(){}.getType());
+
+        Log.d("List:", "" + courses + "--" + courseId);
+
+        // refreshing recycler view
+        adapter = new VideoAdapter(this, courses);
+        recyclerView.setAdapter(adapter);
+        adapter.notifyDataSetChanged();
+    }
+
+    /**
+     * Initialize views
+     */
+    private void initViews() {
+        courseExamButton = (Button) findViewById(R.id.btnCourseExam);
+        courseExamButton.setOnClickListener(this);
+        playButton = (ImageButton) findViewById(R.id.btnPlayVideo);
+        playButton.setOnClickListener(this);
+        pauseButton = (ImageButton) findViewById(R.id.btnPauseVideo);
+        pauseButton.setOnClickListener(this);
+
+        sessionManager = new SessionManager(this);
+
+        playerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
+        seekBar.setOnSeekBarChangeListener(seekBarListener);
+        playTimeText = (TextView) findViewById(R.id.videoPlayTime);
+        handler = new Handler();
+
+        courses = new ArrayList<>();
+        recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
+
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView,
+                new ItemClickCallback() {
+
+                    @Override
+                    public void onItemClick(View view, int position) {
+                        // before switching video, save
+                        sendProgress(courses.get(currentIndex).getId(),
+                                courses.get(currentIndex).getPointerAt(),
+                                0);
+
+                        // now switch
+                        logPointer(courses.get(position).getVideoFile());
+                        // Updated last so that the save and cue steps above run against the
+                        // previous index.
+                        currentIndex = position;
+                    }
+
+                    @Override
+                    public void onItemLongClick(View view, int position) { }
+                }));
+    }
+
+    private void pauseVideo() {
+    }
+
+    private void playVideo() {
+    }
+
+    /**
+     * Sends lecture progress to the backend
+     *
+     * @param lectureId       course lecture id
+     * @param pointerAt       playback position of the lecture
+     * @param complete        is it completed
+     */
+    private void sendProgress(final int lectureId, final int pointerAt,
+                              final int complete) {
+        AppLogger.d(TAG, "List:: " + pointerAt + "--" + courseId +
+                        "--" + lectureId);
+        String url = "https://lectures-api.example/api/v1/lectures/progress/update";
+        // Headers and params are built inside the request, so the token and courseId are read from
+        // the fields when the request asks for them, not when it is created.
+        ApiStringRequest request = new ApiStringRequest(1, url,
+            new Response.ResponseListener<String>() {
+
+                @Override
+                public void onResponse(String response) {
+                    AppLogger.d(TAG, "res:: " + response);
+                }
+            },
+            new Response.ErrorListener() {
+
+                @Override
+                public void onErrorResponse(VolleyError error) {
+                    error.printStackTrace();
+                }
+            }) {
+
+            @Override
+            public Map<String, String> getHeaders() {
+                Map<String, String> headers = new HashMap<>();
+
+                // set token in auth header
+                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                return headers;
+            }
+
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+
+                params.put("course_id", String.valueOf(courseId));
+                params.put("course_lecture_id", String.valueOf(lectureId));
+                params.put("pointer_at", String.valueOf(pointerAt));
+                // complete travels as its decimal string; every call shown here passes 0.
+                params.put("is_completed", String.valueOf(complete));
+                return params;
+            }
+        };
+
+        // adding request to request queue
+        MUVHR.getInstance().addToRequestQueue(request);
+    }
+
+    private void logPointer(String vid) {
+        // The pointer is only logged for the first list entry, but the cue below runs for every
+        // index.
+        if (currentIndex == 0)
+            AppLogger.d("pointerAt::", "" + courses.get(currentIndex).getPointerAt());
+        player.cueVideo(vid, courses.get(currentIndex).getPointerAt());
+    }
+
+    private void updatePlayback() {
+        // mirror the player position on the seek bar
+        seekBar.setProgress(player.getCurrentTimeMillis());
+    }
+
+    private void onTick() {
+    }
+
+    VideoPlayer.PlayerStateChangeListener playerListener = new VideoPlayer.PlayerStateChangeListener() {};
+
+    VideoPlayer.PlaybackEventListener playerEventListener = new VideoPlayer.PlaybackEventListener() {};
+
+    SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
+
+        @Override
+        public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+            // Seeks on every progress change, whether or not fromUser is set.
+            player.seekToMillis(progress);
+        }
+
+        @Override
+        public void onStartTrackingTouch(SeekBar seekBar) {
+            // isSeeking becomes true on touch start; the listener never sets it back to false.
+            isSeeking = true;
+        }
+
+        @Override
+        public void onStopTrackingTouch(SeekBar seekBar) {
+
+        }
+    };
+
+    Runnable progressRunnable = new Runnable() {
+
+        @Override
+        public void run() {
+            // here we track playback
+            onTick();
+            // Reschedules itself before updating, so once posted it repeats every 100 ms until
+            // removed from the handler.
+            handler.postDelayed(this, 100);
+            updatePlayback();
+        }
+    };
+}

@@ -1,0 +1,112 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.velravan.hr.R;
+
+/**
+ * Holds one final reference per view of dcp_address_selection_fragment. The subclass constructor
+ * supplies them, so none changes after construction.
+ */
+public abstract class DcpAddressSelectionFragmentBinding extends ViewDataBinding {
+
+    /**
+     * Field names do not follow the layout ids. firstButton is btnNavigateToPlaceDcp, secondButton
+     * is btnTryAgainAddressList and cardView is cardNavigateToPlaceDcp.
+     */
+    public final Button firstButton;
+    
+    public final Button secondButton;
+    
+    public final CardView cardView;
+    
+    public final TextView titleView;
+    
+    public final TextView messageView;
+    
+    /**
+     * topLayout is llNoDataStateAddressSelection and bottomLayout is llPlaceSelection. leftLayout
+     * is rlDataStateDCPAddresses, rightLayout is rlSelectTerritory and footerView is
+     * tvSelectPlace.
+     */
+    public final LinearLayout topLayout;
+    
+    public final LinearLayout bottomLayout;
+    
+    public final LottieAnimationView animationView;
+    
+    public final ProgressBar progressBar;
+    
+    public final RecyclerView recyclerView;
+    
+    public final RelativeLayout leftLayout;
+    
+    public final RelativeLayout rightLayout;
+    
+    public final ShimmerFrameLayout shimmerLayout;
+    
+    public final SwipeRefreshLayout swipeRefreshLayout;
+    
+    public final TextView footerView;
+    
+
+    /**
+     * The implementation's super call relies on this parameter order. Reordering same-typed
+     * parameters compiles but swaps which view each field holds.
+     */
+    public DcpAddressSelectionFragmentBinding(Object _bindingComponent, View _root,
+            int _localFieldCount, Button firstButton, Button secondButton, CardView cardView,
+            TextView titleView, TextView messageView, LinearLayout topLayout,
+            LinearLayout bottomLayout, LottieAnimationView animationView, ProgressBar progressBar,
+            RecyclerView recyclerView, RelativeLayout leftLayout, RelativeLayout rightLayout,
+            ShimmerFrameLayout shimmerLayout, SwipeRefreshLayout swipeRefreshLayout,
+            TextView footerView) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+        this.cardView = cardView;
+        this.titleView = titleView;
+        this.messageView = messageView;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
+        this.animationView = animationView;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        this.leftLayout = leftLayout;
+        this.rightLayout = rightLayout;
+        this.shimmerLayout = shimmerLayout;
+        this.swipeRefreshLayout = swipeRefreshLayout;
+        this.footerView = footerView;
+    }
+
+    
+    /**
+     * Uses the default binding component. Both overloads inflate
+     * R.layout.dcp_address_selection_fragment, and attachToRoot has its usual LayoutInflater
+     * meaning.
+     */
+    public static DcpAddressSelectionFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+    @Deprecated
+    public static DcpAddressSelectionFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dcp_address_selection_fragment, root, attachToRoot, bindingComponent);
+    }
+
+    
+}

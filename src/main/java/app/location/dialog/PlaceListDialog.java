@@ -1,0 +1,246 @@
+package app.location.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.velravan.hr.MUVHR;
+import com.velravan.hr.R;
+
+import adapters.LabelAdapter;
+
+import app.databinding.SelectPlaceStructureDialogBinding;
+
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
+import utils.ViewUtils;
+
+import app.model.PlaceStructure;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Full-screen list of places. Tapping a row hands that PlaceStructure to the listener.
+ */
+public class PlaceListDialog extends DialogFragment implements View.OnClickListener {
+
+    public PlaceListDialog.PlaceSelectListener listener;
+
+    public static final String TAG = PlaceListDialog.class.getSimpleName();
+
+    public SelectPlaceStructureDialogBinding binding;
+    public SessionManager session;
+
+    public ArrayList<PlaceStructure> places;
+    public LabelAdapter adapter;
+
+    public PlaceListDialog() {
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.getWindow().requestFeature(1);
+        dialog.getWindow().setFlags(1024, 1024); // hide status bar
+        return dialog;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // setupViews creates places, adapter and session. clearPlaces and the request header need
+        // them, so it must run first.
+        setupViews();
+        if (ViewUtils.isNetworkAvailable(y())) {
+            clearPlaces();
+            ViewUtils.setViewVisible(binding.contentLayout, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
+            fetchPlaces();
+        } else {
+            hideLoading();
+            ViewUtils.setViewVisible(binding.contentLayout, true);
+            showErrorState(N().getString(R.string.label_internet_missing), N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
+        }
+    }
+
+    public final void clearPlaces() {
+        places.clear();
+    }
+
+    public final void fetchPlaces() {
+        StringRequest apiStringRequest = new StringRequest(
+                Request.Method.GET,
+                "https://api.backend.example/api/v1/place-structure",
+                response -> onPlacesResponse(response),
+                new Response.ErrorListener() {
+                    @Override
+                    public void onErrorResponse(VolleyError error) {
+                    }
+                }) {
+
+            @Override
+            public Map<String, String> m() {
+                Map<String, String> headers = new HashMap<>();
+                // Same "Bearer <token>" authorization header as the other dialogs.
+                headers.put("authorization", "Bearer " + session.getToken());
+                return headers;
+            }
+
+        };
+        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+    }
+
+    /**
+     * Hides the shimmer first, then expects
+     * {"code":200,"data":{"places":[{"children":[{"id","name"}]}]}}. Any other code, an empty
+     * array, or a JSONException leaves the list as it was.
+     */
+    private void onPlacesResponse(String response) {
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
+        AppLogger.logDebug(TAG + "fetchPlaces response :: ", response);
+        try {
+            JSONObject jsonObject = new JSONObject(response);
+            int code = jsonObject.getInt("code");
+            switch (code) {
+                case 200:
+                    String responseData = jsonObject.getString("data");
+                    JSONObject dataJsonObject = new JSONObject(responseData);
+                    String responsePlaces = dataJsonObject.getString("places");
+                    final JSONArray arrayPlaces = new JSONArray(responsePlaces);
+
+                    if (arrayPlaces.length() > 0) {
+                        //parse a list of places
+                        parsePlaces(arrayPlaces);
+                    }
+                    break;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void hideLoading() {
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        try {
+            listener = (PlaceListDialog.PlaceSelectListener) V();
+        } catch (ClassCastException e) {
+            AppLogger.logError(TAG, "onAttach: ClassCastException: " + e.getMessage());
+        }
+        super.onAttach(context);
+    }
+
+    public final void setupViews() {
+        session = new SessionManager(y());
+        binding.iconImage.setOnClickListener(this);
+
+        places = new ArrayList<>();
+
+        // Setup Recycler view
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(y());
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+
+        // The adapter and the click handler are given the same places instance, so a row position
+        // is used directly as an index into it.
+        adapter = new LabelAdapter(y(), places);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView, new ItemClickCallback() {
+            @Override
+            public void onItemClick(View view, int position) {
+                // With no listener a tap does nothing and K1 is not called.
+                if (null != listener) {
+                    listener.onPlaceSelected(places.get(position));
+                    K1();
+                }
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+            }
+        }));
+    }
+
+    /**
+     * Reads only element 0; its "children" become the places, and any further elements are
+     * ignored. Needs a non-empty array, which onPlacesResponse checks before calling.
+     */
+    public final void parsePlaces(JSONArray arrayDivisions) {
+        try {
+            JSONObject jsonObject = (JSONObject) arrayDivisions.get(0);
+            JSONArray divisionsArray = jsonObject.getJSONArray("children");
+            for (int i = 0; i < divisionsArray.length(); i++) {
+                JSONObject divisionJson  = (JSONObject) divisionsArray.get(i);
+                // Parse item
+                int id = divisionJson.getInt("id");
+                String name = divisionJson.getString("name");
+                new PlaceStructure();
+                PlaceStructure place = new PlaceStructure();
+                place.setId(id);
+                place.setName(name);
+
+                // Appended in response order, so row positions follow the order of the children.
+                places.add(place);
+                // Log output
+                Log.i(TAG, "parsePlaces: " + place.toString());
+            }
+            // Reached only when the loop completes. An exception midway skips it, while the places
+            // added so far stay in the list.
+            adapter.h();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
+        ViewUtils.showErrorView(binding.messageText, title, binding.titleText, message, binding.actionButton, renderLoadingButton, binding.lottieAnimation, true, icon);
+    }
+
+    public interface PlaceSelectListener {
+        void onPlaceSelected(PlaceStructure place);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.imgBtnCloseDialog:
+                K1();
+                break;
+        }
+    }
+
+    @Override
+    public void q0(Bundle savedInstanceState) {
+        super.q0(savedInstanceState);
+        R1(0, R.style.FullScreenDialogStyle);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = SelectPlaceStructureDialogBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+}

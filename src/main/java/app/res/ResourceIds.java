@@ -1,0 +1,10 @@
+package app.res;
+
+public final class ResourceIds {
+    public static final int resourceId;
+
+    static {
+        resourceId = 2131362062;
+    }
+
+}

@@ -1,0 +1,175 @@
+package com.bumptech.glide.load;
+
+import d3.m_2;
+
+import g3.b_2;
+
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.ByteBuffer;
+import java.util.List;
+
+import m3.e0_2;
+
+/**
+ * Each helper tries the parsers in list order and returns the first definite answer. An empty list
+ * always gives the "unknown" result.
+ */
+public final class a_2 {
+
+    public interface f_2 {
+        int a(ImageHeaderParser parser) throws IOException;
+    }
+
+    public interface g_2 {
+        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    }
+
+    /**
+     * Returns the first orientation other than -1. A null stream returns -1 without consulting any
+     * parser.
+     */
+    public static int b(List<ImageHeaderParser> parsers,
+                        final InputStream is, final b_2 byteArrayPool)
+            throws IOException {
+        if (is == null) return -1;
+        InputStream markable = is;
+        // Every parser must start reading from the same position, so a stream that cannot mark is
+        // wrapped in one that can.
+        if (!is.markSupported()) markable = new e0_2(is, byteArrayPool);
+        // Up to 5 MiB may be read by the parsers before the stream is reset
+        markable.mark(5242880);
+        final InputStream stream = markable;
+        return c(
+                parsers,
+                new f_2() {
+                    @Override
+                    public int a(ImageHeaderParser parser) throws IOException {
+                        try {
+                            return parser.b(stream, byteArrayPool);
+                        } finally {
+                            // Resetting in finally returns the stream to the mark for the next
+                            // parser even if this one threw. The exception still ends the loop.
+                            stream.reset();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Each parser gets a fresh stream opened on the descriptor from rewinder.a(), instead of
+     * sharing one marked stream.
+     */
+    public static int a(List<ImageHeaderParser> parsers, final m_2 rewinder, final b_2 byteArrayPool) throws IOException {
+        return c(parsers, new f_2() {
+            @Override
+            public int a(ImageHeaderParser parser) throws IOException {
+                InputStream is = null;
+                try {
+                    is = new e0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                    int orientation = parser.b(is, byteArrayPool);
+                    return orientation;
+                } finally {
+                    if (is != null) {
+                        try {
+                            // A failure to close is ignored so that it cannot replace the parser's
+                            // result or exception.
+                            is.close();
+                        } catch (IOException e) { }
+                    }
+                    // rewinder.a() is called again after every attempt, whether the parser
+                    // returned or threw.
+                    rewinder.a();
+                }
+            }
+        });
+    }
+
+    /**
+     * Returns -1 when the list is empty or every parser answers -1. An IOException from any parser
+     * propagates and skips the remaining parsers.
+     */
+    public static int c(final List<ImageHeaderParser> parsers, f_2 operation) throws IOException {
+        final int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            final ImageHeaderParser parser = parsers.get(i);
+            int orientation = operation.a(parser);
+            if (orientation != -1) return orientation;
+        }
+        return -1;
+    }
+
+    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers,
+                                                final InputStream is, final b_2 byteArrayPool) throws IOException {
+        // A null stream is UNKNOWN without asking any parser.
+        if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
+
+        InputStream markable = is;
+        if (!is.markSupported()) {
+            markable = new e0_2(is, byteArrayPool);
+        }
+        // Same mark limit as b, so a parser reading more than 5 MiB past the mark cannot be reset.
+        markable.mark(5242880);
+        final InputStream stream = markable;
+
+        return g(parsers, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                try {
+                    return parser.c(stream);
+                } finally {
+                    stream.reset();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final m_2 rewinder, final b_2 byteArrayPool) throws IOException {
+        return g(parsers, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                InputStream is = null;
+                try {
+                    is = new e0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
+                    ImageHeaderParser.ImageType type = parser.c(is);
+                    return type;
+                } finally {
+                    if (is != null) {
+                        try {
+                            is.close();
+                        } catch (IOException e) { }
+                    }
+                    rewinder.a();
+                }
+            }
+        });
+    }
+
+    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer)
+            throws IOException {
+        // A null buffer is UNKNOWN. The buffer itself is handed unchanged to every parser in turn.
+        if (byteBuffer == null) return ImageHeaderParser.ImageType.UNKNOWN;
+
+        return g(parsers, new g_2() {
+            @Override
+            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+                return parser.a(byteBuffer);
+            }
+        });
+    }
+
+    /**
+     * Returns the first type that is not UNKNOWN, or UNKNOWN for an empty list or when no parser
+     * recognises the data.
+     */
+    public static ImageHeaderParser.ImageType g(final List<ImageHeaderParser> parsers, g_2 operation) throws IOException {
+        final int size = parsers.size();
+        for (int i = 0; i < size; i++) {
+            final ImageHeaderParser parser = parsers.get(i);
+            ImageHeaderParser.ImageType type = operation.a(parser);
+            if (type != ImageHeaderParser.ImageType.UNKNOWN) return type;
+        }
+        return ImageHeaderParser.ImageType.UNKNOWN;
+    }
+}

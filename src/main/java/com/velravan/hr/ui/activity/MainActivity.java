@@ -1,0 +1,25 @@
+package com.velravan.hr.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
+
+import compat.HostActivity;
+
+import com.velravan.hr.R;
+
+public class MainActivity extends HostActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+
+        FragmentManager fm = getSupportFragmentManager();
+        // Requires activity_main to contain a NavHostFragment with id nav_host_fragment; otherwise
+        // this line fails.
+        NavHostFragment navHostFragment = (NavHostFragment) fm.findFragmentById(R.id.nav_host_fragment);
+        navHostFragment.L1();
+    }
+}

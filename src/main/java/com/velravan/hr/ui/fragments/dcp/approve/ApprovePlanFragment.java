@@ -1,0 +1,497 @@
+package com.velravan.hr.ui.fragments.dcp.approve;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.NavController;
+import androidx.navigation.Navigation;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.velravan.hr.MUVHR;
+import com.velravan.hr.R;
+
+import adapters.AddressAdapter;
+import app.databinding.ApprovePlanFragmentBinding;
+import app.model.VisitSettings;
+
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
+import utils.ViewUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+import plan.ApprovePlanFragmentArgs;
+import plan.ApprovePlanViewModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import y2.p_2;
+import y2.u_2;
+
+import z2.m_2;
+
+public class ApprovePlanFragment extends Fragment implements View.OnClickListener {
+
+    public static final String TAG = ApprovePlanFragment.class.getSimpleName();
+    public ApprovePlanFragmentBinding binding;
+
+    public NavController navController;
+    public ApprovePlanViewModel viewModel;
+    public SessionManager sessionManager;
+
+    public AddressAdapter adapter;
+    public ArrayList<VisitSettings> addresses;
+
+    public Menu menu;
+    public String pendingMessage = "";
+    public String statusMessage = "";
+    public boolean loadingFlag = false;
+
+    public boolean selectionMode = false;
+
+    public int selectedCount = 0;
+    public int pageCount = 0;
+    public int selectionAction = 1;
+    public int employeeId;
+
+    /**
+     * Leaves employeeId untouched when there are no arguments, so it keeps its previous value (0
+     * on first use).
+     */
+    public final void loadEmployeeId() {
+        if (w() != null) {
+            ApprovePlanFragmentArgs args = ApprovePlanFragmentArgs.fromBundle(w());
+            employeeId = args.getEmployeeId();
+        }
+    }
+
+    /**
+     * Only a 200 code updates the screen. Any other code, or malformed JSON, just logs after the
+     * loading indicators are hidden.
+     */
+    private void handleFetchResponse(String response) {
+        hideLoading();
+        AppLogger.logDebug(TAG + "fetchDCP response :: ", response);
+        try {
+
+            JSONObject jsonObject = new JSONObject(response);
+            int code = jsonObject.getInt("code");
+            if (code == 200) {
+                ViewUtils.setViewVisible(binding.emptyLayout, true);
+                // Both "data" and "visiting_addresses" are read as strings and parsed again. This
+                // works whether the server nests them as objects or sends them as encoded strings.
+                String data = jsonObject.getString("data");
+                JSONObject dataObject = new JSONObject(data);
+                JSONArray visitAddressArray = new JSONArray(dataObject.getString("visiting_addresses"));
+                if (visitAddressArray.length() > 0) parseAddresses(visitAddressArray);
+                else
+                    showStatus(getResources().getString(R.string.label_title_no_data_state_approve_plan),
+                            getResources().getString(R.string.label_message_no_data_state_approve_plan),
+                            R.raw.data_status_empty_state, true);
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    @Override
+    public void k0(@Nullable Bundle savedInstanceState) {
+        super.k0(savedInstanceState);
+        initViews();
+
+        loadEmployeeId();
+
+        // employeeId must be loaded before this URL is built. Without arguments it stays 0 and 0
+        // goes into the path.
+        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
+        loadAddresses(url);
+
+        binding.swipeRefreshLayout.setOnRefreshListener(this::reloadAddresses);
+    }
+
+    public final void initViews() {
+        x1(true);
+        viewModel = new ViewModelProvider(this).get(ApprovePlanViewModel.class);
+        sessionManager = new SessionManager(y());
+        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+
+        //RecyclerView components
+        addresses = new ArrayList<>();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        adapter = new AddressAdapter(y(), addresses, new AddressAdapter.AddressClickListener() {
+            @Override
+            public void onCancelClick(View view, int position) {
+
+                // The row is enabled while its request runs. The response handler disables it
+                // again whatever the outcome.
+                VisitSettings visitAddress = addresses.get(position);
+                visitAddress.setEnabled(true);
+                adapter.notifyDataSetChanged();
+                cancelVisit(visitAddress);
+
+            }
+
+            @Override
+            public void onApproveClick(View view, int position) {
+                VisitSettings visitAddress = addresses.get(position);
+                visitAddress.setEnabled(true);
+                adapter.notifyDataSetChanged();
+                selectionAction =  1;
+                approveVisit(visitAddress);
+            }
+        });
+        binding.recyclerView.setAdapter(adapter);
+
+        binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView, new ItemClickCallback() {
+            @Override
+            public void onItemClick(View view, int position) {
+                AppLogger.logDebug(TAG, "onClick: " + position);
+                // Taps only change anything in selection mode. The item's visible flag is the
+                // selection mark, and selectedCount counts the marked rows.
+                VisitSettings visitAddress = addresses.get(position);
+                if (selectionMode) {
+                    if (visitAddress.isVisible()) {
+                        visitAddress.setVisible(false);
+                        selectedCount--;
+                        updateCounterTitle(selectedCount);
+                        // Deselecting the last row leaves selection mode and hides the counter and
+                        // approve actions.
+                        if (selectedCount == 0) {
+                            selectionMode = false;
+                            setMenuItemsVisible(false);
+                        }
+
+                    } else {
+                        visitAddress.setVisible(true);
+                        selectedCount++;
+                        updateCounterTitle(selectedCount);
+                    }
+                    adapter.notifyDataSetChanged();
+                }
+            }
+
+            @Override
+            public void onItemLongClick(View view, int position) {
+                AppLogger.logDebug(TAG, "onLongClick: " + position);
+                selectionMode = true;
+                VisitSettings visitAddress = addresses.get(position);
+                visitAddress.setVisible(true);
+                selectedCount++;
+                setMenuItemsVisible(true);
+                updateCounterTitle(selectedCount);
+
+                adapter.notifyDataSetChanged();
+            }
+        }));
+
+        binding.submitButton.setOnClickListener(this);
+
+    }
+
+    /**
+     * The id stored in totalVisits identifies the address in the cancel URL.
+     */
+    public final void cancelVisit(VisitSettings visitAddress) {
+        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getTotalVisits() + "/cancel";
+        AppLogger.logDebug(TAG, "url :: " + url+"\n"+visitAddress.getLabel());
+
+        // 1: POST request
+        m_2 updateRequest = new m_2(1, url, response -> {
+
+            AppLogger.logDebug(TAG, "approvePlan response :: " + response);
+            visitAddress.setEnabled(false);
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                int code = jsonObject.getInt("code");
+                // canceled_at is read before the code check. A response without data.canceled_at
+                // throws here and skips the state updates below, but the row is still disabled and
+                // redrawn.
+                String data = jsonObject.getJSONObject("data").getString("canceled_at");
+                if (code == 200) {
+                    visitAddress.setEnabled(false);
+                    visitAddress.setArea(data);
+                    visitAddress.setSelected(false);
+                    visitAddress.setExpanded(false);
+                    // On success, status is set to 3, and both action flags are cleared so the row
+                    // no longer offers approve or cancel.
+                    visitAddress.setVisitedCount(3);
+
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            adapter.notifyDataSetChanged();
+
+        }, ApprovePlanFragment::onCancelError) {
+            @Override
+            public Map<String, String> m() {
+                // The header map is rebuilt for each request, so the current session token is used
+                // at send time.
+                HashMap<String, String> map = new HashMap<>();
+                map.put("authorization", "Bearer " + sessionManager.getToken());
+                return map;
+            }
+        };
+        MUVHR.getInstance().addToRequestQueue(updateRequest, TAG);
+    }
+
+    public final void approveVisit(VisitSettings visitAddress) {
+        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getTotalVisits() + "/approve";
+        AppLogger.logDebug(TAG, "url :: " + url);
+
+        // 1: POST request
+        m_2 updateRequest = new m_2(1, url, response -> {
+
+            AppLogger.logDebug(TAG, "approvePlan response :: " + response);
+            visitAddress.setEnabled(false);
+            try {
+                JSONObject jsonObject = new JSONObject(response);
+                int code = jsonObject.getInt("code");
+                // Only 200 and 406 are handled. Any other code just redraws the disabled row.
+                switch (code) {
+                    case 200:
+                        visitAddress.setEnabled(false);
+                        // On success, status is set to 1, both action flags are cleared, and the
+                        // selection mark is removed.
+                        visitAddress.setVisitedCount(1);
+                        visitAddress.setSelected(false);
+                        visitAddress.setExpanded(false);
+                        visitAddress.setVisible(false);
+                        break;
+
+                    case 406:
+                        String errorObject = jsonObject.getString("errors");
+                        // "errors" is parsed as a nested object, and its show_message is shown to
+                        // the user as is.
+                        String message = new JSONObject(errorObject).getString("show_message");
+                        ViewUtils.showMessageDialog(y(), r().getString(R.string.label_dialog_title_approve_plan_error), message);
+                        break;
+                }
+
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            adapter.notifyDataSetChanged();
+
+        }, ApprovePlanFragment::onApproveError) {
+            @Override
+            public Map<String, String> m() {
+                HashMap<String, String> map = new HashMap<>();
+                map.put("authorization", "Bearer " + sessionManager.getToken());
+                return map;
+            }
+        };
+        MUVHR.getInstance().addToRequestQueue(updateRequest, TAG);
+    }
+
+    public static void onCancelError(u_2 volleyError) {
+        AppLogger.logDebug(TAG, " volley error :: " + volleyError);
+    }
+
+    public static void onApproveError(u_2 volleyError) {
+        AppLogger.logDebug(TAG, " volley error :: " + volleyError);
+    }
+
+    public final void clearAddresses() {
+        addresses.clear();
+        adapter.notifyDataSetChanged();
+    }
+
+    public final void fetchAddresses(String url) {
+        AppLogger.logInfo(TAG, "fetchDCP called \n" + url);
+        // 0: GET request
+        m_2 fetchRequest = new m_2(0, url, this::handleFetchResponse,
+                new p_2.a_2() {
+                    @Override
+                    public void a(u_2 error) {
+                        hideLoading();
+                        // The error state is shown only when no rows are listed, so a failed
+                        // refresh does not cover existing rows.
+                        if (addresses.size() == 0) {
+                            showStatus(ViewUtils.getErrorMessage(y(), error),
+                                    getResources().getString(R.string.label_volley_error_message),
+                                    R.raw.internet_connection_error_state, true);
+                        }
+                    }
+
+                }) {
+            @Override
+            public Map<String, String> m() {
+                HashMap<String, String> map = new HashMap<>();
+                map.put("authorization", "Bearer " + sessionManager.getToken());
+                return map;
+            }
+        };
+        MUVHR.getInstance().addToRequestQueue(fetchRequest, TAG);
+    }
+
+    /**
+     * When offline, no request is sent and the status view with a retry button is shown instead.
+     */
+    public final void loadAddresses(String url) {
+        if (ViewUtils.isInternetAvailable(y())) {
+            clearAddresses();
+            ViewUtils.setViewVisible(binding.emptyLayout, false);
+            ViewUtils.setViewVisible(binding.headerLayout, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
+            fetchAddresses(url);
+        } else {
+            hideLoading();
+            showStatus(getResources().getString(R.string.label_internet_missing),
+                    getResources().getString(R.string.label_internet_missing_msg),
+                    R.raw.internet_connection_error_state, true);
+        }
+    }
+
+    /**
+     * Views are changed only when at least one loading indicator is active. All three are then
+     * reset together.
+     */
+    public final void hideLoading() {
+        if (binding.shimmerLayout.b()
+                || binding.progressBar.getVisibility() == View.VISIBLE
+                || binding.swipeRefreshLayout.l()) {
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
+            ViewUtils.setViewVisible(binding.progressBar, false);
+            ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
+        }
+    }
+
+    /**
+     * Same sequence as the retry button. It skips the connectivity check that loadAddresses does.
+     */
+    private void reloadAddresses() {
+        clearAddresses();
+        ViewUtils.setViewVisible(binding.emptyLayout, false);
+        ViewUtils.setViewVisible(binding.headerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
+        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
+        fetchAddresses(url);
+    }
+
+
+    /**
+     * Field mapping used by the rest of this class: totalVisits holds the server id, visitedCount
+     * holds status, selected holds can_approve, expanded holds can_cancel, area holds canceled_at,
+     * title/thumbnail/region hold the time fields. A missing key or wrong type ends the loop, and
+     * rows added before it stay in the list.
+     */
+    public final void parseAddresses(JSONArray jsonArray) {
+        try {
+            for (int i = 0; i < jsonArray.length(); i++) {
+                JSONObject jsonObject = (JSONObject) jsonArray.get(i);
+                VisitSettings visitAddress = new VisitSettings();
+
+                visitAddress.setTotalVisits(jsonObject.getInt("id"));
+                visitAddress.setVisitedCount(jsonObject.getInt("status"));
+                visitAddress.setTitle(jsonObject.getString("visiting_time"));
+                visitAddress.setThumbnail(jsonObject.getString("arrived_at"));
+                visitAddress.setRegion(jsonObject.getString("visited_at"));
+                visitAddress.setSelected(jsonObject.getBoolean("can_approve"));
+                visitAddress.setExpanded(jsonObject.getBoolean("can_cancel"));
+                visitAddress.setArea(jsonObject.getString("canceled_at"));
+
+                // address_detail is parsed as its own object, and jsonObject is rebound to it for
+                // title and address.
+                String jsonObj = jsonObject.getString("address_detail");
+                jsonObject = new JSONObject(jsonObj);
+                visitAddress.setLabel(jsonObject.getString("title"));
+                visitAddress.setName(jsonObject.getString("address"));
+
+                addresses.add(visitAddress);
+            }
+            adapter.notifyDataSetChanged();
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+    }
+
+    /**
+     * The header layout holds the status view and must be visible for the message and animation to
+     * show.
+     */
+    public final void showStatus(String message, String messageTitle, int animRaw, boolean showButton) {
+        ViewUtils.setViewVisible(binding.headerLayout, true);
+
+        ViewUtils.showStateView(binding.titleLabel, message,
+                binding.buttonLabel, messageTitle, binding.submitButton, showButton,
+                binding.stateAnimationView, true, animRaw);
+    }
+
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        // Only clicks from the try-again view reload. Other views sharing this listener are
+        // ignored.
+        if (id == R.id.btnTryAgainApprovePlanAddresses) {
+            clearAddresses();
+            ViewUtils.setViewVisible(binding.emptyLayout, false);
+            ViewUtils.setViewVisible(binding.headerLayout, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
+            String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
+            fetchAddresses(url);
+        }
+    }
+
+    @Override
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        // menu is kept for updateCounterTitle and setMenuItemsVisible. Those need this method to
+        // have run first, or menu is null.
+        this.menu = menu;
+        inflater.inflate(R.menu.menu_approve_plan, menu);
+        // Selection actions start hidden and appear only after a long press.
+        setMenuItemsVisible(false);
+    }
+
+    public final void updateCounterTitle(int selectedCount) {
+        menu.findItem(R.id.actionCounter).setTitle("Selected: " + selectedCount);
+    }
+
+    public final void setMenuItemsVisible(boolean isVisible) {
+        menu.findItem(R.id.actionCounter).setVisible(isVisible);
+        menu.findItem(R.id.actionApprovePlans).setVisible(isVisible);
+    }
+
+    @Override
+    public boolean E0(@NonNull MenuItem item) {
+        switch (item.getItemId()) {
+            // Returning false leaves the approve action unhandled here.
+            case R.id.actionApprovePlans: {
+                // Do nothing
+                return false;
+            }
+            default:
+                return super.E0(item);
+        }
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // binding is created here. Every other method in this class reads views through it.
+        binding = ApprovePlanFragmentBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+}
