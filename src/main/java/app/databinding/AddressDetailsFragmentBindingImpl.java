@@ -114,14 +114,14 @@ public class AddressDetailsFragmentBindingImpl extends AddressDetailsFragmentBin
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Read under the same lock that g() and markDirty use.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -133,6 +133,25 @@ public class AddressDetailsFragmentBindingImpl extends AddressDetailsFragmentBin
             mDirtyFlags = 1;
         }
         // Runs without this instance's lock held.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -148,19 +148,19 @@ public class AddressEditBindingImpl extends NewAddressFragmentBinding {
         // Requires the layout to supply slot 1; if it is absent, this throws NullPointerException.
         this.shimmerLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -174,7 +174,25 @@ public class AddressEditBindingImpl extends NewAddressFragmentBinding {
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

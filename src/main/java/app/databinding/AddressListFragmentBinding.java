@@ -88,7 +88,7 @@ public abstract class AddressListFragmentBinding extends ViewDataBinding {
                                                      boolean attach) {
         // When attach is true and parent is not null, the inflated root is added to parent. When
         // parent is null, attach is ignored.
-        return inflateWithComponent(inflater, parent, attach, DataBindingUtil.d());
+        return inflateWithComponent(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -75,7 +75,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
                 , (TextView) bindings[12]);
         // Clears the tags on slots 0 and 1 once they have been mapped.
         this.shimmerLayout.setTag(null);
-        this.swipeRefreshLayout.setTag(null);
+        this.swipeRefresh.setTag(null);
         setRootTag(root);
         // Runs after the field initializers, so the 0x1L written here is not overwritten by the
         // -1L initial value.
@@ -86,7 +86,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
      * Clears every flag, so l() returns false until invalidateAll runs again.
      */
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -96,19 +96,30 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        s();
+        requestRebind();
     }
 
     /**
      * Reads the flags under the same lock that the writers use.
      */
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -85,7 +85,7 @@ public abstract class CourseListFragmentBinding extends ViewDataBinding {
                                                     boolean attachToParent) {
         // When attachToParent is true and parent is not null, the root is added to parent. With a
         // null parent it is ignored.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.d());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -40,19 +40,19 @@ public class CourseMaterialFragmentBindingImpl extends CourseMaterialFragmentBin
         // Clears the root's tag after mapping. The progress bar's tag is left as it is.
         this.rootLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -63,6 +63,25 @@ public class CourseMaterialFragmentBindingImpl extends CourseMaterialFragmentBin
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

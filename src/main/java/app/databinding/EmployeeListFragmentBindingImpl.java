@@ -81,7 +81,7 @@ public class EmployeeListFragmentBindingImpl extends EmployeeListFragmentBinding
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Reads and writes of mDirtyFlags all hold this instance's lock.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -89,7 +89,7 @@ public class EmployeeListFragmentBindingImpl extends EmployeeListFragmentBinding
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -100,6 +100,25 @@ public class EmployeeListFragmentBindingImpl extends EmployeeListFragmentBinding
             mDirtyFlags = 1;
         }
         // Runs after the lock is released.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -28,19 +28,19 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
         // The root is the FragmentContainerView itself, so this clears the root's tag.
         this.fragmentContainer.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -51,6 +51,25 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -49,14 +49,14 @@ public class GalleryRowBindingImpl extends GalleryRowBinding {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // Any non-zero value, including the initial -1, counts as pending.
         synchronized (this) {
             return mDirtyFlags != 0;
@@ -68,6 +68,25 @@ public class GalleryRowBindingImpl extends GalleryRowBinding {
             mDirtyFlags = 1;
         }
         // Runs outside the synchronized block.
-        s();
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

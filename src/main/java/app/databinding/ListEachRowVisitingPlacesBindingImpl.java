@@ -55,13 +55,13 @@ public class ListEachRowVisitingPlacesBindingImpl extends ListEachRowVisitingPla
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;}
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // True from construction until g() clears the flags.
         synchronized(this) {
             return dirtyFlags != 0L;
@@ -72,7 +72,17 @@ public class ListEachRowVisitingPlacesBindingImpl extends ListEachRowVisitingPla
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -109,7 +109,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
                                                boolean attach) {
         // Delegates with the component from DataBindingUtil, so both entry points inflate the same
         // layout the same way.
-        return inflateWithComponent(inflater, parent, attach, DataBindingUtil.d());
+        return inflateWithComponent(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
     }
 
     /**

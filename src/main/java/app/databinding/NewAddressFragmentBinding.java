@@ -252,7 +252,7 @@ public abstract class NewAddressFragmentBinding extends ViewDataBinding {
                                                      boolean attach) {
         // attach is not in the javadoc above. When true and parent is not null, the root is added
         // to parent; with a null parent it is ignored.
-        return inflateWithComponent(inflater, parent, attach, DataBindingUtil.d());
+        return inflateWithComponent(inflater, parent, attach, DataBindingUtil.getDefaultComponent());
     }
 
     /**

@@ -64,19 +64,19 @@ public class NoticeBoardFragmentBindingImpl extends NoticeBoardFragmentBinding {
         // NullPointerException.
         this.shimmerLayout.setTag(null);
 
-        t(root);
+        setRootTag(root);
         markDirtyAndRebind();
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -87,7 +87,25 @@ public class NoticeBoardFragmentBindingImpl extends NoticeBoardFragmentBinding {
             dirtyFlags = 0x1L;
         }
 
-        s();
+        requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class NoticeBoardRowBinding extends ViewDataBinding {
                                                 @Nullable ViewGroup parent,
                                                 boolean attachToParent) {
         // When parent is null, attachToParent is ignored and the row root is returned unattached.
-        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.d());
+        return inflateWithComponent(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -47,13 +47,13 @@ public class SampleCardBindingImpl extends UploadedItemRowBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;}
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
@@ -63,7 +63,17 @@ public class SampleCardBindingImpl extends UploadedItemRowBinding  {
         synchronized(this) {
             dirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -38,7 +38,7 @@ public class SpecialityRowBindingImpl extends SpecialityRowBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         // Clears every bit at once. Only initialize() sets a bit again here.
         synchronized(this) {
                 mDirtyFlags = 0L;
@@ -46,7 +46,7 @@ public class SpecialityRowBindingImpl extends SpecialityRowBinding  {
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,8 +62,27 @@ public class SpecialityRowBindingImpl extends SpecialityRowBinding  {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -87,14 +87,14 @@ public class VisitAddressBindingImpl extends VisitAddressFragmentBinding  {
     }
 
     @Override
-    public void g() {
+    public void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean l() {
+    public boolean hasPendingBindings() {
         // This returns true whenever any dirty bit is set, including the 1 left by initialize().
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -108,8 +108,27 @@ public class VisitAddressBindingImpl extends VisitAddressFragmentBinding  {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        s();
+        requestRebind();
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

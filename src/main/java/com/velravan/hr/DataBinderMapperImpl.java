@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.databinding.AddressDetailsFragmentBindingImpl;
 import app.databinding.AddressEditBindingImpl;
@@ -64,7 +64,7 @@ import java.util.List;
  * Maps layout resource ids to their generated binding classes. Each layout maps to a private type
  * number, and that number chooses which Impl class to construct.
  */
-public class DataBinderMapperImpl extends d_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Type numbers run from 1 to 49, ordered by layout file name. They must stay unique and above
@@ -182,14 +182,14 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public List<d_2> a() {
-        ArrayList<d_2> result = new ArrayList<d_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public ViewDataBinding b(e_2 root, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent root, View view, int layoutId) {
         // SparseIntArray.get yields 0 for a layout not registered here. That skips the whole block
         // and returns null at the end.
         int id = LAYOUT_ID_TYPES.get(layoutId);
@@ -540,7 +540,7 @@ public class DataBinderMapperImpl extends d_2 {
     }
 
     @Override
-    public ViewDataBinding c(e_2 root, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent root, View[] views, int layoutId) {
         // A null or empty views array returns null before any lookup.
         if(views == null || views.length == 0) { 
             return null;
@@ -555,5 +555,23 @@ public class DataBinderMapperImpl extends d_2 {
             }
         }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Tags have the form "layout/<name>_0"; the id is looked up among the registered layouts.
+        for (int i = 0; tag != null && i < LAYOUT_ID_TYPES.size(); i++) {
+            int layoutId = LAYOUT_ID_TYPES.keyAt(i);
+            if (tag.equals("layout/" + com.velravan.hr.MUVHR.getInstance().getResources().getResourceEntryName(layoutId) + "_0")) {
+                return layoutId;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No layout declares variables, so the only bindable id is 0, "_all".
+        return localId == 0 ? "_all" : null;
     }
 }

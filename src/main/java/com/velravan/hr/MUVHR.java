@@ -7,35 +7,36 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.text.TextUtils;
 
-import t1.b_2;
+import android.app.Application;
 
-import w2.d_2;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
 
-import y2.n_2;
-import y2.o_2;
+import utils.LocaleHelper;
 
-public class MUVHR extends b_2 {
+public class MUVHR extends Application {
 
     public static final String TAG = MUVHR.class.getSimpleName();
 
-    public o_2 requestQueue;
+    public RequestQueue requestQueue;
 
     /**
      * Set in onCreate. getInstance returns null until then.
      */
     public static MUVHR instance;
 
-    public d_2 localeHelper = new d_2(this);
+    public LocaleHelper localeHelper = new LocaleHelper(this);
 
 
     public static synchronized MUVHR getInstance() {
         return instance;
     }
 
-    public <T> void addToRequestQueue(n_2<T> request) {
+    public <T> void addToRequestQueue(Request<T> request) {
         // Requests added without a tag are tagged with the class's simple name, "MUVHR".
-        request.L(TAG);
-        getRequestQueue().a(request);
+        request.setTag(TAG);
+        getRequestQueue().add(request);
 
     }
 
@@ -49,13 +50,13 @@ public class MUVHR extends b_2 {
     public void attachBaseContext(Context base) {
         // localeHelper is built at construction, so it already exists when this first lifecycle
         // call arrives.
-        super.attachBaseContext(localeHelper.a(base));
+        super.attachBaseContext(localeHelper.attachBaseContext(base));
     }
 
-    public <T> void addToRequestQueue(n_2<T> request, String tag) {
+    public <T> void addToRequestQueue(Request<T> request, String tag) {
         // A null or empty tag falls back to TAG.
-        request.L(TextUtils.isEmpty(tag) ? TAG : tag);
-        getRequestQueue().a(request);
+        request.setTag(TextUtils.isEmpty(tag) ? TAG : tag);
+        getRequestQueue().add(request);
     }
 
 
@@ -68,11 +69,11 @@ public class MUVHR extends b_2 {
         }
     }
 
-    public o_2 getRequestQueue() {
+    public RequestQueue getRequestQueue() {
         if (requestQueue == null) {
             // Created on first use, from the context returned by the overridden
             // getApplicationContext below.
-            requestQueue = z2.n_2.a(getApplicationContext());
+            requestQueue = Volley.newRequestQueue(getApplicationContext());
         }
 
         return requestQueue;
@@ -81,12 +82,12 @@ public class MUVHR extends b_2 {
     @Override
     public Context getApplicationContext() {
         // Every caller receives the context after it has passed through localeHelper.b.
-        return localeHelper.b(super.getApplicationContext());
+        return localeHelper.getApplicationContext(super.getApplicationContext());
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        localeHelper.c(this);
+        localeHelper.onConfigurationChanged(this);
     }
 }

@@ -2,14 +2,13 @@ package com.velravan.hr.ui.activity;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
-import compat.HostActivity;
-
 import com.velravan.hr.R;
 
-public class MainActivity extends HostActivity {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -20,6 +19,6 @@ public class MainActivity extends HostActivity {
         // Requires activity_main to contain a NavHostFragment with id nav_host_fragment; otherwise
         // this line fails.
         NavHostFragment navHostFragment = (NavHostFragment) fm.findFragmentById(R.id.nav_host_fragment);
-        navHostFragment.L1();
+        navHostFragment.getNavController();
     }
 }
