@@ -6,6 +6,8 @@ import android.view.ViewParent;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
+import com.google.android.material.expandable.ExpandableWidget;
+
 /**
  * Tracks expanded state and the expanded component id for a widget, and saves or restores both
  * through a Bundle.
@@ -29,7 +31,7 @@ public final class ExpandableWidgetHelper {
         // Any other parent, or no parent at all, leaves the layout untouched.
         if (parent instanceof CoordinatorLayout) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout)parent;
-            coordinatorLayout.f(this.view);
+            coordinatorLayout.dispatchDependentViewsChanged(this.view);
         }
 
     }

@@ -17,7 +17,7 @@ public final class HeartBeatInfoFactory implements ComponentFactory {
     * Builds the HeartBeatInfo from the container through HeartBeatInfoImpl.create.
     */
    @Override
-   public Object a(ComponentContainer container) {
+   public Object create(ComponentContainer container) {
       return HeartBeatInfoImpl.create(container);
    }
 }

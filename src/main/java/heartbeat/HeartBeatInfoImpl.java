@@ -5,7 +5,8 @@ import android.content.Context;
 import com.google.firebase.components.Component;
 import com.google.firebase.components.ComponentContainer;
 import com.google.firebase.components.Dependency;
-import com.google.firebase.components.LazyProvider;
+import com.google.firebase.components.Lazy;
+import com.google.firebase.heartbeatinfo.HeartBeatConsumer;
 import com.google.firebase.inject.Provider;
 
 import java.util.Set;
@@ -21,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeartBeatInfoImpl implements HeartBeatInfo {
    public static final ThreadFactory threadFactory;
-   public final Set<HeartBeatAgent> components;
+   public final Set<HeartBeatConsumer> components;
    public final Executor executor;
    public Provider<HeartBeatStore> storeProvider;
 
@@ -33,13 +34,13 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
     * With core size 0, max 1 and an unbounded queue, tasks run one at a time on a single thread.
     * That thread ends after 30 seconds idle.
     */
-   public HeartBeatInfoImpl(Context context, Set<HeartBeatAgent> agents) {
-      this(new LazyProvider(HeartBeatStoreProvider.create(context)), agents, 
+   public HeartBeatInfoImpl(Context context, Set<HeartBeatConsumer> agents) {
+      this(new Lazy(HeartBeatStoreProvider.create(context)), agents, 
               new ThreadPoolExecutor(0, 1, (long)30, TimeUnit.SECONDS, 
                       new LinkedBlockingQueue(), threadFactory));
    }
 
-   public HeartBeatInfoImpl(Provider<HeartBeatStore> storeProvider, Set<HeartBeatAgent> agents, Executor executor) {
+   public HeartBeatInfoImpl(Provider<HeartBeatStore> storeProvider, Set<HeartBeatConsumer> agents, Executor executor) {
       this.storeProvider = storeProvider;
       this.components = agents;
       this.executor = executor;
@@ -50,15 +51,15 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
     * reads from the container.
     */
    public static Component<HeartBeatInfo> getComponent() {
-      return Component.a(HeartBeatInfo.class)
-              .b(Dependency.i(Context.class))
-              .b(Dependency.j(HeartBeatAgent.class))
-              .e(HeartBeatInfoFactory.getInstance())
-              .d();
+      return Component.builder(HeartBeatInfo.class)
+              .add(Dependency.required(Context.class))
+              .add(Dependency.setOf(HeartBeatConsumer.class))
+              .factory(HeartBeatInfoFactory.getInstance())
+              .build();
    }
 
    public static HeartBeatInfo create(ComponentContainer container) {
-      return new HeartBeatInfoImpl(container.a(Context.class), container.b(HeartBeatAgent.class));
+      return new HeartBeatInfoImpl(container.get(Context.class), container.setOf(HeartBeatConsumer.class));
    }
 
    public static HeartBeatStore createStore(Context context) {

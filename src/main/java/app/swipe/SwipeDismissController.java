@@ -15,9 +15,9 @@ public class SwipeDismissController {
   public SwipeManager.Callback swipeListener;
 
   public SwipeDismissController(SwipeDismissBehavior<?> swipeDismissBehavior) {
-    swipeDismissBehavior.K(0.1f);
-    swipeDismissBehavior.J(0.6f);
-    swipeDismissBehavior.L(0);
+    swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
+    swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
+    swipeDismissBehavior.setSwipeDirection(0);
   }
 
   /**
@@ -30,7 +30,7 @@ public class SwipeDismissController {
   public void handleTouchEvent(CoordinatorLayout parent, View child, MotionEvent event) {
     switch (event.getActionMasked()) {
       case MotionEvent.ACTION_DOWN:
-        if (parent.B(child, (int) event.getX(), (int) event.getY()))
+        if (parent.isPointInChildBounds(child, (int) event.getX(), (int) event.getY()))
           SwipeManager.getInstance().onTouchStarted(swipeListener);
         break;
       // UP and CANCEL both end the touch, even when DOWN did not start one.

@@ -3,7 +3,11 @@ package app.theme;
 import android.content.Context;
 import android.graphics.Color;
 
-import v5.b_2;
+import androidx.core.graphics.ColorUtils;
+
+import com.google.android.material.R;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 public class ElevationOverlayProvider {
 
@@ -14,9 +18,9 @@ public class ElevationOverlayProvider {
 
   public ElevationOverlayProvider(Context context) {
     themeElevationOverlayEnabled =
-        p6.b_2.b(context, b_2.p, false);
-    overlayColor = g6.a_2.a(context, b_2.o, 0);
-    surfaceColor = g6.a_2.a(context, b_2.m, 0);
+        MaterialAttributes.resolveBoolean(context, R.attr.elevationOverlayEnabled, false);
+    overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     displayDensity = context.getResources().getDisplayMetrics().density;
   }
 
@@ -52,10 +56,10 @@ public class ElevationOverlayProvider {
     float overlayAlphaFraction = calculateOverlayAlphaFraction(elevation);
     int backgroundAlpha = Color.alpha(originalColor);
 
-    int opaqueBackgroundColor = v0.a_2.d(originalColor, 255);
+    int opaqueBackgroundColor = ColorUtils.setAlphaComponent(originalColor, 255);
     int compositedColor =
-        g6.a_2.f(opaqueBackgroundColor, overlayColor, overlayAlphaFraction);
-    return v0.a_2.d(compositedColor, backgroundAlpha);
+        MaterialColors.layer(opaqueBackgroundColor, overlayColor, overlayAlphaFraction);
+    return ColorUtils.setAlphaComponent(compositedColor, backgroundAlpha);
   }
 
   public boolean isThemeElevationOverlayEnabled() {
@@ -75,6 +79,6 @@ public class ElevationOverlayProvider {
   }
 
   public final boolean isThemeSurfaceColor(int color) {
-    return v0.a_2.d(color, 255) == surfaceColor;
+    return ColorUtils.setAlphaComponent(color, 255) == surfaceColor;
   }
 }

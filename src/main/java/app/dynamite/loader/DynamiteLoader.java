@@ -3,15 +3,15 @@ package app.dynamite.loader;
 import android.os.IInterface;
 import android.os.RemoteException;
 
-import e5.b_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 /**
  * Loader calls made across a binder. Each method throws RemoteException when the remote call
  * fails.
  */
 public interface DynamiteLoader extends IInterface {
-    b_2 createModuleContext(
-            b_2 wrapper,
+    IObjectWrapper createModuleContext(
+            IObjectWrapper wrapper,
             String moduleName,
             int minVersion
     ) throws RemoteException;
@@ -19,7 +19,7 @@ public interface DynamiteLoader extends IInterface {
     int getDynamiteVersion() throws RemoteException;
 
     int getModuleVersion(
-            b_2 wrapper,
+            IObjectWrapper wrapper,
             String moduleName,
             boolean extended
     ) throws RemoteException;
@@ -29,13 +29,13 @@ public interface DynamiteLoader extends IInterface {
      * numbers.
      */
     int getModuleVersion2(
-            b_2 wrapper,
+            IObjectWrapper wrapper,
             String moduleName,
             boolean extended
     ) throws RemoteException;
 
-    b_2 loadModule(
-            b_2 wrapper,
+    IObjectWrapper loadModule(
+            IObjectWrapper wrapper,
             String moduleName,
             int minVersion
     ) throws RemoteException;

@@ -4,15 +4,16 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import e5.b_2;
-import i5.c_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzc;
 
 /**
  * Client side of DynamiteLoader. Each method writes its arguments into a parcel and reads exactly
  * one value back from the reply.
  */
 public final class DynamiteLoaderProxy
-        extends i5.b_2
+        extends zza
         implements DynamiteLoader {
 
     public DynamiteLoaderProxy(IBinder remote) {
@@ -21,19 +22,19 @@ public final class DynamiteLoaderProxy
 
     @Override
     public final int getModuleVersion(
-            b_2 wrapper,
+            IObjectWrapper wrapper,
             String moduleName,
             boolean extended
     ) throws RemoteException {
         // Arguments go in the order wrapper, name, flag. The remote side reads them in this same
         // order, so reordering them breaks the call.
-        Parcel parcel = i();
-        c_2.b(parcel, wrapper);
+        Parcel parcel = zza();
+        zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
-        c_2.c(parcel, extended);
+        parcel.writeInt(extended ? 1 : 0);
 
         // 3 selects this call. getModuleVersion2 sends the same arguments with 5.
-        Parcel reply = j(3, parcel);
+        Parcel reply = zzB(3, parcel);
         int result = reply.readInt();
         // The result is read before recycle, because a recycled parcel must not be read again.
         reply.recycle();
@@ -42,18 +43,18 @@ public final class DynamiteLoaderProxy
     }
 
     @Override
-    public final b_2 createModuleContext(
-            b_2 wrapper,
+    public final IObjectWrapper createModuleContext(
+            IObjectWrapper wrapper,
             String moduleName,
             int minVersion
     ) throws RemoteException {
-        Parcel parcel = i();
-        c_2.b(parcel, wrapper);
+        Parcel parcel = zza();
+        zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
         parcel.writeInt(minVersion);
 
-        Parcel reply = j(4, parcel);
-        b_2 context = b_2.a_2.j(reply.readStrongBinder());
+        Parcel reply = zzB(4, parcel);
+        IObjectWrapper context = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
 
         return context;
@@ -61,16 +62,16 @@ public final class DynamiteLoaderProxy
 
     @Override
     public final int getModuleVersion2(
-            b_2 wrapper,
+            IObjectWrapper wrapper,
             String moduleName,
             boolean extended
     ) throws RemoteException {
-        Parcel parcel = i();
-        c_2.b(parcel, wrapper);
+        Parcel parcel = zza();
+        zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
-        c_2.c(parcel, extended);
+        parcel.writeInt(extended ? 1 : 0);
 
-        Parcel reply = j(5, parcel);
+        Parcel reply = zzB(5, parcel);
         int result = reply.readInt();
         reply.recycle();
 
@@ -80,7 +81,7 @@ public final class DynamiteLoaderProxy
     @Override
     public final int getDynamiteVersion() throws RemoteException {
         // This call sends no arguments, only the parcel that i() returns.
-        Parcel reply = j(6, i());
+        Parcel reply = zzB(6, zza());
         int version = reply.readInt();
         reply.recycle();
 
@@ -88,19 +89,19 @@ public final class DynamiteLoaderProxy
     }
 
     @Override
-    public final b_2 loadModule(
-            b_2 wrapper,
+    public final IObjectWrapper loadModule(
+            IObjectWrapper wrapper,
             String moduleName,
             int minVersion
     ) throws RemoteException {
-        Parcel parcel = i();
-        c_2.b(parcel, wrapper);
+        Parcel parcel = zza();
+        zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
         parcel.writeInt(minVersion);
 
         // 2 here, while createModuleContext uses 4 with an identical argument layout.
-        Parcel reply = j(2, parcel);
-        b_2 module = b_2.a_2.j(reply.readStrongBinder());
+        Parcel reply = zzB(2, parcel);
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
 
         return module;

@@ -4,11 +4,12 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import e5.b_2;
-import i5.c_2;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.internal.common.zza;
+import com.google.android.gms.internal.common.zzc;
 
 public final class DynamiteLoaderV2Proxy
-        extends i5.b_2
+        extends zza
         implements DynamiteLoaderV2 {
 
     public DynamiteLoaderV2Proxy(IBinder remote) {
@@ -17,44 +18,44 @@ public final class DynamiteLoaderV2Proxy
     }
 
     @Override
-    public final b_2 createModuleContextV2(
-            b_2 wrapper,
+    public final IObjectWrapper createModuleContextV2(
+            IObjectWrapper wrapper,
             String moduleName,
             int minVersion,
-            b_2 parentWrapper
+            IObjectWrapper parentWrapper
     ) throws RemoteException {
-        Parcel parcel = i();
-        c_2.b(parcel, wrapper);
+        Parcel parcel = zza();
+        zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
         parcel.writeInt(minVersion);
         // The parent wrapper is written last, after the version, to match the order the remote
         // side reads.
-        c_2.b(parcel, parentWrapper);
+        zzc.zze(parcel, parentWrapper);
 
         // Numbering here is separate from DynamiteLoaderProxy: 2 is this call and 3 is
         // loadModuleV2.
-        Parcel reply = j(2, parcel);
-        b_2 context = b_2.a_2.j(reply.readStrongBinder());
+        Parcel reply = zzB(2, parcel);
+        IObjectWrapper context = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
 
         return context;
     }
 
     @Override
-    public final b_2 loadModuleV2(
-            b_2 wrapper,
+    public final IObjectWrapper loadModuleV2(
+            IObjectWrapper wrapper,
             String moduleName,
             int minVersion,
-            b_2 parentWrapper
+            IObjectWrapper parentWrapper
     ) throws RemoteException {
-        Parcel parcel = i();
-        c_2.b(parcel, wrapper);
+        Parcel parcel = zza();
+        zzc.zze(parcel, wrapper);
         parcel.writeString(moduleName);
         parcel.writeInt(minVersion);
-        c_2.b(parcel, parentWrapper);
+        zzc.zze(parcel, parentWrapper);
 
-        Parcel reply = j(3, parcel);
-        b_2 module = b_2.a_2.j(reply.readStrongBinder());
+        Parcel reply = zzB(3, parcel);
+        IObjectWrapper module = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
         reply.recycle();
 
         return module;

@@ -5,9 +5,15 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
-import app.load.uri.n_2;
-import app.load.uri.o_2;
-import app.load.uri.r_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
 
 import java.io.InputStream;
 import java.util.Arrays;
@@ -15,7 +21,7 @@ import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
-public class LocalUriLoader<Data> implements n_2<Uri, Data> {
+public class LocalUriLoader<Data> implements ModelLoader<Uri, Data> {
 
     public static final Set<String> SCHEMES = Collections.unmodifiableSet(
             new HashSet<>(
@@ -29,12 +35,12 @@ public class LocalUriLoader<Data> implements n_2<Uri, Data> {
     }
 
     @Override
-    public n_2.a_2<Data> b(Uri model, int width, int height, c3.i_2 options) {
-        return new n_2.a_2<>(new y3.b_2(model), factory.createFetcher(model));
+    public ModelLoader.LoadData<Data> buildLoadData(Uri model, int width, int height, Options options) {
+        return new ModelLoader.LoadData<>(new ObjectKey(model), factory.createFetcher(model));
     }
 
     @Override
-    public boolean a(Uri model) {
+    public boolean handles(Uri model) {
         return SCHEMES.contains(model.getScheme());
     }
 
@@ -42,7 +48,7 @@ public class LocalUriLoader<Data> implements n_2<Uri, Data> {
      * Factory for creating {@link ParcelFileDescriptor} based loaders.
      */
     public static class ParcelFileDescriptorFactory
-            implements o_2<Uri, ParcelFileDescriptor>, FetcherFactory<ParcelFileDescriptor> {
+            implements ModelLoaderFactory<Uri, ParcelFileDescriptor>, FetcherFactory<ParcelFileDescriptor> {
         public final ContentResolver contentResolver;
 
         public ParcelFileDescriptorFactory(ContentResolver contentResolver) {
@@ -50,20 +56,25 @@ public class LocalUriLoader<Data> implements n_2<Uri, Data> {
         }
 
         @Override
-        public n_2<Uri, ParcelFileDescriptor> a(r_2 multiFactory) {
+        public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new LocalUriLoader<>(this);
         }
 
         @Override
-        public d3.d_2<ParcelFileDescriptor> createFetcher(Uri modelUri) {
-            return new d3.i_2(contentResolver, modelUri);
+        public void teardown() {
+            // Nothing to release: the factory holds no loaders or caches.
+        }
+
+        @Override
+        public DataFetcher<ParcelFileDescriptor> createFetcher(Uri modelUri) {
+            return new FileDescriptorLocalUriFetcher(contentResolver, modelUri);
         }
     }
 
     /**
      * Factory for creating {@link InputStream} based loaders.
      */
-    public static class StreamFactory implements o_2<Uri, InputStream>,
+    public static class StreamFactory implements ModelLoaderFactory<Uri, InputStream>,
             FetcherFactory<InputStream> {
         public final ContentResolver contentResolver;
 
@@ -72,13 +83,18 @@ public class LocalUriLoader<Data> implements n_2<Uri, Data> {
         }
 
         @Override
-        public n_2<Uri, InputStream> a(r_2 multiFactory) {
+        public ModelLoader<Uri, InputStream> build(MultiModelLoaderFactory multiFactory) {
             return new LocalUriLoader<>(this);
         }
 
         @Override
-        public d3.d_2<InputStream> createFetcher(Uri model) {
-            return new d3.o_2(contentResolver, model);
+        public void teardown() {
+            // Nothing to release: the factory holds no loaders or caches.
+        }
+
+        @Override
+        public DataFetcher<InputStream> createFetcher(Uri model) {
+            return new StreamLocalUriFetcher(contentResolver, model);
         }
     }
 
@@ -86,7 +102,7 @@ public class LocalUriLoader<Data> implements n_2<Uri, Data> {
      * Factory for creating {@link AssetFileDescriptor} based loaders.
      */
     public static final class AssetFileDescriptorFactory
-            implements o_2<Uri, AssetFileDescriptor>,
+            implements ModelLoaderFactory<Uri, AssetFileDescriptor>,
             FetcherFactory<AssetFileDescriptor> {
         public final ContentResolver contentResolver;
 
@@ -95,17 +111,22 @@ public class LocalUriLoader<Data> implements n_2<Uri, Data> {
         }
 
         @Override
-        public n_2<Uri, AssetFileDescriptor> a(r_2 multiFactory) {
+        public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new LocalUriLoader<>(this);
         }
 
         @Override
-        public d3.d_2<AssetFileDescriptor> createFetcher(Uri model) {
-            return new d3.a_2(contentResolver, model);
+        public void teardown() {
+            // Nothing to release: the factory holds no loaders or caches.
+        }
+
+        @Override
+        public DataFetcher<AssetFileDescriptor> createFetcher(Uri model) {
+            return new AssetFileDescriptorLocalUriFetcher(contentResolver, model);
         }
     }
 
     public interface FetcherFactory<Data> {
-        d3.d_2<Data> createFetcher(Uri model);
+        DataFetcher<Data> createFetcher(Uri model);
     }
 }

@@ -1,14 +1,12 @@
 package app.util.io;
 
-import app.util.io.i_2;
-
 import java.util.List;
 
-public final class CachingSuppressionStrategy extends i_2 {
+public final class CachingSuppressionStrategy extends SuppressionStrategy {
     public final ThrowableCache suppressedCache = new ThrowableCache();
 
     @Override
-    public final void a(Throwable throwable, Throwable suppressed) {
+    public final void addSuppressed(Throwable throwable, Throwable suppressed) {
 
         if (suppressed == throwable) {
             throw new IllegalArgumentException("Self suppression is not allowed.", suppressed);

@@ -1,7 +1,5 @@
 package app.util.io;
 
-import app.util.io.j_2;
-
 import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
@@ -13,8 +11,8 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class ThrowableCache {
 
-    public final ConcurrentHashMap<j_2, List<Throwable>> throwableLists =
-            new ConcurrentHashMap<j_2, List<Throwable>>(16, 0.75f, 10);
+    public final ConcurrentHashMap<WeakThrowableKey, List<Throwable>> throwableLists =
+            new ConcurrentHashMap<WeakThrowableKey, List<Throwable>>(16, 0.75f, 10);
     public final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<Throwable>();
 
     public final List<Throwable> getSuppressedList(Throwable throwable, boolean createIfAbsent) {
@@ -26,7 +24,7 @@ public final class ThrowableCache {
             throwableLists.remove(reference);
         }
 
-        j_2 key = new j_2(throwable, null);
+        WeakThrowableKey key = new WeakThrowableKey(throwable, null);
         List<Throwable> list = throwableLists.get(key);
 
         if (list != null) {
@@ -34,7 +32,7 @@ public final class ThrowableCache {
         }
 
         List<Throwable> newList = new Vector<Throwable>(2);
-        key = new j_2(throwable, referenceQueue);
+        key = new WeakThrowableKey(throwable, referenceQueue);
 
         List<Throwable> existingList = throwableLists.putIfAbsent(key, newList);
 

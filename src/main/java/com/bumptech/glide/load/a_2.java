@@ -1,16 +1,14 @@
 package com.bumptech.glide.load;
 
-import d3.m_2;
-
-import g3.b_2;
+import com.bumptech.glide.load.data.ParcelFileDescriptorRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
-
-import m3.e0_2;
 
 /**
  * Each helper tries the parsers in list order and returns the first definite answer. An empty list
@@ -31,13 +29,13 @@ public final class a_2 {
      * parser.
      */
     public static int b(List<ImageHeaderParser> parsers,
-                        final InputStream is, final b_2 byteArrayPool)
+                        final InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) return -1;
         InputStream markable = is;
         // Every parser must start reading from the same position, so a stream that cannot mark is
         // wrapped in one that can.
-        if (!is.markSupported()) markable = new e0_2(is, byteArrayPool);
+        if (!is.markSupported()) markable = new RecyclableBufferedInputStream(is, byteArrayPool);
         // Up to 5 MiB may be read by the parsers before the stream is reset
         markable.mark(5242880);
         final InputStream stream = markable;
@@ -47,7 +45,7 @@ public final class a_2 {
                     @Override
                     public int a(ImageHeaderParser parser) throws IOException {
                         try {
-                            return parser.b(stream, byteArrayPool);
+                            return parser.getOrientation(stream, byteArrayPool);
                         } finally {
                             // Resetting in finally returns the stream to the mark for the next
                             // parser even if this one threw. The exception still ends the loop.
@@ -61,14 +59,14 @@ public final class a_2 {
      * Each parser gets a fresh stream opened on the descriptor from rewinder.a(), instead of
      * sharing one marked stream.
      */
-    public static int a(List<ImageHeaderParser> parsers, final m_2 rewinder, final b_2 byteArrayPool) throws IOException {
+    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return c(parsers, new f_2() {
             @Override
             public int a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new e0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    int orientation = parser.b(is, byteArrayPool);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    int orientation = parser.getOrientation(is, byteArrayPool);
                     return orientation;
                 } finally {
                     if (is != null) {
@@ -80,7 +78,7 @@ public final class a_2 {
                     }
                     // rewinder.a() is called again after every attempt, whether the parser
                     // returned or threw.
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
@@ -101,13 +99,13 @@ public final class a_2 {
     }
 
     public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers,
-                                                final InputStream is, final b_2 byteArrayPool) throws IOException {
+                                                final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         // A null stream is UNKNOWN without asking any parser.
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
         InputStream markable = is;
         if (!is.markSupported()) {
-            markable = new e0_2(is, byteArrayPool);
+            markable = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
         // Same mark limit as b, so a parser reading more than 5 MiB past the mark cannot be reset.
         markable.mark(5242880);
@@ -117,7 +115,7 @@ public final class a_2 {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 try {
-                    return parser.c(stream);
+                    return parser.getType(stream);
                 } finally {
                     stream.reset();
                 }
@@ -125,14 +123,14 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final m_2 rewinder, final b_2 byteArrayPool) throws IOException {
+    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
-                    is = new e0_2(new FileInputStream(rewinder.a().getFileDescriptor()), byteArrayPool);
-                    ImageHeaderParser.ImageType type = parser.c(is);
+                    is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
+                    ImageHeaderParser.ImageType type = parser.getType(is);
                     return type;
                 } finally {
                     if (is != null) {
@@ -140,7 +138,7 @@ public final class a_2 {
                             is.close();
                         } catch (IOException e) { }
                     }
-                    rewinder.a();
+                    rewinder.rewindAndGet();
                 }
             }
         });
@@ -154,7 +152,7 @@ public final class a_2 {
         return g(parsers, new g_2() {
             @Override
             public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
-                return parser.a(byteBuffer);
+                return parser.getType(byteBuffer);
             }
         });
     }
