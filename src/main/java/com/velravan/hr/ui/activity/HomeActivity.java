@@ -23,18 +23,18 @@ import com.velravan.hr.R;
 import utils.LocaleHelper;
 import utils.SessionManager;
 
-import location.LocationProviderFactory;
-import location.LocationSettingsRequest;
-import location.LocationSettingsResponse;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.LocationSettingsResponse;
 
-import tasks.LocationCompleteListener;
-import tasks.LocationTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-import v1.AppBarConfiguration;
-import v1.NavigationUI;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
 
-import v4.ApiException;
-import v4.ResolvableApiException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.ui.BaseActivity;
 
@@ -105,11 +105,11 @@ public class HomeActivity extends BaseActivity {
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
                 .addLocationRequest(locationRequest);
 
-        LocationTask<LocationSettingsResponse> task = LocationProviderFactory.getSettingsClient(this)
+        Task<LocationSettingsResponse> task = LocationServices.getSettingsClient(this)
                 .checkLocationSettings(builder.build());
-        task.addOnCompleteListener(new LocationCompleteListener<LocationSettingsResponse>() {
+        task.addOnCompleteListener(new OnCompleteListener<LocationSettingsResponse>() {
             @Override
-            public void onComplete(LocationTask<LocationSettingsResponse> task) {
+            public void onComplete(Task<LocationSettingsResponse> task) {
                 try {
                     LocationSettingsResponse response = task.getResult(ApiException.class);
                 } catch (ApiException exception) {
@@ -174,7 +174,7 @@ public class HomeActivity extends BaseActivity {
         setupNavigation();
 
         userNameLabel.setText(sessionManager.getUserName());
-        int userCode = sessionManager.getUserRole();
+        int userCode = sessionManager.getUserType();
         // Roles other than 1, 2 and 3 leave this empty, and the label then starts with ", " before
         // the location.
         String designation = "";
@@ -196,8 +196,8 @@ public class HomeActivity extends BaseActivity {
         try {
             Glide.with(this)
                     .load(sessionManager.getProfilePhotoUrl())
-                    .c()
-                    .R(getResources().getDrawable(R.drawable.ic_person))
+                    .circleCrop()
+                    .placeholder(getResources().getDrawable(R.drawable.ic_person))
                     .into(profileImage);
         } catch (Exception e){
             e.printStackTrace();

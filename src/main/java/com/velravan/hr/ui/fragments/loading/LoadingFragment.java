@@ -56,38 +56,39 @@ public class LoadingFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Must run first, because routing reads userPrefs and navController.
-        initDependencies();
-
-        checkSessionAndRoute();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LoadingFragmentBinding.inflate(inflater, container, false);
+        // Routing reads the nav host's controller and may show the offline state, so both run
+        // once the host's view and this binding exist.
+        // Must run first, because routing reads userPrefs and navController.
+        initDependencies();
+        checkSessionAndRoute();
         return binding.getRoot();
     }
 
     public final void initDependencies() {
         viewModel = new ViewModelProvider(this).get(LoadingViewModel.class);
-        userPrefs = new SessionManager(y());
+        userPrefs = new SessionManager(getContext());
         AppLogger.logInfo(TAG, "user access token :: <redacted>");
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
     }
 
     private void checkSessionAndRoute() {
-        if (userPrefs.getAccessToken().isEmpty()) {
-            navController.n(R.id.navLogin);
-        } else if (ViewUtils.hasInternet(r())) {
+        if (userPrefs.getToken().isEmpty()) {
+            navController.navigate(R.id.navLogin);
+        } else if (ViewUtils.isNetworkAvailable(getActivity())) {
             requestBoot();
         } else {
             ViewUtils.setVisible(binding.loadingLayout, true);
             ViewUtils.showDataStatus(
-                    binding.labelDataStatusMessage,
-                    N().getString(R.string.label_internet_missing),
                     binding.labelDataStatusTitle,
-                    N().getString(R.string.label_internet_missing_msg),
+                    getResources().getString(R.string.label_internet_missing),
+                    binding.labelDataStatusMessage,
+                    getResources().getString(R.string.label_internet_missing_msg),
                     binding.btnHandleDataStatus,
                     true,
                     binding.lottieAnimation,
@@ -111,7 +112,7 @@ public class LoadingFragment extends Fragment {
                 Map<String, String> getStaffPayscaleParams = new HashMap<>();
                 // Read when the request is sent, so the token in use is the one stored at that
                 // moment.
-                getStaffPayscaleParams.put("authorization", "Bearer " + userPrefs.getAccessToken());
+                getStaffPayscaleParams.put("authorization", "Bearer " + userPrefs.getToken());
                 return getStaffPayscaleParams;
             }
 
@@ -204,7 +205,7 @@ public class LoadingFragment extends Fragment {
                     }
                     break;
                 case 401:
-                    ViewUtils.handleUnauthorized(r());
+                    ViewUtils.handleUnauthorized(getActivity());
                     break;
                 // Other codes do nothing, so the screen stays with the loading layout hidden and
                 // no message.
@@ -219,22 +220,22 @@ public class LoadingFragment extends Fragment {
     }
 
     public final void showUpdateDialog(final String updateLink) {
-        new AlertDialog.Builder(y())
-                .o(N().getString(R.string.label_app_update))
-                .h(N().getString(R.string.label_app_update_message))
-                .m(N().getString(R.string.btn_update_app), (dialog, which) -> openUpdateLink(updateLink, dialog, which)).p();
+        new AlertDialog.Builder(getContext())
+                .setTitle(getResources().getString(R.string.label_app_update))
+                .setMessage(getResources().getString(R.string.label_app_update_message))
+                .setPositiveButton(getResources().getString(R.string.btn_update_app), (dialog, which) -> openUpdateLink(updateLink, dialog, which)).show();
     }
 
     private void openUpdateLink(String updateLink, DialogInterface dialog, int which) {
         startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(updateLink)));
         // Finishing the activity means returning from the update page does not land back on this
         // screen.
-        r().finish();
+        getActivity().finish();
     }
 
     public final void openHome() {
-        startActivity(new Intent(r(), HomeActivity.class));
-        r().finish();
+        startActivity(new Intent(getActivity(), HomeActivity.class));
+        getActivity().finish();
     }
 
     public final void showBootError(VolleyError volleyError) {
@@ -242,10 +243,10 @@ public class LoadingFragment extends Fragment {
         // no network response.
         ViewUtils.setVisible(binding.loadingLayout, false);
         ViewUtils.showDataStatus(
-                binding.labelDataStatusMessage,
-                ViewUtils.getErrorMessage(y(), volleyError),
                 binding.labelDataStatusTitle,
-                N().getString(R.string.label_volley_error_message),
+                ViewUtils.getErrorMessage(getContext(), volleyError),
+                binding.labelDataStatusMessage,
+                getResources().getString(R.string.label_volley_error_message),
                 binding.btnHandleDataStatus,
                 true,
                 binding.lottieAnimation,
@@ -269,7 +270,7 @@ public class LoadingFragment extends Fragment {
 
                 switch (errorStatusCode) {
                     case 401:
-                        ViewUtils.handleUnauthorized(r());
+                        ViewUtils.handleUnauthorized(getActivity());
                         break;
                     case 429:
                         AppLogger.log(TAG, errorJsonObject.getString("show_message"));

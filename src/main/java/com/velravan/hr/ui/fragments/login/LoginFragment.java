@@ -71,8 +71,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             super(millisInFuture, countDownInterval);
             AppLogger.log(TAG, "MyCountDownTimer called");
 
-            ViewUtils.setViewVisible(binding.resendCodeLabel, true);
-            ViewUtils.setViewVisible(binding.resendPinStatusProgressBar, true);
+            ViewUtils.setVisible(binding.resendCodeLabel, true);
+            ViewUtils.setVisible(binding.resendPinStatusProgressBar, true);
 
         }
 
@@ -91,9 +91,9 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         public void onFinish() {
             AppLogger.log(TAG, "MyCountDownTimer onFinish called");
 
-            ViewUtils.setViewVisible(binding.resendCodeLabel, false);
-            ViewUtils.setViewVisible(binding.resendPinStatusProgressBar, false);
-            ViewUtils.setViewVisible(binding.sendAgainButton, true);
+            ViewUtils.setVisible(binding.resendCodeLabel, false);
+            ViewUtils.setVisible(binding.resendPinStatusProgressBar, false);
+            ViewUtils.setVisible(binding.sendAgainButton, true);
 
         }
     }
@@ -132,24 +132,24 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
         switch (view.getId()) {
             case R.id.btnSendAgain:
-                ViewUtils.setViewVisible(binding.sendAgainButton, false);
-                ViewUtils.setViewVisible(binding.loginProgressBar, true);
+                ViewUtils.setVisible(binding.sendAgainButton, false);
+                ViewUtils.setVisible(binding.loginProgressBar, true);
                 // This marks the request as a resend. btnAskForPinNumber resets it to 0.
                 retryCount = 1;
                 requestOtp(phone);
                 break;
             case R.id.btnAskForPinNumber:
                 hideKeyboard();
-                ViewUtils.setViewVisible(binding.phoneEntryLayout, false);
-                ViewUtils.setViewVisible(binding.loginProgressBar, true);
+                ViewUtils.setVisible(binding.phoneEntryLayout, false);
+                ViewUtils.setVisible(binding.loginProgressBar, true);
                 retryCount = 0;
                 requestOtp(phone);
                 break;
             case R.id.btnSubmitForPinNumber:
-                ViewUtils.setViewVisible(binding.pinEntryLayout, false);
+                ViewUtils.setVisible(binding.pinEntryLayout, false);
                 hideKeyboard();
 
-                ViewUtils.setViewVisible(binding.loginProgressBar, true);
+                ViewUtils.setVisible(binding.loginProgressBar, true);
 
                 // PIN entry stays hidden until the response comes back. Both the success-path
                 // errors and handleSubmitPinError make it visible again.
@@ -240,7 +240,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void showError(TextView errLabel, String msg) {
-        ViewUtils.setViewVisible(errLabel, true);
+        ViewUtils.setVisible(errLabel, true);
         errLabel.setText(msg);
         Animation shake = AnimationUtils.loadAnimation(getContext(), R.anim.bounce);
         errLabel.startAnimation(shake);
@@ -275,8 +275,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void handleOtpError(VolleyError error) {
-        ViewUtils.setViewVisible(binding.loginProgressBar, false);
-        ViewUtils.setViewVisible(binding.phoneEntryLayout, true);
+        ViewUtils.setVisible(binding.loginProgressBar, false);
+        ViewUtils.setVisible(binding.phoneEntryLayout, true);
 
         try {
             String message = "";
@@ -304,7 +304,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                                 message = message + phonesError.getString(i);
                             }
                         } else {
-                            message = ViewUtils.getVolleyErrorMessage(requireActivity(), error)
+                            message = ViewUtils.getErrorMessage(requireActivity(), error)
                                     + ", "
                                     + getResources().getString(R.string.label_volley_error_message);
                         }
@@ -318,7 +318,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                         break;
 
                     default:
-                        message = ViewUtils.getVolleyErrorMessage(requireActivity(), error)
+                        message = ViewUtils.getErrorMessage(requireActivity(), error)
                                 + ", "
                                 + getResources().getString(R.string.label_volley_error_message);
                         break;
@@ -331,8 +331,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void handleSubmitPinError(VolleyError error) {
-        ViewUtils.setViewVisible(binding.loginProgressBar, false);
-        ViewUtils.setViewVisible(binding.pinEntryLayout, true);
+        ViewUtils.setVisible(binding.loginProgressBar, false);
+        ViewUtils.setVisible(binding.pinEntryLayout, true);
 
         try {
             String message = "";
@@ -378,13 +378,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                             }
 
                         } else {
-                            message = ViewUtils.getVolleyErrorMessage(requireActivity(), error)
+                            message = ViewUtils.getErrorMessage(requireActivity(), error)
                                     + ", "
                                     + getResources().getString(R.string.label_volley_error_message);
                         }
                         break;
                     default:
-                        message = ViewUtils.getVolleyErrorMessage(requireActivity(), error)
+                        message = ViewUtils.getErrorMessage(requireActivity(), error)
                                 + ", "
                                 + getResources().getString(R.string.label_volley_error_message);
                         break;
@@ -422,7 +422,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     case 401:
                         // 401 means the saved token was rejected, so the session is ended through
                         // forceLogout.
-                        ViewUtils.forceLogout(requireActivity());
+                        ViewUtils.handleUnauthorized(requireActivity());
                         break;
                     case 429:
                         String errorMsg = responseError.getString("show_message");
@@ -442,7 +442,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
                             showError(binding.pinErrorLabel, message);
                         } else {
-                            message = ViewUtils.getVolleyErrorMessage(requireActivity(), error)
+                            message = ViewUtils.getErrorMessage(requireActivity(), error)
 
                                     + ", "
                                     + getResources().getString(R.string.label_volley_error_message);
@@ -476,7 +476,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
                 switch (statusCode) {
                     case 401:
-                        ViewUtils.forceLogout(requireActivity());
+                        ViewUtils.handleUnauthorized(requireActivity());
                         break;
                 }
             }
@@ -491,7 +491,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(String result) {
 
-                ViewUtils.setViewVisible(binding.loginProgressBar, false);
+                ViewUtils.setVisible(binding.loginProgressBar, false);
                 AppLogger.log(TAG + " askForPin :: ", result);
 
                 try {
@@ -500,13 +500,13 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     // value leaves both entry layouts hidden, because onClick already hid the
                     // phone entry.
                     if (response.getInt("code") == 200) {
-                        ViewUtils.setViewVisible(binding.pinEntryLayout, true);
+                        ViewUtils.setVisible(binding.pinEntryLayout, true);
                         // This is 30 seconds with a tick every second. A new timer is created for
                         // each successful request.
                         timer = new PinResendTimer(30000, 1000);
                         timer.start();
                     } else if (response.getInt("code") == 422) {
-                        ViewUtils.setViewVisible(binding.phoneEntryLayout, true);
+                        ViewUtils.setVisible(binding.phoneEntryLayout, true);
                         showError(binding.phoneErrorLabel, getResources().getString(R.string.err_phone_size));
                     }
                 } catch (JSONException ex) {
@@ -587,7 +587,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                         } else {
 
                             String name = profileObj.getString("name");
-                            prefs.setEmployeeName(name);
+                            prefs.setUserName(name);
                             boolean isOnline = appStateObj.getBoolean("online");
                             prefs.setOnline(isOnline);
 
@@ -695,7 +695,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
             @Override
             public void onResponse(String result) {
 
-                ViewUtils.setViewVisible(binding.loginProgressBar, false);
+                ViewUtils.setVisible(binding.loginProgressBar, false);
                 AppLogger.log(TAG, "deviceInfoUpdate response :: " + result);
                 try {
                     JSONObject responseObj = new JSONObject(result);
@@ -764,7 +764,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 // both are hidden before the body is parsed.
                 if (binding.resendPinProgressBar.getVisibility() == View.VISIBLE || binding.loginProgressBar.getVisibility() == View.VISIBLE) {
                     binding.resendPinProgressBar.setVisibility(View.GONE);
-                    ViewUtils.setViewVisible(binding.loginProgressBar, false);
+                    ViewUtils.setVisible(binding.loginProgressBar, false);
                 }
 
                 try {
@@ -788,8 +788,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                         prefs.saveToken(token);
                         checkBoot();
                     } else {
-                        ViewUtils.setViewVisible(binding.loginProgressBar, false);
-                        ViewUtils.setViewVisible(binding.pinEntryLayout, true);
+                        ViewUtils.setVisible(binding.loginProgressBar, false);
+                        ViewUtils.setVisible(binding.pinEntryLayout, true);
                         showError(binding.pinErrorLabel, getResources().getString(R.string.err_submit_pin));
                     }
                 } catch (JSONException ex) {
@@ -827,10 +827,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 // From PIN entry, back returns to phone entry and clears the PIN error. Anywhere
                 // else, it asks before exiting.
                 if (binding.pinEntryLayout.getVisibility() == View.VISIBLE) {
-                    ViewUtils.setViewVisible(binding.pinErrorLabel, false);
+                    ViewUtils.setVisible(binding.pinErrorLabel, false);
                     hideKeyboard();
-                    ViewUtils.setViewVisible(binding.pinEntryLayout, false);
-                    ViewUtils.setViewVisible(binding.phoneEntryLayout, true);
+                    ViewUtils.setVisible(binding.pinEntryLayout, false);
+                    ViewUtils.setVisible(binding.phoneEntryLayout, true);
                 } else {
                     showExitDialog();
                 }
