@@ -1,0 +1,119 @@
+package com.velravan.hr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.velravan.hr.ui.activity.HomeActivity;
+import com.velravan.hr.ui.activity.MainActivity;
+import com.velravan.hr.ui.fragments.login.LoginFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import utils.SessionManager;
+
+/** Sign-in against the backend stand-in: OTP, PIN, boot, push token and device info. */
+@RunWith(RobolectricTestRunner.class)
+public class SignInTest extends AppTestBase {
+
+    private SessionManager session;
+
+    @Before
+    public void keepHomeClosed() {
+        // These tests end where HomeActivity is started: they check the started intent.
+        host.startActivities = false;
+        session = new SessionManager(host.app());
+    }
+
+    private void assertHomeStarted() {
+        Intent started = shadowOf(host.app()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void newUserSignsInAndBootStoresTheProfile() {
+        signIn(AM);
+
+        assertFalse(session.getToken().isEmpty());
+        assertEquals("Nusrat Jahan", session.getUserName());
+        assertEquals(2, session.getUserType());
+        assertEquals(AM, session.getPhoneNumber());
+        assertFalse(session.getCompanyName().isEmpty());
+        assertFalse(session.getCompanyHelpLine().isEmpty());
+        assertTrue(session.getTargetBrandCount() > 0);
+        // HomeActivity follows device-info's 204, which the server gives only with the push
+        // token, model, brand, OS and Android id.
+        assertHomeStarted();
+    }
+
+    @Test
+    public void serverErrorsShowInTheirLabels() {
+        host.launch(MainActivity.class);
+        host.type("etPhoneNumberForPin", "8801799999999");
+        host.tap("btnAskForPinNumber");
+        assertEquals("No active employee has this phone number.", text("tvErrorMessagePhoneEntry"));
+
+        host.type("etPhoneNumberForPin", MPO);
+        host.tap("btnAskForPinNumber");
+        String pin = backend.lastOtp(MPO);
+        host.type("etPinForLogin", pin.equals("000000") ? "111111" : "000000");
+        host.tap("btnSubmitForPinNumber");
+        assertEquals("The PIN is incorrect.", text("tvErrorMessagePinEntry"));
+        assertTrue(host.find("llPinEntry").isShown());
+
+        // Back to the phone and ask again inside 30 s: the server's 429 message.
+        host.back();
+        host.tap("btnAskForPinNumber");
+        assertTrue(text("tvErrorMessagePhoneEntry").startsWith("Please wait"));
+        assertTrue(session.getToken().isEmpty());
+    }
+
+    @Test
+    public void savedSessionBootsStraightToHome() {
+        signIn(RSM);
+        assertHomeStarted();
+        host.closeAll();
+
+        host.launch(MainActivity.class);
+
+        assertHomeStarted();
+    }
+
+    @Test
+    public void outOfDateVersionShowsTheUpdateDialog() {
+        signIn(RSM);
+        assertHomeStarted();
+        host.closeAll();
+        backend.setMinVersion(32);
+
+        host.launch(MainActivity.class);
+
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(host.app().getString(R.string.label_app_update_message), text("message"));
+        assertEquals(null, shadowOf(host.app()).getNextStartedActivity());
+    }
+
+    @Test
+    public void rejectedTokenClearsTheSessionAndReturnsToLogin() {
+        session.saveToken("revoked-token");
+        session.setUserName("Someone");
+        host.startActivities = true;
+
+        host.launch(MainActivity.class);
+
+        assertTrue(session.getToken().isEmpty());
+        assertTrue(session.getUserName().isEmpty());
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(shownFragment() instanceof LoginFragment);
+    }
+}
