@@ -60,7 +60,7 @@ public class SimpleTextAdapter extends RecyclerView.Adapter<SimpleTextAdapter.Si
 
         public void bind(Speciality speciality){
             // Every bind overwrites the text, so a recycled row never keeps the previous name.
-            this.binding.nameText.setText(speciality.getName());
+            this.binding.tvSpecialityName.setText(speciality.getName());
         }
     }
 }

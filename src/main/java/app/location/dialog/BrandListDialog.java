@@ -30,11 +30,11 @@ import com.velravan.hr.R;
 import adapters.BrandAdapter;
 import app.databinding.DialogProductBrandBinding;
 import app.model.Brand;
-import app.utils.AppLogger;
-import app.utils.ItemClickCallback;
-import app.utils.RecyclerItemClickListener;
-import app.utils.SessionManager;
-import app.utils.ViewUtils;
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     public boolean isFetching = false;
 
     /**
-     * selectedBrandPosition is zero-based and only shapes the title and the value passed back to
+     * selectedBrandPosition is the 1-based slot and only shapes the title and the value passed back to
      * the listener.
      */
     public BrandListDialog(int selectedBrandPosition, Brand selectedBrand) {
@@ -86,16 +86,16 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void L0() {
-        super.L0();
-        Window window = M1().getWindow();
-        WindowManager.LayoutParams windowParams = M1().getWindow().getAttributes();
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams windowParams = getDialog().getWindow().getAttributes();
         // A dim amount of 0 leaves content behind the dialog undimmed.
         windowParams.dimAmount = 0.0f;
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
         // The changed attributes are written back so the dim setting takes effect.
-        M1().getWindow().setAttributes(windowParams);
+        getDialog().getWindow().setAttributes(windowParams);
     }
 
     @NonNull
@@ -129,9 +129,9 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onAttach(@NonNull Context context) {
         try {
-            // If V() is not a BrandSelectListener, the error is only logged and listener stays
+            // If getTargetFragment() is not a BrandSelectListener, the error is only logged and listener stays
             // null.
-            listener = (BrandSelectListener) V();
+            listener = (BrandSelectListener) getTargetFragment();
         } catch (ClassCastException e) {
             AppLogger.logError(TAG, "onAttach: ClassCastException: " + e.getMessage());
         }
@@ -156,9 +156,9 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
                     position++;
                 }
             }
-            // The submit case has no break, so it falls through here and also runs K1().
+            // The submit case has no break, so it falls through here and also runs dismiss().
             case R.id.imgBtnCloseDialog:
-                K1();
+                dismiss();
                 break;
         }
     }
@@ -172,8 +172,8 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     }
 
     @Override
-    public void q0(@Nullable Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
@@ -245,7 +245,7 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
                                 // Codes other than 200 and 401 are ignored and leave the list
                                 // unchanged.
                                 case 401:
-                                    ViewUtils.handleUnauthorized(y());
+                                    ViewUtils.handleUnauthorized(getContext());
                                     break;
                             }
 
@@ -264,7 +264,7 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                params.put("authorization", "Bearer " + sessionManager.getToken());
 
                 return params;
             }
@@ -276,8 +276,8 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
 
     public final void updateTitle() {
         AppLogger.log(TAG, " getPageArguments: select Brand position " + selectedBrandPosition);
-        // Zero-based to one-based: position 0 shows "Select Brand 1".
-        binding.tvTitle.setText("Select Brand " + (selectedBrandPosition + 1));
+        // The slot is 1-based already: slot 1 shows "Select Brand 1".
+        binding.tvTitle.setText("Select Brand " + selectedBrandPosition);
     }
 
     /**
@@ -292,9 +292,9 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
             @Override
             public void run() {
                 // The timer fires on a background thread. The UI work is posted to the UI thread,
-                // and it is skipped when r() returns null.
-                if (r() != null) {
-                    r().runOnUiThread(new Runnable() {
+                // and it is skipped when getActivity() returns null.
+                if (getActivity() != null) {
+                    getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             String text = editable.toString();
@@ -316,19 +316,19 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void setupViews() {
-        sessionManager = new SessionManager(y());
+        sessionManager = new SessionManager(getContext());
         brands = new ArrayList<>();
         selectedBrands = new ArrayList<>();
         binding.imgClose.setOnClickListener(this);
         binding.btnAdd.setOnClickListener(this);
 
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerViewBrands.setLayoutManager(layoutManager);
         binding.recyclerViewBrands.setHasFixedSize(true);
-        brandAdapter = new BrandAdapter(y(), brands);
+        brandAdapter = new BrandAdapter(getContext(), brands);
         binding.recyclerViewBrands.setAdapter(brandAdapter);
 
-        binding.recyclerViewBrands.k(new RecyclerView.OnScrollListener() {
+        binding.recyclerViewBrands.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -342,9 +342,9 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.J();
-                totalItemCount = layoutManager.Y();
-                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+                firstVisiblePosition = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // The last item is in view when first plus visible equals total, e.g. 10 + 5 ==
                 // 15.
                 if (isFetching && (firstVisiblePosition + visibleItemCount == totalItemCount)) {
@@ -358,7 +358,7 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
             }
 
         });
-        binding.recyclerViewBrands.j(new RecyclerItemClickListener(y(), binding.recyclerViewBrands, new ItemClickCallback() {
+        binding.recyclerViewBrands.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerViewBrands, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // The position indexes brands directly, so position 0 picks "None" when it is
@@ -366,11 +366,11 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
                 Brand brand = brands.get(position);
                 Log.d(TAG, "onClick: " + brand.toString());
                 listener.onBrandSelected(selectedBrandPosition, brand);
-                K1();
+                dismiss();
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));

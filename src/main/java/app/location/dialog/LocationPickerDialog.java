@@ -80,15 +80,15 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
         // clearDivisions and the request header both use them and would throw NullPointerException
         // if this call moved below them.
         initViews();
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             clearDivisions();
-            ViewUtils.setViewVisible(binding.noDataStateLayout, false);
+            ViewUtils.setVisible(binding.noDataStateLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchDivisions();
         } else {
             hideLoading();
-            ViewUtils.setViewVisible(binding.noDataStateLayout, true);
-            showErrorState(N().getString(R.string.label_internet_missing), N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
+            ViewUtils.setVisible(binding.noDataStateLayout, true);
+            showErrorState(getResources().getString(R.string.label_internet_missing), getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
         }
     }
 
@@ -131,14 +131,14 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
                                     if (arrayPlaces.length() > 0) {
 
                                         parseDivisions(arrayPlaces);
-                                        ViewUtils.setViewVisible(binding.dataStateLayout, true);
+                                        ViewUtils.setVisible(binding.dataStateLayout, true);
                                         // Runs after parsing because the division adapter is built
                                         // from a snapshot of divisions taken at this point.
                                         setupDivisionSpinner();
                                     }
                                     break;
                                 case 401:
-                                    ViewUtils.handleUnauthorized(y());
+                                    ViewUtils.handleUnauthorized(getContext());
                                     break;
                             }
                         } catch (JSONException e) {
@@ -156,7 +156,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
                 }) {
 
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
                 // Sends "authorization: Bearer <token>"; for example, token abc gives "Bearer
                 // abc".
@@ -177,7 +177,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
         try {
             // If the cast fails, only an error is logged and listener keeps its previous value.
             // onClick checks it for null before use.
-            listener = (LocationPickerDialog.ThanaSelectListener) V();
+            listener = (LocationPickerDialog.ThanaSelectListener) getTargetFragment();
         } catch (ClassCastException e) {
             AppLogger.logError(TAG, "onAttach: ClassCastException: " + e.getMessage());
         }
@@ -185,7 +185,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     }
 
     public final void initViews() {
-        session = new SessionManager(y());
+        session = new SessionManager(getContext());
         binding.closeDialogImage.setOnClickListener(this);
         binding.btnSubmitThana.setOnClickListener(this);
 
@@ -259,7 +259,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     }
 
     public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
-        ViewUtils.showErrorView(binding.labelTitleNoDataText, title, binding.labelMessageNoDataText, message, binding.btnTryAgainSelectPlace, renderLoadingButton, binding.lottieNoDataState, true, icon);
+        ViewUtils.showDataStatus(binding.labelTitleNoDataText, title, binding.labelMessageNoDataText, message, binding.btnTryAgainSelectPlace, renderLoadingButton, binding.lottieNoDataState, true, icon);
     }
 
     /**
@@ -268,7 +268,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     public final void setupDistrictSpinner(final PlaceStructureDivision selectedDivision) {
         ArrayList<PlaceStructureDistrict> districts = selectedDivision.getDistrictArrayList();
         // Create an ArrayAdapter using local array
-        final DistrictAdapter adapter = new DistrictAdapter(y(), android.R.layout.simple_spinner_item, districts.toArray(new PlaceStructureDistrict[districts.size()]));
+        final DistrictAdapter adapter = new DistrictAdapter(getContext(), android.R.layout.simple_spinner_item, districts.toArray(new PlaceStructureDistrict[districts.size()]));
         binding.districtSpinner.setAdapter(adapter);
         binding.districtSpinner.setPopupBackgroundDrawable(new ColorDrawable(Color.WHITE));
         binding.districtSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -293,7 +293,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
 
     public final void setupDivisionSpinner() {
         // Create an ArrayAdapter using local array
-        final DivisionAdapter adapter = new DivisionAdapter(y(), android.R.layout.simple_spinner_item, divisions.toArray(new PlaceStructureDivision[divisions.size()]));
+        final DivisionAdapter adapter = new DivisionAdapter(getContext(), android.R.layout.simple_spinner_item, divisions.toArray(new PlaceStructureDivision[divisions.size()]));
         binding.divisionSpinner.setAdapter(adapter);
         binding.divisionSpinner.setPopupBackgroundDrawable(new ColorDrawable(Color.WHITE));
         binding.divisionSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -319,7 +319,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     public final void setupThanaSpinner(PlaceStructureDistrict selectedDistrict) {
         ArrayList<PlaceStructureThana> thanas = selectedDistrict.getThanaArrayList();
         // Create an ArrayAdapter using local array
-        final ThanaSpinnerAdapter adapter = new ThanaSpinnerAdapter(y(), android.R.layout.simple_spinner_item, thanas.toArray(new PlaceStructureThana[thanas.size()]));
+        final ThanaSpinnerAdapter adapter = new ThanaSpinnerAdapter(getContext(), android.R.layout.simple_spinner_item, thanas.toArray(new PlaceStructureThana[thanas.size()]));
         binding.thanaSpinner.setAdapter(adapter);
         binding.thanaSpinner.setPopupBackgroundDrawable(new ColorDrawable(Color.WHITE));
         binding.thanaSpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -346,22 +346,22 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgBtnCloseDialog:
-                K1();
+                dismiss();
                 break;
             case R.id.btnSubmitThana:
-                // Without a listener the id is not delivered, but K1 is still called.
+                // Without a listener the id is not delivered, but dismiss is still called.
                 if (null != listener) {
                     listener.onThanaSelected(selectedThanaId);
                 }
-                K1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        R1(0, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override

@@ -70,15 +70,15 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
         // setupViews creates places, adapter and session. clearPlaces and the request header need
         // them, so it must run first.
         setupViews();
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             clearPlaces();
-            ViewUtils.setViewVisible(binding.contentLayout, false);
+            ViewUtils.setVisible(binding.contentLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchPlaces();
         } else {
             hideLoading();
-            ViewUtils.setViewVisible(binding.contentLayout, true);
-            showErrorState(N().getString(R.string.label_internet_missing), N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
+            ViewUtils.setVisible(binding.contentLayout, true);
+            showErrorState(getResources().getString(R.string.label_internet_missing), getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
         }
     }
 
@@ -98,7 +98,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
                 }) {
 
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
                 // Same "Bearer <token>" authorization header as the other dialogs.
                 headers.put("authorization", "Bearer " + session.getToken());
@@ -145,7 +145,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
     @Override
     public void onAttach(Context context) {
         try {
-            listener = (PlaceListDialog.PlaceSelectListener) V();
+            listener = (PlaceListDialog.PlaceSelectListener) getTargetFragment();
         } catch (ClassCastException e) {
             AppLogger.logError(TAG, "onAttach: ClassCastException: " + e.getMessage());
         }
@@ -153,27 +153,27 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void setupViews() {
-        session = new SessionManager(y());
+        session = new SessionManager(getContext());
         binding.iconImage.setOnClickListener(this);
 
         places = new ArrayList<>();
 
         // Setup Recycler view
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
 
         // The adapter and the click handler are given the same places instance, so a row position
         // is used directly as an index into it.
-        adapter = new LabelAdapter(y(), places);
+        adapter = new LabelAdapter(getContext(), places);
         binding.recyclerView.setAdapter(adapter);
-        binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView, new ItemClickCallback() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
-                // With no listener a tap does nothing and K1 is not called.
+                // With no listener a tap does nothing and dismiss is not called.
                 if (null != listener) {
                     listener.onPlaceSelected(places.get(position));
-                    K1();
+                    dismiss();
                 }
             }
 
@@ -208,14 +208,14 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
             }
             // Reached only when the loop completes. An exception midway skips it, while the places
             // added so far stay in the list.
-            adapter.h();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
-        ViewUtils.showErrorView(binding.messageText, title, binding.titleText, message, binding.actionButton, renderLoadingButton, binding.lottieAnimation, true, icon);
+        ViewUtils.showDataStatus(binding.messageText, title, binding.titleText, message, binding.actionButton, renderLoadingButton, binding.lottieAnimation, true, icon);
     }
 
     public interface PlaceSelectListener {
@@ -226,15 +226,15 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgBtnCloseDialog:
-                K1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        R1(0, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override

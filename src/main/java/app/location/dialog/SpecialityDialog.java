@@ -62,16 +62,16 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
     }
 
     @Override
-    public void L0() {
-        super.L0();
-        Window window = M1().getWindow();
-        WindowManager.LayoutParams params = M1().getWindow().getAttributes();
+    public void onResume() {
+        super.onResume();
+        Window window = getDialog().getWindow();
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // dimAmount ranges from 0 to 1; 0 leaves the screen behind undarkened.
         params.dimAmount = 0.0f;
         // Full width, height fitted to content, centred by the next line.
         window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
         window.setGravity(Gravity.CENTER);
-        M1().getWindow().setAttributes(params);
+        getDialog().getWindow().setAttributes(params);
     }
 
     @Override
@@ -88,22 +88,22 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
         // setupViews creates specialities, adapter and session. clearSpecialities and the request
         // header use them, so it must come first.
         setupViews();
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             clearSpecialities();
-            ViewUtils.setViewVisible(binding.noDataLayout, false);
-            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
+            ViewUtils.setVisible(binding.llNoDataStateSelectSpeciality, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayoutSpeciality, true);
             fetchSpecialities();
         } else {
-            hideEmptyState();
-            ViewUtils.setViewVisible(binding.noDataLayout, true);
-            showErrorState(N().getString(R.string.label_internet_missing), N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayoutSpeciality, false);
+            ViewUtils.setVisible(binding.llNoDataStateSelectSpeciality, true);
+            showErrorState(getResources().getString(R.string.label_internet_missing), getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
         }
     }
 
     public final void clearSpecialities() {
         // Both specialities and adapter are null until setupViews has run.
         specialities.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -118,7 +118,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
                     public void onResponse(String response) {
                         // Hidden before parsing, so the shimmer goes away whatever the code or
                         // parse outcome.
-                        ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
+                        ViewUtils.setShimmerVisible(binding.shimmerLayoutSpeciality, false);
                         AppLogger.logDebug(TAG, "showDialogForSpeciality::" + response);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
@@ -135,7 +135,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
                                     // An empty array leaves the data layout hidden and the list
                                     // unchanged.
                                     if (arraySpecialities.length() > 0) {
-                                        ViewUtils.setViewVisible(binding.dataStateLayout, true);
+                                        ViewUtils.setVisible(binding.rlDataStateSelectSpeciality, true);
 
                                         for (int i = 0; i < arraySpecialities.length(); i++) {
                                             JSONObject specialityJsonObject = (JSONObject) arraySpecialities.get(i);
@@ -152,11 +152,11 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
 
                                         // Called once after the loop. A JSONException midway skips
                                         // it, while the items added so far stay in specialities.
-                                        adapter.h();
+                                        adapter.notifyDataSetChanged();
                                     }
                                     break;
                                 case 401:
-                                    ViewUtils.handleUnauthorized(y());
+                                    ViewUtils.handleUnauthorized(getContext());
                                     break;
                             }
                         } catch (JSONException e) {
@@ -169,14 +169,14 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
                     public void onErrorResponse(VolleyError error) {
                         // Failure path: hide the shimmer, show the no-data layout, and build the
                         // error title from the VolleyError.
-                        ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
-                        ViewUtils.setViewVisible(binding.noDataLayout, true);
-                        showErrorState(ViewUtils.getErrorMessage(y(), error), N().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
+                        ViewUtils.setShimmerVisible(binding.shimmerLayoutSpeciality, false);
+                        ViewUtils.setVisible(binding.llNoDataStateSelectSpeciality, true);
+                        showErrorState(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                     }
                 }) {
 
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
                 // Same "Bearer <token>" authorization header as the other dialogs.
                 headers.put("authorization", "Bearer " + session.getToken());
@@ -192,23 +192,23 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
 
 
     public final void setupViews() {
-        session = new SessionManager(y());
+        session = new SessionManager(getContext());
         specialities = new ArrayList<>();
         // Setup Recycler view
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(y());
-        binding.specialitiesList.setLayoutManager(mLayoutManager);
-        binding.specialitiesList.setHasFixedSize(true);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerViewSpecialities.setLayoutManager(mLayoutManager);
+        binding.recyclerViewSpecialities.setHasFixedSize(true);
 
-        adapter = new SimpleTextAdapter(y(), specialities);
-        binding.specialitiesList.setAdapter(adapter);
-        binding.specialitiesList.j(new RecyclerItemClickListener(y(), binding.specialitiesList, new ItemClickCallback() {
+        adapter = new SimpleTextAdapter(getContext(), specialities);
+        binding.recyclerViewSpecialities.setAdapter(adapter);
+        binding.recyclerViewSpecialities.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerViewSpecialities, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
 
-                // With no listener a tap does nothing and K1 is not called.
+                // With no listener a tap does nothing and dismiss is not called.
                 if (null != listener) {
                     listener.onSpecialitySelected(specialities.get(position));
-                    K1();
+                    dismiss();
                 }
             }
 
@@ -216,12 +216,12 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
             public void onItemLongClick(View view, int position) {
             }
         }));
-        binding.closeIcon.setOnClickListener(this);
+        binding.imgBtnCloseDialog.setOnClickListener(this);
     }
 
 
     public final void showErrorState(String title, String message, int icon, boolean renderTryAgain) {
-        ViewUtils.showErrorView(binding.titleText, title, binding.messageText, message, binding.closeButton, renderTryAgain, binding.noDataAnimation, true, icon);
+        ViewUtils.showDataStatus(binding.labelTitleNoDataStateSelectSpeciality, title, binding.labelMessageNoDataStateSelectSpeciality, message, binding.btnTryAgainSelectSpeciality, renderTryAgain, binding.lottieNoDataStateSelectSpeciality, true, icon);
     }
 
     @Override
@@ -229,7 +229,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
         try {
             // If the cast fails, only an error is logged and listener keeps its previous value.
             // The click handler checks it for null.
-            listener = (SpecialityDialog.SpecialityListener) V();
+            listener = (SpecialityDialog.SpecialityListener) getTargetFragment();
         } catch (ClassCastException e) {
             AppLogger.logError(TAG, "onAttach: ClassCastException: " + e.getMessage());
         }
@@ -240,15 +240,15 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.imgBtnCloseDialog:
-                K1();
+                dismiss();
                 break;
         }
     }
 
     @Override
-    public void q0(Bundle savedInstanceState) {
-        super.q0(savedInstanceState);
-        R1(0, R.style.FullScreenDialogStyle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
     }
 
     @Override

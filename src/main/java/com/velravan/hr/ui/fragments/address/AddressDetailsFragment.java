@@ -38,20 +38,20 @@ import java.util.Map;
 import addressdetails.AddressDetailsFragmentArgs;
 import addressdetails.AddressDetailsViewModel;
 
-import maps.CameraUpdateFactory;
-import maps.MapController;
-import maps.OnMapReadyCallback;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import mapmodel.MarkerOptions;
+import com.google.android.gms.maps.model.MarkerOptions;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import requests.ApiStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows one address with its details, brand list and map marker. The data is loaded from the API
@@ -60,7 +60,7 @@ import requests.ApiStringRequest;
 public class AddressDetailsFragment extends Fragment implements OnMapReadyCallback, View.OnClickListener {
     public static final String TAG = "AddressDetailsFragment";
 
-    public MapController googleMap;
+    public GoogleMap googleMap;
     public SessionManager sessionManager;
     public AddressDetailsFragmentBinding binding;
     public NavController navController;
@@ -113,7 +113,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
 
     public final void showNoDataState(String title, String msg,
                                  int raw_res, boolean retry){
-        ViewUtils.showNoDataState(binding.labelTitleNoData, title, binding.labelMessageNoData, msg,
+        ViewUtils.showDataStatus(binding.labelTitleNoData, title, binding.labelMessageNoData, msg,
                 binding.btnTryAgain, retry, binding.lottieNoDataState,
                 true, raw_res);
     }
@@ -130,7 +130,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
         String url = "https://api.example/api/v1/addresses/" + String.valueOf(addressId);
         // method 0 is GET
         //noinspection ConstantConditions
-        ApiStringRequest stringRequest = new ApiStringRequest(0, url,
+        StringRequest stringRequest = new StringRequest(0, url,
                 new Response.Listener<String>() {
 
                     @Override
@@ -357,7 +357,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
                                             break;
                                     }
 
-                                    binding.tvAddressDoctorMobile.setText(mobile);
+                                    binding.tvAddressDoctorPhoneNumber.setText(mobile);
                                     binding.tvAddressDoctorEmail.setText(email);
 
                                     // The card image shows only for a non-empty URL. A null card
@@ -409,7 +409,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
                 ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
 
                 ViewUtils.setVisible(binding.noDataStateLayout, true);
-                String errorMsg = ViewUtils.getVolleyErrorMessage(getContext(), error);
+                String errorMsg = ViewUtils.getErrorMessage(getContext(), error);
                 showNoDataState(errorMsg, getResources().getString(R.string.label_volley_error_message),
                         R.raw.internet_connection_error_state, false);
             }
@@ -420,7 +420,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
                 // The token is read from the session each time the headers are built.
                 Map<String, String> headers = new HashMap<>();
                 //Add authentication header here
-                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
 
@@ -440,10 +440,10 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
      * Without one it shows the missing-internet state and sends no request.
      */
     @Override
-    public void onMapReady(MapController googleMap) {
+    public void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
 
-        if (ViewUtils.isInternetAvailable(getContext())){
+        if (ViewUtils.isNetworkAvailable(getContext())){
             clearBrands();
             ViewUtils.setVisible(binding.noDataStateLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
@@ -459,8 +459,8 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Views are set up before the arguments are read. addressId is used only once the map
         // callback starts the fetch.

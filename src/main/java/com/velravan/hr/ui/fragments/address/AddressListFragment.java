@@ -74,10 +74,10 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     private SearchView searchView = null;
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
-        x1(true);
+        setHasOptionsMenu(true);
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
         loadAddressUrl("https://api.example/api/v1/addresses");
         binding.swipeRefreshLayout.setOnRefreshListener(() -> refreshAddresses());
@@ -86,7 +86,7 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = AddressListFragmentBinding.inflate(inflater, container, false);
-        return binding.k();
+        return binding.getRoot();
     }
 
     private void refreshAddresses() {
@@ -94,23 +94,23 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
         // error listener instead.
         clearAddresses();
         ViewUtils.setVisible(binding.emptyStateLayout, false);
-        ViewUtils.setShimmerRunning(binding.shimmerLayout, true);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         fetchAddressList("https://api.example/api/v1/addresses");
     }
 
     private void initViews() {
-        sessionManager = new SessionManager(y());
+        sessionManager = new SessionManager(getContext());
 
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         binding.emptyStateButton.setOnClickListener(this);
-        final LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        final LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
 
         binding.addressRecyclerView.setLayoutManager(layoutManager);
         binding.addressRecyclerView.setHasFixedSize(true);
 
-        adapter = new AddressAdapter(y(), addresses, 4);
+        adapter = new AddressAdapter(getContext(), addresses, 4);
         binding.addressRecyclerView.setAdapter(adapter);
-        binding.addressRecyclerView.k(new RecyclerView.OnScrollListener() {
+        binding.addressRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -125,9 +125,9 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisiblePosition = layoutManager.J();
-                itemCount = layoutManager.Y();
-                lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+                firstVisiblePosition = layoutManager.getChildCount();
+                itemCount = layoutManager.getItemCount();
+                lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // Load the next page once a user scroll reaches the end of the list
                 if (loadingMore && ((firstVisiblePosition + lastVisiblePosition) == itemCount)) {
@@ -143,10 +143,10 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
             }
         });
 
-        binding.addressRecyclerView.j(new RecyclerItemClickListener(y(), binding.addressRecyclerView, new ItemClickCallback() {
+        binding.addressRecyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.addressRecyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
-                ViewUtils.hideKeyboard(r());
+                ViewUtils.hideKeyboard(getActivity());
                 // position indexes addresses directly, so it must match the order the adapter
                 // shows.
                 AddressListFragmentDirections.ActionAddressListToAddressDetails directions = AddressListFragmentDirections.actionAddressListToAddressDetails(addresses.get(position).getId());
@@ -161,24 +161,24 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     }
 
     private void loadAddressUrl(String str) {
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             // Clearing first makes a new search or reload replace the list rather than append to
             // it.
             clearAddresses();
             ViewUtils.setVisible(binding.emptyStateLayout, false);
-            ViewUtils.setShimmerRunning(binding.shimmerLayout, true);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddressList(str);
         } else {
             // Offline, the current list is left as is and only the status view is shown.
             updateLoadingViews();
             ViewUtils.setVisible(binding.emptyStateLayout, true);
-            showStatusView(N().getString(R.string.label_internet_missing), N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
+            showStatusView(getResources().getString(R.string.label_internet_missing), getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
         }
     }
 
     private void clearAddresses() {
         addresses.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     /**
@@ -221,7 +221,7 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
                                     ViewUtils.setVisible(binding.emptyStateLayout, true);
                                     // The empty state here offers a retry button, unlike the error
                                     // states.
-                                    showStatusView(N().getString(R.string.label_data_status_empty_address), N().getString(R.string.label_msg_data_status_empty_address), R.raw.data_status_empty_state, true);
+                                    showStatusView(getResources().getString(R.string.label_data_status_empty_address), getResources().getString(R.string.label_msg_data_status_empty_address), R.raw.data_status_empty_state, true);
                                 }
 
                                 // pendingUrl keeps the raw value, but isNull decides whether
@@ -246,29 +246,29 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                ViewUtils.setShimmerRunning(binding.shimmerLayout, false);
+                updateLoadingViews();
                 // The error state replaces the list only when nothing is loaded, so a failed
                 // next-page request leaves loaded items visible.
                 if (addresses.size() == 0) {
                     ViewUtils.setVisible(binding.emptyStateLayout, true);
-                    showStatusView(ViewUtils.getErrorMessage(y(), error), N().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
+                    showStatusView(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                 }
                 // Errors without a server response (timeouts, no connection) carry no status or body
-                if (error.d == null) {
+                if (error.networkResponse == null) {
                     return;
                 }
-                int statusCode = error.d.a;
-                AppLogger.debug(TAG, "statusCode " + error.d.a);
-                if (error.d.b != null) {
+                int statusCode = error.networkResponse.statusCode;
+                AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
+                if (error.networkResponse.data != null) {
 
                     try {
-                        String responseBody = new String(error.d.b, "UTF-8");
+                        String responseBody = new String(error.networkResponse.data, "UTF-8");
                         AppLogger.debug(TAG, "Error: " + responseBody);
                         JSONObject output = new JSONObject(responseBody);
                         // The 401 check runs only when a body is present and parses as JSON; a
                         // non-JSON body throws above and skips unauthorized handling.
                         if (statusCode == 401) {
-                            ViewUtils.handleUnauthorized(r());
+                            ViewUtils.handleUnauthorized(getActivity());
                         }
                     } catch (UnsupportedEncodingException | JSONException e) {
                         e.printStackTrace();
@@ -277,7 +277,7 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
             }
         }) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headerMap = new HashMap<String, String>();
                 // The token is read from the session each time this map is built.
                 headerMap.put("authorization", "Bearer " + sessionManager.getToken());
@@ -316,7 +316,7 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
                 Address address1 = new Address();
                 address1.setId(id);
                 address1.setCode(code);
-                address1.setFourPCode(fourPCode);
+                address1.setFourPId(fourPCode);
                 address1.setTitle(title);
                 address1.setAddress(address);
                 address1.setTerritory(territory);
@@ -326,20 +326,20 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
 
                 AppLogger.debug(TAG, "parseData: " + address1.toString());
             }
-            adapter.h();
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
     }
 
     private void showStatusView(String title, String msg, int resud, boolean btnStatus) {
-        ViewUtils.setStatusViews(binding.emptyStateTitleLabel, title, binding.emptyStateMessageLabel, msg, binding.emptyStateButton, btnStatus, binding.emptyStateAnimation, true, resud);
+        ViewUtils.showDataStatus(binding.emptyStateTitleLabel, title, binding.emptyStateMessageLabel, msg, binding.emptyStateButton, btnStatus, binding.emptyStateAnimation, true, resud);
     }
 
     private void updateLoadingViews() {
         // Indicators are reset only when at least one of them is active.
-        if (binding.shimmerLayout.b() || binding.loadMoreProgressBar.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.l()) {
-            ViewUtils.setShimmerRunning(binding.shimmerLayout, false);
+        if (binding.shimmerLayout.isShimmerStarted() || binding.loadMoreProgressBar.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.isRefreshing()) {
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
             ViewUtils.setVisible(binding.loadMoreProgressBar, false);
             ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
         }
@@ -350,7 +350,7 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
         switch (view.getId()) {
             case R.id.labelNoDataStateBtnAddressList:
                 ViewUtils.setVisible(binding.emptyStateLayout, false);
-                ViewUtils.setShimmerRunning(binding.shimmerLayout, true);
+                ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
                 fetchAddressList("https://api.example/api/v1/addresses");
                 break;
         }
@@ -360,24 +360,24 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_address_list, menu);
         MenuItem mSearchMenuItem = menu.findItem(R.id.actionSearchAddress);
-        SearchManager searchManager = (SearchManager) r().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         if (mSearchMenuItem != null) {
             searchView = (SearchView) mSearchMenuItem.getActionView();
         }
 
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(r().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
 
             queryListener = new SearchView.OnQueryTextListener() {
                 @Override
-                public boolean b(String query) {
+                public boolean onQueryTextSubmit(String query) {
                     String TAG_l = TAG + " onQueryTextSubmit ";
                     Log.i(TAG_l, query);
                     return true;
                 }
 
                 @Override
-                public boolean a(String str) {
+                public boolean onQueryTextChange(String str) {
                     String TAG_l = TAG + " onQueryTextChange ";
                     Log.i(TAG_l, str);
                     // Debounce: each keystroke cancels any pending search and reschedules it 500
@@ -392,9 +392,9 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
                             // Clearing the search box reloads the unfiltered list instead of
                             // sending an empty search term.
                             if (!str.isEmpty()) {
-                                r().runOnUiThread(() -> search(str));
+                                getActivity().runOnUiThread(() -> search(str));
                             } else {
-                                r().runOnUiThread(() -> showAll());
+                                getActivity().runOnUiThread(() -> showAll());
                             }
                         }
 
@@ -416,12 +416,12 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public boolean E0(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             case R.id.actionSearchAddress:
                 return false;
             case R.id.actionAddAddress:
-                navController.n(R.id.actionAddressListToNewAddress);
+                navController.navigate(R.id.actionAddressListToNewAddress);
                 return false;
             default:
                 break;
@@ -429,6 +429,6 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
 
         searchView.setOnQueryTextListener(queryListener);
 
-        return super.E0(item);
+        return super.onOptionsItemSelected(item);
     }
 }

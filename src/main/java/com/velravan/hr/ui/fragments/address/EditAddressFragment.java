@@ -59,15 +59,15 @@ import app.model.Brand;
 import app.model.PlaceStructureThana;
 import app.model.Speciality;
 
-import util.AppLogger;
-import util.ItemClickCallback;
-import util.MultipartRequest;
-import util.RecyclerItemClickListener;
-import util.SessionManager;
-import util.ViewUtils;
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.MultipartRequest;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
+import utils.ViewUtils;
 
 import viewmodel.AddressEditFragmentArgs;
-import viewmodel.AddressViewModel;
+import viewmodels.AddressViewModel;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -320,7 +320,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             // positions 1 and 3, the list becomes [brand at 1, placeholder, brand at 3]. If two
             // saved brands share a position, the first one wins. Positions above the count are
             // dropped.
-            for (int i = 0; i < sessionManager.getBrandCount(); i++) {
+            for (int i = 0; i < sessionManager.getTargetBrandCount(); i++) {
                 boolean found = false;
                 Brand brand = new Brand();
                 for (int j = 0; j < productBrands.size(); j++) {
@@ -362,9 +362,9 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     public final void populateFields() {
         ViewUtils.setVisible(binding.streetLayout, true);
 
-        binding.codeText.setText(code);
-        binding.chmCodeText.setText(chmCode);
-        binding.nameLabel.setText(fourPId);
+        binding.phoneEditText.setText(code);
+        binding.nameEditText.setText(chmCode);
+        binding.areaEditText.setText(fourPId);
 
         binding.countryEditText.setText(title);
         binding.streetEditText.setText(degree);
@@ -372,20 +372,20 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         binding.houseNumberEditText.setText(String.valueOf(ptsPerDay));
         binding.zipEditText.setText(String.valueOf(monthlyPractisingDay));
 
-        binding.specialityLabel.setText(specialityName);
+        binding.countryLabel.setText(specialityName);
 
         // Codes must match showGenderDialog: 1 is MALE, 2 is FEMALE.
         switch (gender) {
             case 1:
-                binding.genderLabel.setText("MALE");
+                binding.cityLabel.setText("MALE");
                 break;
 
             case 2:
-                binding.genderLabel.setText("FEMALE");
+                binding.cityLabel.setText("FEMALE");
                 break;
 
             default:
-                binding.genderLabel.setText("Select gender");
+                binding.cityLabel.setText("Select gender");
                 break;
         }
 
@@ -485,7 +485,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                     }
 
                     @Override
-                    public void onLongItemClick(View view, int position) {
+                    public void onItemLongClick(View view, int position) {
 
                     }
                 })
@@ -494,9 +494,9 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
         thanas = new ArrayList<>();
 
-        binding.dobLayout.setOnClickListener(this);
-
         binding.stateLayout.setOnClickListener(this);
+
+        binding.floorLayout.setOnClickListener(this);
 
         binding.zipLayout.setOnClickListener(this);
 
@@ -699,7 +699,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 }
 
                 // Dismiss the dialog
-                binding.genderLabel.setText(listItems[which]);
+                binding.cityLabel.setText(listItems[which]);
                 dialog.dismiss();
             }
         });
@@ -751,7 +751,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         }
 
         ViewUtils.setVisible(binding.actionsLayout, false);
-        ViewUtils.setShimmer(binding.shimmerLayout, true);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
         fetchAddressDetails();
 
@@ -768,7 +768,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             if (imgFile.exists()) {
 
 
-                File compressedImageFile = null;
+                File compressedImageFile = imgFile;
                 try {
                     compressedImageFile = new ImageCompressor(requireActivity()).compress(imgFile);
                 } catch (IOException e) {
@@ -855,7 +855,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                ViewUtils.setShimmer(binding.shimmerLayout, false);
+                ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
 
                 ViewUtils.setVisible(binding.actionsLayout, true);
                 String errorMessage = ViewUtils.getErrorMessage(requireContext(), error);
@@ -878,7 +878,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
     /**
      * Flattens places, then districts, then thanas into one list of ids and names, appended to
-     * thanas without clearing it. After loading, the entry whose id equals thanaId sets cityLabel.
+     * thanas without clearing it. After loading, the entry whose id equals thanaId sets stateLabel.
      * No match leaves the label as it was.
      */
     public final void fetchThanas() {
@@ -940,7 +940,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                             //found thana
                                             Log.i(TAG, "fetchThanas ids found: "
                                                     + thana.getId()+"=="+thanaId);
-                                            binding.cityLabel.setText(thana.getName());
+                                            binding.stateLabel.setText(thana.getName());
                                         }
                                     }
                                     break;
@@ -981,7 +981,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
      * views, but submitForAddressUpdate and getParams send the members.
      */
     public final void validateAddressData() {
-        fourPId = binding.nameLabel.getText().toString();
+        fourPId = binding.areaEditText.getText().toString();
         title = binding.countryEditText.getText().toString();
         degree = binding.streetEditText.getText().toString();
         designation = binding.cityEditText.getText().toString();
@@ -1055,7 +1055,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
         // The form is hidden during the upload and shown again in the error listener.
         ViewUtils.setVisible(binding.streetLayout, false);
-        ViewUtils.setShimmer(binding.shimmerLayout, true);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
         MultipartRequest multipartRequest = new MultipartRequest(Request.Method.POST,
                 "https://api.example/api/v1/addresses/" + addressId + "/update",
@@ -1069,7 +1069,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                     @Override
                     public void onResponse(NetworkResponse response) {
-                        ViewUtils.setShimmer(binding.shimmerLayout, false);
+                        ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
 
                         String resultResponse = new String(response.data);
                         AppLogger.debug(TAG + " submitForAddressUpdate res :: ", resultResponse);
@@ -1112,7 +1112,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                 "statusCode " + statusCode);
 
                         ViewUtils.setVisible(binding.streetLayout, true);
-                        ViewUtils.setShimmer(binding.shimmerLayout, false);
+                        ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
 
                         if (error.networkResponse != null && error.networkResponse.data != null) {
                             try {
@@ -1248,14 +1248,14 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             }
 
             @Override
-            public Map<String, MultipartRequest.FilePart> getByteData() {
-                Map<String, MultipartRequest.FilePart> params = new HashMap<>();
+            public Map<String, MultipartRequest.DataPart> getByteData() {
+                Map<String, MultipartRequest.DataPart> params = new HashMap<>();
 
                 // The uploaded image is whatever drawable locationIcon holds. That is either the
                 // camera capture placed there in onActivityResult, or the image Glide loaded from
                 // the saved visiting card URL.
                 params.put("visiting_card",
-                        new MultipartRequest.FilePart("visiting_card_image.jpg",
+                        new MultipartRequest.DataPart("visiting_card_image.jpg",
                                 ViewUtils.drawableToBytes(requireContext(), binding.locationIcon.getDrawable()),
                                 "image/jpeg"));
 
@@ -1417,13 +1417,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         if (specialityId == 0){
             AppLogger.error(TAG, "CheckAllFields: speciality is required");
 
-            binding.stateLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.floorLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
 
-            binding.stateLabel.setText("Doctor's specialty is required*");
+            binding.nameLabel.setText("Doctor's specialty is required*");
 
-            binding.stateLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+            binding.nameLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
 
-            binding.stateLabel.requestFocus();
+            binding.nameLabel.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1433,13 +1433,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         }else {
             // Once a value is chosen, the red error style from an earlier attempt is reset to the
             // neutral one. Gender, religion and thana below follow the same pattern.
-            binding.stateLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.floorLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
 
-            binding.stateLabel.setText("Doctor's specialty*");
+            binding.nameLabel.setText("Doctor's specialty*");
 
-            binding.stateLabel.setTextColor(Color.parseColor("#808080"));
+            binding.nameLabel.setTextColor(Color.parseColor("#808080"));
 
-            binding.stateLabel.requestFocus();
+            binding.nameLabel.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1576,8 +1576,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
         // brandsJson only holds slots with a non-zero id. This check passes only when every slot
         // the session expects has a real brand chosen; placeholders count as missing.
-        if(brandsJson.length() < sessionManager.getBrandCount()) {
-            validationMessage = "Please select " + sessionManager.getBrandCount() + " brands.";
+        if(brandsJson.length() < sessionManager.getTargetBrandCount()) {
+            validationMessage = "Please select " + sessionManager.getTargetBrandCount() + " brands.";
             return false;
         }
 
@@ -1676,7 +1676,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 AppLogger.info(TAG, "sendSelectedThana: found thana"+item.getName());
 
                 thanaId = item.getId();
-                binding.cityLabel.setText(item.getName());
+                binding.stateLabel.setText(item.getName());
             }
         }
     }
@@ -1685,7 +1685,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     // speciality selected
     @Override
     public void onSpecialitySelected(Speciality speciality) {
-        binding.specialityLabel.setText(speciality.getName());
+        binding.countryLabel.setText(speciality.getName());
         specialityId = speciality.getId();
     }
 
@@ -1696,8 +1696,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     }
 
     public final void showStatusMessage(String title, String subtitle, int drawable,boolean flag) {
-        ViewUtils.showStatus(binding.titleText, title,
-                binding.subtitleText, subtitle,
+        ViewUtils.showDataStatus(binding.subtitleText, title,
+                binding.titleText, subtitle,
                 binding.cancelButton, flag,
                 binding.loadingAnimation, true, drawable);
     }

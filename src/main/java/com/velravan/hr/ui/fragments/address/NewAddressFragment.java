@@ -53,7 +53,7 @@ import utils.RecyclerItemClickListener;
 import utils.SessionManager;
 import utils.ViewUtils;
 
-import compression.AppCompressor;
+import image.ImageCompressor;
 
 import app.model.PlaceStructureThana;
 import app.model.Speciality;
@@ -286,7 +286,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     }
 
     private void showStatusDialog(String title, String message, int icon, boolean isButtonShow) {
-        ViewUtils.showStatusView(binding.labelTwo, title,
+        ViewUtils.showDataStatus(binding.labelTwo, title,
                 binding.labelOne, message,
                 binding.saveButton, isButtonShow,
                 binding.animationView, true, icon);
@@ -613,14 +613,14 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     private void validateAndSubmit() {
         // Every submit re-reads all inputs, so a failed attempt leaves no stale values; phone in
         // particular starts again with its "+".
-        fourPCode = binding.addressLine2Input.getText().toString();
+        fourPCode = binding.emailInput.getText().toString();
         doctorName = binding.stateInput.getText().toString();
         degree = binding.nameInput.getText().toString();
         designation = binding.addressLine1Input.getText().toString();
         ptsPerDay = binding.countryInput.getText().toString();
         practicingDay = binding.cityInput.getText().toString();
         phone = binding.postalCodeInput.getText().toString();
-        email = binding.emailInput.getText().toString();
+        email = binding.addressLine2Input.getText().toString();
         address = binding.phoneInput.getText().toString();
         // This must come before checkAllFields, because both the brand count check and the request
         // body read brandsJson.
@@ -722,11 +722,10 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
             }
 
             try {
-                AppCompressor compressor = new AppCompressor(getActivity());
+                ImageCompressor compressor = new ImageCompressor(getActivity());
                 file = compressor.compress(file);
             } catch (IOException e) {
                 e.printStackTrace();
-                file = null;
             }
 
             Bitmap myBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -800,7 +799,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                             AppLogger.info(TAG, "onResponse: territoryId" + territoryId);
                             break;
                         case 401:
-                            ViewUtils.logout(getContext());
+                            ViewUtils.handleUnauthorized(getContext());
                             break;
                     }
                 } catch (JSONException e) {
@@ -870,7 +869,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
 
                             break;
                         case 401:
-                            ViewUtils.logout(getContext());
+                            ViewUtils.handleUnauthorized(getContext());
                             break;
                     }
                 } catch (JSONException e) {
@@ -997,7 +996,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                     case 401:
                         // The logout runs first, then the server's show_message is placed in the
                         // error area.
-                        ViewUtils.logout(getActivity());
+                        ViewUtils.handleUnauthorized(getActivity());
                         showErrorText(jsonObject.getString("show_message"));
                         break;
                     case 403:

@@ -53,7 +53,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.HashMap;
 import java.util.Map;
 
-import addressdata.AddressViewModel;
+import viewmodels.AddressViewModel;
 import addressdata.TagAddressFragmentArgs;
 
 import org.json.JSONException;
@@ -75,14 +75,11 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     /**
      * Assigned to currentLocation whenever the location task fails or returns null.
      */
-    public Location defaultLocation = new Location(
-            String.valueOf(
-                    new LatLng(
-                            23.8103,
-                            90.4125
-                    )
-            )
-    );
+    public Location defaultLocation = new Location("");
+    {
+        defaultLocation.setLatitude(23.8103);
+        defaultLocation.setLongitude(90.4125);
+    }
 
     public GoogleMap googleMap;
     public FusedLocationProviderClient locationClient;
@@ -126,7 +123,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                 // loader both replace it; try again brings it back.
                 setInfoVisible(false);
 
-                if (ViewUtils.isNetworkAvailable(y())) {
+                if (ViewUtils.isNetworkAvailable(getContext())) {
                     showShimmerLoader();
 
                     // Reads currentLocation, so this path relies on showLocationOnMap having
@@ -135,8 +132,8 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
 
                 } else {
                     showDataStatus(
-                            N().getString(R.string.label_internet_missing),
-                            N().getString(R.string.label_internet_missing_msg),
+                            getResources().getString(R.string.label_internet_missing),
+                            getResources().getString(R.string.label_internet_missing_msg),
                             true,
                             true,
                             R.raw.internet_connection_error_state);
@@ -171,8 +168,8 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                 case 204:
 
                     showDataStatus(
-                            N().getString(R.string.label_tag_address_success_title),
-                            N().getString(R.string.label_tag_address_success_message),
+                            getResources().getString(R.string.label_tag_address_success_title),
+                            getResources().getString(R.string.label_tag_address_success_message),
                             false,
                             true,
                             R.raw.success_state);
@@ -187,7 +184,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
 
                 case 401:
 
-                    ViewUtils.handleUnauthorized(y());
+                    ViewUtils.handleUnauthorized(getContext());
                     break;
 
             }
@@ -209,17 +206,17 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
-    public void k0(@Nullable Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
 
         // Without a bundle the id and texts keep their defaults, so the labels below are set to
         // null.
-        if (w() != null) {
-            addressId = TagAddressFragmentArgs.fromBundle(w()).getAddressId();
-            addressTitle = TagAddressFragmentArgs.fromBundle(w()).getAddressTitle();
-            addressDescription = TagAddressFragmentArgs.fromBundle(w()).getAddressDescription();
+        if (getArguments() != null) {
+            addressId = TagAddressFragmentArgs.fromBundle(getArguments()).getAddressId();
+            addressTitle = TagAddressFragmentArgs.fromBundle(getArguments()).getAddressTitle();
+            addressDescription = TagAddressFragmentArgs.fromBundle(getArguments()).getAddressDescription();
 
             AppLogger.debug(TAG, "AddressId: " + addressId);
 
@@ -261,7 +258,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
      */
     public final void fetchCurrentLocation() {
         try {
-            locationClient.getLastLocation().addOnCompleteListener(r(), new OnCompleteListener<Location>() {
+            locationClient.getLastLocation().addOnCompleteListener(getActivity(), new OnCompleteListener<Location>() {
                 @Override
                 public void onComplete(@NonNull Task<Location> task) {
 
@@ -269,7 +266,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
 
                     // A successful task can still return null when no location is cached; that
                     // falls through to the default with the default marker title.
-                    if (task.q()) {
+                    if (task.isSuccessful()) {
                         TagAddressFragment.this.currentLocation = task.getResult();
 
                         if (TagAddressFragment.this.currentLocation != null) {
@@ -299,13 +296,13 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     public final void showLocationOnMap(Location location, String title) {
 
         // The camera centres on the same point as the marker, at zoom 17.
-        googleMap.b(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17f));
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 17f));
 
         googleMap.addMarker(new MarkerOptions()
                         .position(new LatLng(location.getLatitude(), location.getLongitude()))
-                        .z(title));
+                        .title(title));
 
-        googleMap.c(true);
+        googleMap.setMyLocationEnabled(true);
 
         // This is the only place the submit button is enabled, and it always runs after
         // currentLocation is assigned.
@@ -334,9 +331,9 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
      * R.id.nav_host_fragment.
      */
     public final void initViews(@androidx.annotation.NonNull View rootView) {
-        sessionManager = new SessionManager(r());
+        sessionManager = new SessionManager(getActivity());
 
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         rootLayout = rootView.findViewById(R.id.rootViewTagAddress);
         addressTitleLabel = rootView.findViewById(R.id.labelAddressName);
@@ -353,10 +350,10 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
         shimmerLoader = rootView.findViewById(R.id.shimmerLoaderTagAddress);
         infoLayout = rootView.findViewById(R.id.rlTagAddressInfo);
 
-        locationClient = LocationServices.getFusedLocationProviderClient(r());
+        locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
 
         SupportMapFragment mapFragment =
-                (SupportMapFragment) x().W(R.id.mapTagAddress);
+                (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapTagAddress);
         // With no map fragment found, onMapReady never runs and no location is fetched.
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
@@ -367,7 +364,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
      * Return the current state of the permissions needed.
      */
     public final boolean hasLocationPermission() {
-        int permissionState = ContextCompat.checkSelfPermission(r(),
+        int permissionState = ContextCompat.checkSelfPermission(getActivity(),
                 android.Manifest.permission.ACCESS_FINE_LOCATION);
 
         Log.d(TAG, " permissionState :: " + permissionState);
@@ -379,7 +376,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
      * otherwise requests straight away.
      */
     public final void checkLocationPermission() {
-        if (ActivityCompat.shouldShowRequestPermissionRationale(r(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             AppLogger.info(TAG, "Displaying permission rationale to provide additional context.");
             showPermissionDialog(
                     R.string.location_permission_rationale_tag_address_features,
@@ -410,14 +407,15 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                         error.printStackTrace();
 
                         hideShimmerLoader();
-                        int statusCode = error.networkResponse.statusCode;
+                        int statusCode = error.networkResponse == null ? 0 : error.networkResponse.statusCode;
                         AppLogger.debug(TAG, "statusCode " + statusCode);
 
                         // The body is parsed as JSON only to reach the status switch; only 401
                         // acts, and the error state appears only when decoding or parsing fails.
-                        if (error.networkResponse.data != null) {
+                        if (error.networkResponse == null || error.networkResponse.data != null) {
                             try {
-                                String res = new String(error.networkResponse.data, "UTF-8");
+                                // No response (timeout, no connection) parses as no JSON either.
+                                String res = error.networkResponse == null ? "" : new String(error.networkResponse.data, "UTF-8");
                                 AppLogger.debug(TAG, "Error: " + res);
                                 // throws if the error body is not JSON
                                 JSONObject jsonObject = new JSONObject(res);
@@ -426,13 +424,13 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
 
                                     case 401:
 
-                                        ViewUtils.handleUnauthorized(r());
+                                        ViewUtils.handleUnauthorized(getActivity());
                                         break;
                                 }
                             } catch (UnsupportedEncodingException | JSONException e) {
                                 e.printStackTrace();
 
-                                showDataStatus(ViewUtils.getErrorTitle(y(), error), N().getString(R.string.label_volley_error_message),
+                                showDataStatus(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message),
                                         true, true,
                                         R.raw.internet_connection_error_state);
                             }
@@ -441,17 +439,17 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                 }) {
 
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
 
                 Map<String, String> params = new HashMap();
                 // The token goes under the "authorization" key as "Bearer <token>".
-                params.put("authorization", "Bearer " + sessionManager.getAuthToken());
+                params.put("authorization", "Bearer " + sessionManager.getToken());
 
                 return params;
             }
 
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<>();
                 // All values are sent as strings; lat and lng use Double's default form, e.g.
@@ -479,13 +477,13 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
      */
     public final void showPermissionDialog(final int permissionBodyDialogId, final int okButtonDialogId, final int action) {
         // Build an AlertDialog.
-        new AlertDialog.Builder(y())
+        new AlertDialog.Builder(getContext())
                 // Title of Alert Dialog.
-                .o(N().getString(R.string.location_permission_title))
-                .g(permissionBodyDialogId)
-                .d(false)
-                .l(okButtonDialogId, (dialog, okBtnType) -> handlePermissionDialogAction(action, dialog, okBtnType))
-                .p(); // Show the dialog.
+                .setTitle(getResources().getString(R.string.location_permission_title))
+                .setMessage(permissionBodyDialogId)
+                .setCancelable(false)
+                .setPositiveButton(okButtonDialogId, (dialog, okBtnType) -> handlePermissionDialogAction(action, dialog, okBtnType))
+                .show(); // Show the dialog.
     }
 
     private void handlePermissionDialogAction(int action, DialogInterface dialog, int okBtnType) {
@@ -517,21 +515,21 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
      */
     public final void showLocationConsentDialog() {
         // Build an AlertDialog.
-        new AlertDialog.Builder(y()).o("Location Consent")
-                .h(
-                        N().getString(R.string.app_name) + " collects location data to enable tag address feature. This location feature is used to bind an address with this location."
+        new AlertDialog.Builder(getContext()).setTitle("Location Consent")
+                .setMessage(
+                        getResources().getString(R.string.app_name) + " collects location data to enable tag address feature. This location feature is used to bind an address with this location."
                 )
-                .d(true)
+                .setCancelable(true)
                 // This button allow to request a permission.
-                .m(
-                        N().getString(R.string.okay),
+                .setPositiveButton(
+                        getResources().getString(R.string.okay),
                         (dialog, okBtnType) -> onConsentOkClicked(dialog, okBtnType)
                 )
-                .j(
-                        N().getString(R.string.cancel),
+                .setNegativeButton(
+                        getResources().getString(R.string.cancel),
                         (dialog, okBtnType) -> onConsentCancelClicked(dialog, okBtnType)
                 )
-                .p(); // Show the dialog.
+                .show(); // Show the dialog.
     }
 
     // If user consented for location
@@ -548,11 +546,11 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
 
     public final void showShimmerLoader() {
         shimmerLoader.setVisibility(View.VISIBLE);
-        shimmerLoader.d();
+        shimmerLoader.startShimmer();
     }
 
     public final void hideShimmerLoader() {
-        shimmerLoader.e();
+        shimmerLoader.stopShimmer();
         shimmerLoader.setVisibility(View.GONE);
     }
 
@@ -585,7 +583,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
         if (isVisible) {
             lottieAnimation.setVisibility(View.VISIBLE);
             lottieAnimation.setAnimation(url);
-            lottieAnimation.o();
+            lottieAnimation.playAnimation();
         } else {
             lottieAnimation.setVisibility(View.GONE);
         }
