@@ -21,7 +21,10 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,6 +84,8 @@ public final class AppHost {
             // Every device has an id; Robolectric's starts without one.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
         }
+        // The device has a camera (the camera app's part is takePhoto).
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         watchRequests();
         return start(new Intent(app(), launcher));
     }
@@ -288,9 +293,15 @@ public final class AppHost {
         settle();
     }
 
+    /** Types into a text field; a date picker takes the date as yyyy-MM-dd. */
     public void type(String idName, String text) {
         View v = find(idName);
-        ((TextView) v).setText(text);
+        if (v instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) v).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+        } else {
+            ((TextView) v).setText(text);
+        }
         settle();
     }
 
@@ -326,8 +337,19 @@ public final class AppHost {
         settle();
     }
 
-    /** Taps (or long-presses) a row of a list. */
+    /** Taps (or long-presses) a row of a list; on a spinner, chooses its item. */
     public void row(String listId, int position, boolean longPress) {
+        if (find(listId) instanceof AdapterView) {
+            AdapterView<?> items = (AdapterView<?>) find(listId);
+            if (items instanceof AbsListView) {
+                items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
+                        items.getItemIdAtPosition(position));
+            } else {
+                items.setSelection(position);
+            }
+            settle();
+            return;
+        }
         RecyclerView list = (RecyclerView) find(listId);
         list.scrollToPosition(position);
         settle();
@@ -336,6 +358,8 @@ public final class AppHost {
             throw new IllegalArgumentException(listId + " has no row " + position);
         }
         View child = holder.itemView;
+        // A moment passes since the user's last touch, so two taps are not one double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         float x = child.getLeft() + child.getWidth() / 2f;
         float y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -366,9 +390,14 @@ public final class AppHost {
     public void scrollToEnd(String listId) {
         RecyclerView list = (RecyclerView) find(listId);
         int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
+        // A drag (down, move past the touch slop, up), not a tap on the row under the finger.
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f;
+        float y = list.getHeight() * 3 / 4f;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, x, y / 3, 0));
         list.scrollToPosition(Math.max(0, count - 1));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y / 3, 0));
         list.scrollBy(0, 1);
         settle();
     }

@@ -1,10 +1,13 @@
 /*
  * Stands in for Google Maps, which needs Google Play services: a fragment with an empty view that
- * hands its map to callers once that view exists. Nothing is drawn.
+ * hands its map to callers once that view exists, on the main thread and never within the
+ * getMapAsync call itself, as the real map does. Nothing is drawn.
  */
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,16 +37,21 @@ public class SupportMapFragment extends Fragment {
         List<OnMapReadyCallback> ready = new ArrayList<>(waiting);
         waiting.clear();
         for (OnMapReadyCallback callback : ready) {
-            callback.onMapReady(map);
+            deliver(callback);
         }
     }
 
-    /** Calls back at once when this fragment's view exists, else as soon as it is created. */
+    /** Calls back soon when this fragment's view exists, else as soon as it is created. */
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map != null && getView() != null) {
-            callback.onMapReady(map);
+            deliver(callback);
         } else {
             waiting.add(callback);
         }
+    }
+
+    private void deliver(OnMapReadyCallback callback) {
+        GoogleMap ready = map;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
     }
 }
