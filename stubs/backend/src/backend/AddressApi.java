@@ -105,7 +105,7 @@ final class AddressApi {
         a.degree = degree;
         a.address = address;
         a.designation = r.text("designation", false);
-        a.four_p_id = r.text("four_p_id", false); // no format check: the app sends the e-mail and 4P id swapped
+        a.four_p_id = r.text("four_p_id", false);
         a.email = r.text("email", false);
         a.pts_per_day = pts;
         a.monthly_practising_day = days;
