@@ -3,8 +3,11 @@ package host;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -41,12 +44,15 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -68,6 +74,8 @@ public final class AppHost {
     /** The last request the app made for a result (intent, or an intent sender), and its code. */
     private Intent pendingIntent;
     private int pendingRequestCode = -1;
+    private ShadowActivity.IntentSenderRequest lastSenderRequest;
+    private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     /** Messages for the user about what the host did (external intents, results). */
     public final List<String> events = new ArrayList<>();
 
@@ -88,6 +96,10 @@ public final class AppHost {
     /** Ends the app's process: its activities, and the requests it still has in flight. */
     public void exit() {
         closeAll();
+        for (ServiceController<? extends Service> service : services.values()) {
+            service.destroy();
+        }
+        services.clear();
         if (watchedQueue != null) {
             watchedQueue.cancelAll(request -> true);
             watchedQueue.stop();
@@ -189,10 +201,9 @@ public final class AppHost {
                 }
             }
             ShadowActivity.IntentSenderRequest senderRequest = shadow.getLastIntentSenderRequest();
-            if (senderRequest != null && senderRequest.requestCode != pendingRequestCode) {
-                pendingIntent = null;
+            if (senderRequest != null && senderRequest != lastSenderRequest) {
+                lastSenderRequest = senderRequest;
                 pendingRequestCode = senderRequest.requestCode;
-                events.add("system prompt opened for result (request " + senderRequest.requestCode + ")");
             }
         }
         Intent next;
@@ -204,11 +215,14 @@ public final class AppHost {
                     closeAll();
                 }
                 start(next);
+            } else if (next.getAction() != null && next.getAction().endsWith(".action.REQUEST_PERMISSIONS")) {
+                events.add("permission prompt open (answer: permit yes|no)");
             } else {
                 events.add("opened outside the app: " + describe(next)
-                        + (next == pendingIntent ? " (for result, request " + pendingRequestCode + ")" : ""));
+                        + (next == pendingIntent ? " (for result, request " + pendingRequestCode + "; answer: result ok|cancel)" : ""));
             }
         }
+        moved |= followServices();
         while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
             moved = true;
             ActivityController<? extends Activity> done = stack.pop();
@@ -218,6 +232,52 @@ public final class AppHost {
             }
         }
         return moved;
+    }
+
+    /** Creates the services the app starts and destroys those it stops, as the system does. */
+    private boolean followServices() {
+        boolean moved = false;
+        Intent intent;
+        while ((intent = shadowOf(app()).getNextStartedService()) != null) {
+            moved = true;
+            String name = intent.getComponent().getClassName();
+            try {
+                ServiceController<? extends Service> controller = services.get(name);
+                if (controller == null) {
+                    @SuppressWarnings("unchecked")
+                    Class<? extends Service> cls = (Class<? extends Service>) Class.forName(name);
+                    controller = Robolectric.buildService(cls, intent).create();
+                    services.put(name, controller);
+                    events.add("service started: " + cls.getSimpleName());
+                }
+                controller.startCommand(0, services.size());
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        while ((intent = shadowOf(app()).getNextStoppedService()) != null) {
+            ServiceController<? extends Service> controller = services.remove(intent.getComponent().getClassName());
+            if (controller != null) {
+                moved = true;
+                controller.destroy();
+                events.add("service stopped: " + intent.getComponent().getShortClassName());
+            }
+        }
+        if (moved) {
+            List<ActivityManager.RunningServiceInfo> running = new ArrayList<>();
+            for (String name : services.keySet()) {
+                ActivityManager.RunningServiceInfo info = new ActivityManager.RunningServiceInfo();
+                info.service = new ComponentName(app(), name);
+                running.add(info);
+            }
+            shadowOf((ActivityManager) app().getSystemService(Context.ACTIVITY_SERVICE)).setServices(running);
+        }
+        return moved;
+    }
+
+    /** The services running now, by class. */
+    public boolean isServiceRunning(Class<? extends Service> cls) {
+        return services.containsKey(cls.getName());
     }
 
     private static String describe(Intent intent) {
@@ -373,9 +433,16 @@ public final class AppHost {
         settle();
     }
 
-    /** Pulls a SwipeRefreshLayout down: its refresh listener runs, as at the end of the gesture. */
+    /**
+     * Pulls down the SwipeRefreshLayout that is (or holds) the view: its refresh listener runs, as
+     * at the end of the gesture.
+     */
     public void pullToRefresh(String idName) {
-        SwipeRefreshLayout layout = (SwipeRefreshLayout) find(idName);
+        View v = find(idName);
+        while (!(v instanceof SwipeRefreshLayout)) {
+            v = (View) v.getParent();
+        }
+        SwipeRefreshLayout layout = (SwipeRefreshLayout) v;
         try {
             Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
             f.setAccessible(true);
@@ -431,6 +498,10 @@ public final class AppHost {
             throw new IllegalStateException("nothing is waiting for a result");
         }
         int code = pendingRequestCode;
+        if (ok && pendingIntent != null && Settings.ACTION_LOCATION_SOURCE_SETTINGS.equals(pendingIntent.getAction())) {
+            // The user turned location on in the screen the app opened.
+            setLocationProvider(true);
+        }
         pendingIntent = null;
         pendingRequestCode = -1;
         shadowOf(current()).callOnActivityResult(code, ok ? Activity.RESULT_OK : Activity.RESULT_CANCELED, new Intent());
@@ -513,6 +584,11 @@ public final class AppHost {
         NavigationView nav = findNavigationView(a.getWindow().getDecorView());
         if (nav != null) {
             out.append("  drawer:");
+            if (nav.getHeaderCount() > 0) {
+                StringBuilder header = new StringBuilder();
+                collectTexts(nav.getHeaderView(0), header, true);
+                out.append(" [").append(header.toString().trim()).append(']');
+            }
             for (int i = 0; i < nav.getMenu().size(); i++) {
                 MenuItem item = nav.getMenu().getItem(i);
                 out.append(' ').append(idName(item.getItemId())).append(" (").append(item.getTitle()).append(')');
@@ -600,7 +676,11 @@ public final class AppHost {
     }
 
     private void collectTexts(View v, StringBuilder texts) {
-        if (!v.isShown()) {
+        collectTexts(v, texts, false);
+    }
+
+    private void collectTexts(View v, StringBuilder texts, boolean evenIfHidden) {
+        if (!evenIfHidden && !v.isShown() || v.getVisibility() != View.VISIBLE) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -609,7 +689,7 @@ public final class AppHost {
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collectTexts(((ViewGroup) v).getChildAt(i), texts);
+                collectTexts(((ViewGroup) v).getChildAt(i), texts, evenIfHidden);
             }
         }
     }

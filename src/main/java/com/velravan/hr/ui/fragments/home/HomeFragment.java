@@ -26,7 +26,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import adapters.HomeAdapter;
+import adapters.AddressAdapter;
 
 import app.databinding.HomeFragmentBinding;
 
@@ -44,12 +44,15 @@ import utils.RecyclerItemClickListener;
 import utils.SessionManager;
 import utils.ViewUtils;
 
-import s0.d_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import viewmodel.HomeViewModel;
 
-import u5.e_2;
-import u5.f_2;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -60,33 +63,37 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.p_2;
-import y2.u_2;
-
-import z2.m_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public static final String TAG = HomeFragment.class.getSimpleName();
     public HomeViewModel homeViewModel;
-    public HomeAdapter adapter;
+    public AddressAdapter adapter;
     public ArrayList<Address> visitAddresses = new ArrayList<>();
     public SessionManager session;
     public NavController navController;
     public int pendingAction;
     public Handler handler;
     public Runnable pendingRunnable;
-    public n5.c_2 locationProvider;
+    public FusedLocationProviderClient locationProvider;
     public Location currentLocation;
     /**
      * This is used only by requestLocation, when no last known location is returned.
      */
     public Location defaultLocation = new Location(String.valueOf(new LatLng(23.8103, 90.4125)));
+    {
+        // The constructor takes a provider name, so the coordinates are set here.
+        defaultLocation.setLatitude(23.8103);
+        defaultLocation.setLongitude(90.4125);
+    }
     public HomeFragmentBinding binding;
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         setupView();
         setupUi();
         checkInternet();
@@ -98,22 +105,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void checkInternet() {
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             // parseData only appends to visitAddresses, so the list must be cleared before each
             // fetch. Otherwise a second fetch would show every address twice.
             clearVisitAddresses();
-            ViewUtils.setVisible(binding.rvVisitingAddresses, false);
-            ViewUtils.setVisible(binding.layoutNoDataState, false);
+            ViewUtils.setVisible(binding.recyclerView, false);
+            ViewUtils.setVisible(binding.linearLayout10, false);
             // The list and the empty state are hidden while loading, so only the spinner is
             // visible until a response arrives.
-            ViewUtils.showProgress(binding.progressVisitingAddresses, true);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout4, true);
             getVisitingPlaces();
 
         } else {
             hideLoading();
-            ViewUtils.setVisible(binding.layoutNoDataState, true);
-            showEmptyState(N().getString(R.string.label_internet_missing),
-                    N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
+            ViewUtils.setVisible(binding.linearLayout10, true);
+            showEmptyState(getResources().getString(R.string.label_internet_missing),
+                    getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
 
         }
     }
@@ -128,15 +135,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      */
     private void refreshData() {
         clearVisitAddresses();
-        ViewUtils.setVisible(binding.rvVisitingAddresses, false);
-        ViewUtils.setVisible(binding.layoutNoDataState, false);
-        ViewUtils.showProgress(binding.progressVisitingAddresses, true);
+        ViewUtils.setVisible(binding.recyclerView, false);
+        ViewUtils.setVisible(binding.linearLayout10, false);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout4, true);
         getVisitingPlaces();
         if (session.getUserType() == 2) {
-            ViewUtils.setVisible(binding.layoutOnlineInsight, false);
-            ViewUtils.setVisible(binding.layoutDcpInsight, false);
-            ViewUtils.showProgress(binding.progressDcpInsight, true);
-            ViewUtils.showProgress(binding.progressOnlineInsight, true);
+            ViewUtils.setVisible(binding.linearLayout8, false);
+            ViewUtils.setVisible(binding.linearLayout7, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout3, true);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout2, true);
             fetchDashboardDcpInsight();
             fetchDashboardOnlineInsight();
         }
@@ -147,24 +154,24 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * outcome of the list fetch, and when there is no network.
      */
     public final void hideLoading() {
-        ViewUtils.showProgress(binding.progressVisitingAddresses, false);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout4, false);
         ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
     }
 
     public final void setupView() {
-        x1(true);
+        setHasOptionsMenu(true);
         homeViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
-        session = new SessionManager(y());
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
-        locationProvider = n5.i_2.a(r());
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(y());
-        binding.rvVisitingAddresses.setLayoutManager(mLayoutManager);
-        binding.rvVisitingAddresses.setNestedScrollingEnabled(false);
+        session = new SessionManager(getContext());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
+        locationProvider = LocationServices.getFusedLocationProviderClient(getActivity());
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(mLayoutManager);
+        binding.recyclerView.setNestedScrollingEnabled(false);
         // The adapter is given visitAddresses. parseData and clearVisitAddresses change that list
         // and call adapter.h() afterwards.
-        adapter = new HomeAdapter(y(), visitAddresses, 3);
-        binding.rvVisitingAddresses.setAdapter(adapter);
-        binding.rvVisitingAddresses.j(new RecyclerItemClickListener(y(), binding.rvVisitingAddresses, new ItemClickCallback() {
+        adapter = new AddressAdapter(getContext(), visitAddresses, 3);
+        binding.recyclerView.setAdapter(adapter);
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View container, int position) {
                 // Opening a visit requires being online. Otherwise the list is scrolled into view
@@ -178,14 +185,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 } else {
                     // The scroll is delayed by 1000 ms rather than run at once.
                     binding.scrollView.postDelayed(this::scrollToList, 1000);
-                    ViewUtils.startAnimation(y(), binding.btnWorkingStatus, R.anim.shake);
-                    ViewUtils.vibrate(y());
-                    ViewUtils.showMessage(y(), r().getResources().getString(R.string.please_start_working_first));
+                    ViewUtils.startAnimation(getContext(), binding.button2, R.anim.shake);
+                    ViewUtils.vibrate(getContext());
+                    ViewUtils.showMessage(getContext(), getActivity().getResources().getString(R.string.please_start_working_first));
                 }
             }
 
             private void scrollToList() {
-                binding.scrollView.N(0, binding.rvVisitingAddresses.getTop());
+                binding.scrollView.smoothScrollTo(0, binding.recyclerView.getTop());
             }
 
             @Override
@@ -195,18 +202,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }));
 
         handler = new Handler();
-        binding.btnWorkingStatus.setOnClickListener(this);
-        binding.btnNoDataStateVisitingAddresses.setOnClickListener(this);
-        binding.imageViewUserProfile.setOnClickListener(this);
-        binding.tvUserProfileName.setOnClickListener(this);
-        binding.llDashboardEmployeeList.setOnClickListener(this);
-        binding.llDashboardOnlineEmployees.setOnClickListener(this);
-        binding.llDashboardApproveDCP.setOnClickListener(this);
-        binding.llDashboardDCR.setOnClickListener(this);
+        binding.button2.setOnClickListener(this);
+        binding.button1.setOnClickListener(this);
+        binding.imageView2.setOnClickListener(this);
+        binding.textView8.setOnClickListener(this);
+        binding.linearLayout3.setOnClickListener(this);
+        binding.linearLayout5.setOnClickListener(this);
+        binding.linearLayout1.setOnClickListener(this);
+        binding.linearLayout2.setOnClickListener(this);
     }
 
     public final boolean hasLocationPermission() {
-        int permissionState = t0.c_2.a(r(), Manifest.permission.ACCESS_FINE_LOCATION);
+        int permissionState = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION);
         // The raw check result is logged, and only PERMISSION_GRANTED counts as granted.
         Log.d(TAG," permissionState :: "+permissionState);
         return permissionState == PackageManager.PERMISSION_GRANTED;
@@ -221,32 +228,32 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tvUserProfileName:
             case R.id.imageViewUserProfile:
-                navController.n(R.id.actionHomeToProfilePage);
+                navController.navigate(R.id.actionHomeToProfilePage);
                 break;
             case R.id.llDashboardEmployeeList: {
                 HomeFragmentDirections.ActionHomeToEmployeeList action = HomeFragmentDirections.actionHomeToEmployeeList();
                 // llDashboardEmployeeList, llDashboardApproveDCP and llDashboardDCR all open the
                 // same employee list destination. They differ only in the list type they pass: 1,
                 // 3 and 4.
-                action.setListType(1);
+                action.setArgsEmployeeListCallFrom(1);
                 navController.navigate(action);
                 break;
             }
             case R.id.llDashboardDCR: {
                 HomeFragmentDirections.ActionHomeToEmployeeList action = HomeFragmentDirections.actionHomeToEmployeeList();
-                action.setListType(4);
+                action.setArgsEmployeeListCallFrom(4);
                 navController.navigate(action);
                 break;
             }
             case R.id.llDashboardApproveDCP: {
                 HomeFragmentDirections.ActionHomeToEmployeeList action = HomeFragmentDirections.actionHomeToEmployeeList();
-                action.setListType(3);
+                action.setArgsEmployeeListCallFrom(3);
                 navController.navigate(action);
                 break;
             }
             case R.id.llDashboardOnlineEmployees: {
                 HomeFragmentDirections.ActionHomeToOnlineMap action = HomeFragmentDirections.actionHomeToOnlineMap();
-                action.setTitle("Online Map");
+                action.setArgsOnlineMapPageTitle("Online Map");
                 navController.navigate(action);
                 break;
             }
@@ -254,37 +261,37 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 // The action type decides what is sent as "online" in updateUserOnlineStatus. It
                 // is 0 to end work while online, and 1 to start while offline.
                 if (isWorking())
-                    showWorkingConfirmDialog(N().getString(R.string.label_dialog_title_end_work), N().getString(R.string.label_dialog_msg_end_working), 0);
+                    showWorkingConfirmDialog(getResources().getString(R.string.label_dialog_title_end_work), getResources().getString(R.string.label_dialog_msg_end_working), 0);
                 else
-                    showWorkingConfirmDialog(N().getString(R.string.label_dialog_title_start_work), N().getString(R.string.label_dialog_msg_start_working), 1);
+                    showWorkingConfirmDialog(getResources().getString(R.string.label_dialog_title_start_work), getResources().getString(R.string.label_dialog_msg_start_working), 1);
                 break;
             case R.id.btnNoDataStateVisitingAddresses:
-                navController.n(R.id.actionHomeToCreateDCP);
+                navController.navigate(R.id.actionHomeToCreateDCP);
                 break;
         }
     }
 
     @Override
-    public View u0(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = HomeFragmentBinding.inflate(inflater, container, false);
-        return binding.k();
+        return binding.getRoot();
     }
 
     @Override
-    public void t0(Menu menu, MenuInflater inflater) {
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_home_page, menu);
     }
 
     @Override
-    public boolean E0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.actionNotifications:
-                navController.n(R.id.actionHomeToNotification);
+                navController.navigate(R.id.actionHomeToNotification);
                 break;
             case R.id.actionNoticeBoard:
-                navController.n(R.id.actionHomeToNoticeBoard);
+                navController.navigate(R.id.actionHomeToNoticeBoard);
         }
-        return super.E0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public final void parseData(JSONArray jsonArray) {
@@ -342,7 +349,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 address.setRegion(region);
                 visitAddresses.add(address);
             }
-            adapter.h();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -351,11 +358,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void getVisitingPlaces() {
         AppLogger.debug(TAG, "getVisitingPlaces called");
         // 0: GET
-        m_2 fetchVisitingPlacesList = new m_2(0,
+        StringRequest fetchVisitingPlacesList = new StringRequest(0,
                 "https://api.company.example/api/v1/visiting-addresses/",
-                new p_2.b_2<String>() {
+                new Response.Listener<String>() {
                         @Override
-                        public void a(String response) {
+                        public void onResponse(String response) {
                             AppLogger.debug(TAG + "fetchVisitingPlacesList response ::", response);
                             // Loading is hidden before parsing, so the spinner and the swipe
                             // refresh indicator stop even when the body fails to parse.
@@ -375,41 +382,41 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         // (see onClick) rather than fetching again.
                                         if (jsonArray.length() > 0) {
                                             parseData(jsonArray);
-                                            ViewUtils.setVisible(binding.rvVisitingAddresses, true);
+                                            ViewUtils.setVisible(binding.recyclerView, true);
                                         } else {
-                                            ViewUtils.setVisible(binding.layoutNoDataState, true);
-                                            showEmptyState(N().getString(R.string.label_no_data_state_home_title_visiting_addresses),
-                                                    N().getString(R.string.label_no_data_state_home_message_visiting_addresses),
+                                            ViewUtils.setVisible(binding.linearLayout10, true);
+                                            showEmptyState(getResources().getString(R.string.label_no_data_state_home_title_visiting_addresses),
+                                                    getResources().getString(R.string.label_no_data_state_home_message_visiting_addresses),
                                                     R.raw.data_status_empty_state, true);
                             }
                             break;
                         case 401:
-                            ViewUtils.handleUnauthorized(y());
+                            ViewUtils.handleUnauthorized(getContext());
                             break;
                     }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
                 }
-            }, new p_2.a_2() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u_2 volleyError) {
+                public void onErrorResponse(VolleyError volleyError) {
                     hideLoading();
                     // The error state is shown only when no addresses are on screen. This is
                     // normally the case, because the list is cleared before every fetch.
                     if (visitAddresses.size() == 0) {
-                        ViewUtils.setVisible(binding.layoutNoDataState, true);
-                        showEmptyState(ViewUtils.getVolleyErrorMessage(y(), volleyError),
-                                N().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
+                        ViewUtils.setVisible(binding.linearLayout10, true);
+                        showEmptyState(ViewUtils.getErrorMessage(getContext(), volleyError),
+                                getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                     }
                 }
             }) {
                 @Override
-                public Map<String, String> m() {
+                public Map<String, String> getHeaders() {
                     Map<String, String> headerMap = new HashMap<>();
                     // The token is read from the session each time the headers are built. The same
                     // header is repeated in all four requests below.
-                    headerMap.put("authorization", "Bearer " + session.getAccessToken());
+                    headerMap.put("authorization", "Bearer " + session.getToken());
                     return headerMap;
                 }
             };
@@ -419,24 +426,24 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void clearVisitAddresses() {
         visitAddresses.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public final void updateUserOnlineStatusToUi(String onlineTitle, String btnText, Drawable onlineStatusIcon, Drawable btnBackground) {
         AppLogger.info(TAG, "updateUserOnlineStatusToUi called");
-        binding.tvOnlineStatus.setText(onlineTitle);
-        binding.viewOnlineStatus.setBackground(onlineStatusIcon);
-        binding.btnWorkingStatus.setText(btnText);
-        binding.btnWorkingStatus.setBackground(btnBackground);
+        binding.textView7.setText(onlineTitle);
+        binding.imageView1.setBackground(onlineStatusIcon);
+        binding.button2.setText(btnText);
+        binding.button2.setBackground(btnBackground);
     }
 
     public final void showPermissionDialog(int message, int btnText, final int requestCode) {
-        new AlertDialog.Builder(y())
-                .o(N().getString(R.string.location_permission_title))
-                .g(message)
-                .d(false)
-                .l(btnText, (dialog, which) -> onPermissionDialogResult(requestCode, dialog, which))
-                .p();
+        new AlertDialog.Builder(getContext())
+                .setTitle(getResources().getString(R.string.location_permission_title))
+                .setMessage(message)
+                .setCancelable(false)
+                .setPositiveButton(btnText, (dialog, which) -> onPermissionDialogResult(requestCode, dialog, which))
+                .show();
     }
 
     /**
@@ -466,13 +473,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * unchanged.
      */
     public final void showLocationConsentDialog() {
-        new AlertDialog.Builder(y())
-                .o("Location Consent")
-                .h(N().getString(R.string.app_name) + " collects Background location data  even when app is closed or not in use while Start Working Button Pressed. This app has a feature which track employees or field forces location while they are on their duties. this feature need to access location in the background to verify their visits. ")
-                .d(true)
-                .m(N().getString(R.string.okay), (dialog, which) -> onRationaleOk(dialog, which))
-                .j(N().getString(R.string.cancel), (dialog, which) -> onDialogCancel(dialog, which))
-                .p();
+        new AlertDialog.Builder(getContext())
+                .setTitle("Location Consent")
+                .setMessage(getResources().getString(R.string.app_name) + " collects Background location data  even when app is closed or not in use while Start Working Button Pressed. This app has a feature which track employees or field forces location while they are on their duties. this feature need to access location in the background to verify their visits. ")
+                .setCancelable(true)
+                .setPositiveButton(getResources().getString(R.string.okay), (dialog, which) -> onRationaleOk(dialog, which))
+                .setNegativeButton(getResources().getString(R.string.cancel), (dialog, which) -> onDialogCancel(dialog, which))
+                .show();
     }
 
     private void onRationaleOk(DialogInterface dialog, int which) {
@@ -498,22 +505,22 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * spinner stops on success or error, but its panel is shown only on code 200.
      */
     public final void showWorkingState() {
-        ViewUtils.setVisible(binding.layoutOnlineInsight, false);
-        ViewUtils.setVisible(binding.layoutDcpInsight, false);
-        ViewUtils.showProgress(binding.progressDcpInsight, true);
-        ViewUtils.showProgress(binding.progressOnlineInsight, true);
+        ViewUtils.setVisible(binding.linearLayout8, false);
+        ViewUtils.setVisible(binding.linearLayout7, false);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout3, true);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout2, true);
         fetchDashboardDcpInsight();
         fetchDashboardOnlineInsight();
     }
 
     public final void updateWorkingStatus() {
         if (isWorking()) {
-            updateUserOnlineStatusToUi(N().getString(R.string.label_online_status),
-                    N().getString(R.string.button_end_working), t0.c_2.e(y(), R.drawable.bg_oval_user_state_online),
-                    t0.c_2.e(y(), R.drawable.bg_rounded_red));
+            updateUserOnlineStatusToUi(getResources().getString(R.string.label_online_status),
+                    getResources().getString(R.string.button_end_working), ContextCompat.getDrawable(getContext(), R.drawable.bg_oval_user_state_online),
+                    ContextCompat.getDrawable(getContext(), R.drawable.bg_rounded_red));
             // The service is started only when it is not already running, and only with the fine
             // location permission. Otherwise pendingAction 11 marks that a start is owed.
-            if (!ViewUtils.isServiceRunning(HrLocService.class, y())) {
+            if (!ViewUtils.isServiceRunning(HrLocService.class, getContext())) {
                 AppLogger.debug(TAG + " service::", "already Running");
                 if (hasLocationPermission())
                     startBgService();
@@ -527,9 +534,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
             }
         } else {
-            updateUserOnlineStatusToUi(N().getString(R.string.label_offline_status),
-                    N().getString(R.string.button_start_working), t0.c_2.e(y(), R.drawable.bg_oval_user_state_offline),
-                    t0.c_2.e(y(), R.drawable.bg_rounded_green));
+            updateUserOnlineStatusToUi(getResources().getString(R.string.label_offline_status),
+                    getResources().getString(R.string.button_start_working), ContextCompat.getDrawable(getContext(), R.drawable.bg_oval_user_state_offline),
+                    ContextCompat.getDrawable(getContext(), R.drawable.bg_rounded_green));
             // Stopping is requested every time the session is offline, whether or not the service
             // is running.
             stopBgService();
@@ -538,14 +545,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void startBgService() {
         AppLogger.debug(TAG,"startBGService: called");
-        Intent intent = new Intent(y(), HrLocService.class);
-        r().startService(intent);
+        Intent intent = new Intent(getContext(), HrLocService.class);
+        getActivity().startService(intent);
     }
 
     public final void stopBgService() {
         AppLogger.debug(TAG,"stopBGService: called");
-        Intent intent = new Intent(y(), HrLocService.class);
-        r().stopService(intent);
+        Intent intent = new Intent(getContext(), HrLocService.class);
+        getActivity().stopService(intent);
     }
 
     public final void setupUi() {
@@ -555,15 +562,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         switch (userType) {
             case 1:
             case 2:
-                binding.tvUserProfileName.setText(session.getUserName());
+                binding.textView8.setText(session.getUserName());
                 break;
         }
         try {
             Glide.with(this)
-                    .load(session.getUserImage())
-                    .c()
-                    .R(N().getDrawable(R.drawable.ic_person))
-                    .into(binding.imageViewUserProfile);
+                    .load(session.getProfilePhotoUrl())
+                    .circleCrop()
+                    .placeholder(getResources().getDrawable(R.drawable.ic_person))
+                    .into(binding.imageView2);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -572,19 +579,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         updateWorkingStatus();
         switch (session.getUserType()) {
             case 1:
-                ViewUtils.setVisible(binding.llDashboard, false);
+                ViewUtils.setVisible(binding.linearLayout4, false);
                 break;
             case 2:
-                ViewUtils.setVisible(binding.llDashboard, true);
+                ViewUtils.setVisible(binding.linearLayout4, true);
                 break;
         }
     }
 
     public final void showWorkingConfirmDialog(String title, String msg, int actionType) {
-        new AlertDialog.Builder(y())
-                .o(title)
-                .h(msg)
-                .m(N().getString(R.string.yes), new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(getContext())
+                .setTitle(title)
+                .setMessage(msg)
+                .setPositiveButton(getResources().getString(R.string.yes), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // Without the fine location permission, the status change is not sent.
@@ -598,21 +605,21 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             showLocationConsentDialog();
                         }
                     }
-                }).j(N().getString(R.string.cancel), new DialogInterface.OnClickListener() {
+                }).setNegativeButton(getResources().getString(R.string.cancel), new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 dialog.dismiss();
             }
-        }).p();
+        }).show();
     }
 
     public final void requestLocation(final int actionType) {
         try {
             // The call can throw SecurityException when the permission is missing. That case is
             // only logged, and no status is sent.
-            locationProvider.n().g(r(), new f_2<Location>() {
+            locationProvider.getLastLocation().addOnSuccessListener(getActivity(), new OnSuccessListener<Location>() {
                 @Override
-                public void b(Location location) {
+                public void onSuccess(Location location) {
                     // With no last known location, the request still goes out using
                     // defaultLocation.
                     if (location != null) {
@@ -621,13 +628,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // The status layout stays hidden while the request runs. The error path always
                     // shows it again, but the success path shows it only when the body's code is
                     // 200.
-                    ViewUtils.setVisible(binding.layoutWorkingStatus, false);
-                    ViewUtils.showProgress(binding.progressWorkingStatus, true);
+                    ViewUtils.setVisible(binding.relativeLayout4, false);
+                    ViewUtils.setShimmerVisible(binding.shimmerLayout1, true);
                     updateUserOnlineStatus(actionType, currentLocation);
                 }
-            }).f(new e_2() {
+            }).addOnFailureListener(new OnFailureListener() {
                 @Override
-                public void e(Exception e) {
+                public void onFailure(Exception e) {
                     e.printStackTrace();
                     AppLogger.error(TAG, e.toString());
                 }
@@ -640,13 +647,13 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void updateUserOnlineStatus(final int status, Location location) {
         AppLogger.info(TAG, " updateUserOnlineStatus :: " + status + "/" + location.getLatitude() + "-" + location.getLongitude());
         // 1: POST
-        m_2 updateUserOnlineStatus = new m_2(1,
+        StringRequest updateUserOnlineStatus = new StringRequest(1,
                 "https://api.company.example/api/v1/online",
-                new p_2.b_2<String>() {
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         AppLogger.debug(TAG + "response::", response);
-                        ViewUtils.showProgress(binding.progressWorkingStatus,false);
+                        ViewUtils.setShimmerVisible(binding.shimmerLayout1,false);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
@@ -655,9 +662,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             // redraws the button from it and starts or stops HrLocService, so the
                             // UI follows the server, not the button that was pressed.
                             if(code==200){
-                                ViewUtils.setVisible(binding.layoutWorkingStatus,true);
+                                ViewUtils.setVisible(binding.relativeLayout4,true);
                                 JSONObject jsonResponse = new JSONObject(jsonObject.getString("data"));
-                                session.setOnlineStatus(jsonResponse.getBoolean("online_status"));
+                                session.setOnline(jsonResponse.getBoolean("online_status"));
                                 // track_id may be absent or null. In that case the stored track id
                                 // is left as it was.
                                 if (!jsonResponse.isNull("track_id")) {
@@ -671,16 +678,16 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             e.printStackTrace();
                         }
                     }
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 error) {
-                        ViewUtils.showProgress(binding.progressWorkingStatus,false);
-                        ViewUtils.setVisible(binding.layoutWorkingStatus,true);
+                    public void onErrorResponse(VolleyError error) {
+                        ViewUtils.setShimmerVisible(binding.shimmerLayout1,false);
+                        ViewUtils.setVisible(binding.relativeLayout4,true);
                         // statusCode and the response body are both taken from error.d. The body
                         // may be null, in which case nothing is shown.
-                        int statusCode = error.d.a;
-                        AppLogger.debug(TAG, "statusCode " + error.d.a);
-                        byte[] responseData = error.d.b;
+                        int statusCode = error.networkResponse.statusCode;
+                        AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
+                        byte[] responseData = error.networkResponse.data;
                         if (responseData != null) {
                             String json = null;
                             try {
@@ -695,30 +702,30 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                     case 403:
                                     case 406:
                                         String m = jsonObject.getString("show_message");
-                                        ViewUtils.showMessage(y(), m);
+                                        ViewUtils.showMessage(getContext(), m);
                                         break;
                             case 401:
-                                ViewUtils.handleUnauthorized(r());
+                                ViewUtils.handleUnauthorized(getActivity());
                                 break;
                         }
                     } catch (UnsupportedEncodingException | JSONException e) {
                         e.printStackTrace();
-                        showEmptyState(ViewUtils.getVolleyErrorMessage(y(), error),
-                                N().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, true);
+                        showEmptyState(ViewUtils.getErrorMessage(getContext(), error),
+                                getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, true);
                                     }
                     }
                 }
             }
         ) {
                     @Override
-                    public Map<String, String> m() {
+                    public Map<String, String> getHeaders() {
                         Map<String, String> headerMap = new HashMap<>();
-                        headerMap.put("authorization", "Bearer " + session.getAccessToken());
+                        headerMap.put("authorization", "Bearer " + session.getToken());
                         return headerMap;
                     }
 
                     @Override
-                    public Map<String, String> o() {
+                    public Map<String, String> getParams() {
                         // These form fields are sent with the POST. "online" carries actionType as
                         // given: 1 when starting work and 0 when ending it.
                         Map<String, String> userOnline = new HashMap<>();
@@ -733,18 +740,18 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void fetchDashboardDcpInsight() {
         AppLogger.debug(TAG, "fetchDashboardDCPInsight called");
-        m_2 fetchDashboardInsightDCP =
-                new m_2(0, "https://api.company.example/api/v1/dashboard/visiting/insights",
-                        new p_2.b_2<String>() {
+        StringRequest fetchDashboardInsightDCP =
+                new StringRequest(0, "https://api.company.example/api/v1/dashboard/visiting/insights",
+                        new Response.Listener<String>() {
                             @Override
-                            public void a(String response) {
+                            public void onResponse(String response) {
                                 AppLogger.debug(TAG + "fetchDashboardDCPInsight response ::", response);
-                                ViewUtils.showProgress(binding.progressDcpInsight, false);
+                                ViewUtils.setShimmerVisible(binding.shimmerLayout3, false);
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     int code = jsonObject.getInt("code");
                                     if (code == 200) {
-                                        ViewUtils.setVisible(binding.layoutDcpInsight, true);
+                                        ViewUtils.setVisible(binding.linearLayout7, true);
                                         JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
                                         int dcpPending = dataObject.getInt("pending");
                                         int dcpVisited = dataObject.getInt("visited");
@@ -754,20 +761,20 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         // visited 3 and not_visited 5 show "2 visits" and "3 out
                                         // of 8 visits".
                                         int total = dcpUnVisited + dcpVisited;
-                                        binding.tvPendingVisits.setText(dcpPending + " visits");
-                                        binding.tvVisitedVisits.setText(dcpVisited + " out of " + total + " visits");
+                                        binding.textView6.setText(dcpPending + " visits");
+                                        binding.textView9.setText(dcpVisited + " out of " + total + " visits");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
-                        }, new p_2.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 error) {
-                        ViewUtils.showProgress(binding.progressDcpInsight, false);
-                        int statusCode = error.d.a;
-                        AppLogger.debug(TAG, "statusCode " + error.d.a);
-                        byte[] responseData = error.d.b;
+                    public void onErrorResponse(VolleyError error) {
+                        ViewUtils.setShimmerVisible(binding.shimmerLayout3, false);
+                        int statusCode = error.networkResponse.statusCode;
+                        AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
+                        byte[] responseData = error.networkResponse.data;
                         if (responseData != null) {
                             String json = null;
                             try {
@@ -780,7 +787,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         AppLogger.debug(TAG, "API_INSIGHT_ONLINE: " + m);
                                         break;
                                     case 401:
-                                        ViewUtils.handleUnauthorized(r());
+                                        ViewUtils.handleUnauthorized(getActivity());
                                         break;
                                 }
                             } catch (UnsupportedEncodingException | JSONException e) {
@@ -791,9 +798,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
         ) {
                     @Override
-                    public Map<String, String> m() {
+                    public Map<String, String> getHeaders() {
                         Map<String, String> headerMap = new HashMap<>();
-                        headerMap.put("authorization", "Bearer " + session.getAccessToken());
+                        headerMap.put("authorization", "Bearer " + session.getToken());
                         return headerMap;
                     }
                 };
@@ -803,37 +810,37 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void fetchDashboardOnlineInsight() {
         AppLogger.debug(TAG, "fetchDashboardOnlineInsight called");
-        m_2 fetchDashboardOnlineInsight =
-                new m_2(0, "https://api.company.example/api/v1/dashboard/online-offline/insights",
-                        new p_2.b_2<String>() {
+        StringRequest fetchDashboardOnlineInsight =
+                new StringRequest(0, "https://api.company.example/api/v1/dashboard/online-offline/insights",
+                        new Response.Listener<String>() {
                             @Override
-                            public void a(String response) {
+                            public void onResponse(String response) {
                                 AppLogger.debug(TAG + "fetchDashboardOnlineInsight response ::", response);
-                                ViewUtils.showProgress(binding.progressOnlineInsight, false);
+                                ViewUtils.setShimmerVisible(binding.shimmerLayout2, false);
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     int code = jsonObject.getInt("code");
                                     if (code == 200) {
-                                        ViewUtils.setVisible(binding.layoutOnlineInsight, true);
+                                        ViewUtils.setVisible(binding.linearLayout8, true);
                                         JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
                                         // total and online are read as strings, so either a JSON
                                         // number or a string is shown as it arrives.
                                         String totalEmployees = dataObject.getString("total");
                                         String onlineEmployees = dataObject.getString("online");
-                                        binding.tvTotalColleagues.setText(totalEmployees + " colleague");
-                                        binding.tvOnlineColleagues.setText(onlineEmployees + " colleague");
+                                        binding.textView4.setText(totalEmployees + " colleague");
+                                        binding.textView5.setText(onlineEmployees + " colleague");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
                                 }
                             }
-                        }, new p_2.a_2() {
+                        }, new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 error) {
-                        ViewUtils.showProgress(binding.progressOnlineInsight, false);
-                        int statusCode = error.d.a;
-                        AppLogger.debug(TAG, "statusCode " + error.d.a);
-                        byte[] responseData = error.d.b;
+                    public void onErrorResponse(VolleyError error) {
+                        ViewUtils.setShimmerVisible(binding.shimmerLayout2, false);
+                        int statusCode = error.networkResponse.statusCode;
+                        AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
+                        byte[] responseData = error.networkResponse.data;
                         if (responseData != null) {
                             String json = null;
                             try {
@@ -846,7 +853,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         AppLogger.debug(TAG, "API_INSIGHT_ONLINE: " + m);
                                         break;
                                     case 401:
-                                        ViewUtils.handleUnauthorized(r());
+                                        ViewUtils.handleUnauthorized(getActivity());
                                         break;
                                 }
                             } catch (UnsupportedEncodingException | JSONException e) {
@@ -857,9 +864,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }
         ) {
                     @Override
-                    public Map<String, String> m() {
+                    public Map<String, String> getHeaders() {
                         Map<String, String> headerMap = new HashMap<>();
-                        headerMap.put("authorization", "Bearer " + session.getAccessToken());
+                        headerMap.put("authorization", "Bearer " + session.getToken());
                         return headerMap;
                     }
                 };
@@ -868,11 +875,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void showEmptyState(String title, String message,int image, boolean isRetryVisible) {
-        ViewUtils.showNoDataState(binding.tvNoDataStateTitle,title, binding.tvNoDataStateMessage,message, binding.btnNoDataStateVisitingAddresses, isRetryVisible, binding.animationNoDataState, true, image);
+        ViewUtils.showDataStatus(binding.textView3,title, binding.textView1,message, binding.button1, isRetryVisible, binding.animationView, true, image);
     }
 
     @Override
-    public void K0(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         AppLogger.info(TAG, "onRequestPermissionResult");
         switch (requestCode) {
             // 1002 is the code passed to requestPermissions in requestLocationPermission. An empty
@@ -886,7 +893,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // 10: asked from the working status dialog, 11: asked before starting the location service
                     switch (pendingAction) {
                         case 10:
-                            Toast.makeText(y(), " Permission granted",
+                            Toast.makeText(getContext(), " Permission granted",
                                     Toast.LENGTH_SHORT).show();
                             break;
                         case 11:
@@ -905,7 +912,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void showPermissionRationale() {
         // When d_2.o returns true, an explanation dialog comes first and its button makes the 1002
         // request. Otherwise the permission is requested straight away.
-        if (d_2.o(r(), Manifest.permission.ACCESS_FINE_LOCATION)) {
+        if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             AppLogger.info(TAG, "Displaying permission rationale to provide additional context.");
             showPermissionDialog(R.string.location_permission_rationale_start_working_features, R.string.location_permission_accept, 1002);
         } else {
@@ -915,8 +922,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDestroy() {
+        super.onDestroy();
         // pendingRunnable may never have been set, hence the null check before removing it from
         // handler.
         if (pendingRunnable != null)
