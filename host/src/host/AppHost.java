@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,7 +76,10 @@ public final class AppHost {
     private Intent pendingIntent;
     private int pendingRequestCode = -1;
     private ShadowActivity.IntentSenderRequest lastSenderRequest;
+    private NetworkInfo savedNetwork;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The last intent the app sent outside itself (a call, a web page, a settings screen). */
+    public Intent lastExternalIntent;
     /** Messages for the user about what the host did (external intents, results). */
     public final List<String> events = new ArrayList<>();
 
@@ -218,6 +222,7 @@ public final class AppHost {
             } else if (next.getAction() != null && next.getAction().endsWith(".action.REQUEST_PERMISSIONS")) {
                 events.add("permission prompt open (answer: permit yes|no)");
             } else {
+                lastExternalIntent = next;
                 events.add("opened outside the app: " + describe(next)
                         + (next == pendingIntent ? " (for result, request " + pendingRequestCode + "; answer: result ok|cancel)" : ""));
             }
@@ -292,10 +297,10 @@ public final class AppHost {
 
     public void setNetwork(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (on) {
-            shadowOf(cm).setDefaultNetworkActive(true);
-            shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
-        } else {
+        if (on && savedNetwork != null) {
+            shadowOf(cm).setActiveNetworkInfo(savedNetwork);
+        } else if (!on && cm.getActiveNetworkInfo() != null) {
+            savedNetwork = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
         }
     }
@@ -422,15 +427,27 @@ public final class AppHost {
         settle();
     }
 
-    /** Scrolls a list to its end, as a user's fling does, so paging lists load their next page. */
+    /** Drags a list up until its end shows, as a user's finger does; paging lists then load more. */
     public void scrollToEnd(String listId) {
         RecyclerView list = (RecyclerView) find(listId);
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        list.scrollToPosition(Math.max(0, count - 1));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        list.scrollBy(0, 1);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            drag(list);
+        }
+        drag(list);
         settle();
+    }
+
+    private static void drag(View view) {
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**

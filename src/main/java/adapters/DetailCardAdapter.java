@@ -13,8 +13,8 @@ import com.velravan.hr.R;
 import app.databinding.NoticeBoardRowBinding;
 import app.model.NoticeBoard;
 import utils.ViewUtils;
-import m3.g0_2;
-import v3.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.util.ArrayList;
 
@@ -61,13 +61,15 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.De
         public void bind(NoticeBoard card) {
             // TextUtils.isEmpty is true for both null and "", so either one hides the image view.
             if (!TextUtils.isEmpty(card.getImageUrl())) {
+                // A recycled row may have hidden its image for an earlier notice.
+                ViewUtils.setVisible(binding.itemImage, true);
                 // Load errors are only printed; the text fields below still get set.
                 try {
-                    com.bumptech.glide.Glide.t(context)
-                            .s(card.getImageUrl())
-                            .Q(R.drawable.bg_image_placeholder)
-                            .a(f_2.g0(new g0_2(10)))
-                            .r0(binding.itemImage);
+                    com.bumptech.glide.Glide.with(context)
+                            .load(card.getImageUrl())
+                            .placeholder(R.drawable.bg_image_placeholder)
+                            .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+                            .into(binding.itemImage);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -12,7 +12,7 @@ import com.velravan.hr.R;
 
 import app.databinding.NotificationRowBinding;
 import app.model.Card;
-import t0.c_2;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 
@@ -57,27 +57,26 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
         }
 
         public void bind(Card status) {
-            // The icon is loaded from getDetails(); a failure is printed and the texts still bind.
+            // The icon is loaded from getImageUrl(); a failure is printed and the texts still bind.
             try {
-                com.bumptech.glide.Glide.t(context)
-                        .s(status.getDetails())
-                        .c()
-                        .r0(binding.iconView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(status.getImageUrl())
+                        .circleCrop()
+                        .into(binding.iconView);
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // Views take getters by this order, not by matching names; timeStampView shows
-            // getImageUrl(), for example. Change both ends together.
+            // Views take getters by this order, not by matching names. Change both ends together.
             binding.titleView.setText(status.getName());
             binding.messageView.setText(status.getTitle());
             binding.subjectView.setText(status.getMessage());
-            binding.timeStampView.setText(status.getImageUrl());
+            binding.timeStampView.setText(status.getTime());
 
             // Unchecked entries get a black, bold title
             if (status.isChecked()) {
                 binding.titleView.setTypeface(Typeface.DEFAULT);
             } else {
-                binding.titleView.setTextColor(c_2.c(context, R.color.black));
+                binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.black));
                 binding.titleView.setTypeface(Typeface.DEFAULT_BOLD);
             }
         }

@@ -15,7 +15,7 @@ public class LocaleHelper {
 
     private static final String PREFS_NAME = "muvhr_locale";
     private static final String KEY_LANGUAGE = "language";
-    private static final String DEFAULT_LANGUAGE = "en";
+    private static final String DEFAULT_LANGUAGE = "";
 
     private final Application application;
 

@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.velravan.hr.R;
 
-import util.AppLogger;
+import utils.AppLogger;
 
 public class PrivacyPolicyActivity extends BaseActivity {
     public static final String TAG = "b";
@@ -29,8 +29,8 @@ public class PrivacyPolicyActivity extends BaseActivity {
     public final void setupWebView() {
         Toolbar toolbar = findViewById(R.id.toolbarPrivacyPolicy);
         toolbar.setTitle(getResources().getString(R.string.title_activity_privacy_policy));
-        K(toolbar);
-        D().r(true);
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         webView = findViewById(R.id.webViewPrivacyPolicy);
         progressBar = findViewById(R.id.progressBarPrivacyPolicy);
         WebSettings webSettings = webView.getSettings();

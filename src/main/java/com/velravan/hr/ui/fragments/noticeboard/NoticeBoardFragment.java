@@ -61,14 +61,14 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
     //region Override Methods
 
     @Override
-    public View u0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = NoticeBoardFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void k0(@Nullable Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // Must run before loadNotices: it creates notices, adapter and sessionManager, which
         // clearNotices and the request headers use.
         setupRecyclerView();
@@ -141,8 +141,8 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
                             } else {
                                 ViewUtils.setVisible(binding.noDataLayout, true);
                                 showMessage(
-                                        N().getString(R.string.label_title_data_status_empty_notice_board),
-                                        N().getString(R.string.label_msg_data_status_empty_notice_board),
+                                        getResources().getString(R.string.label_title_data_status_empty_notice_board),
+                                        getResources().getString(R.string.label_msg_data_status_empty_notice_board),
                                         R.raw.data_status_empty_state,
                                         true);
                             }
@@ -168,8 +168,8 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
                     if(notices.size() == 0){
                         ViewUtils.setVisible(binding.noDataLayout, true);
                         showMessage(
-                                ViewUtils.getVolleyErrorMessage(y(), error),
-                                N().getString(R.string.label_volley_error_message),
+                                ViewUtils.getErrorMessage(getContext(), error),
+                                getResources().getString(R.string.label_volley_error_message),
                                 R.raw.internet_connection_error_state,
                                 false);
                     }
@@ -189,7 +189,7 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
     public final void hideLoadingIndicators() {
         // If any one indicator is showing, all three are hidden together, so whichever started the
         // load is cleared.
-        if(binding.shimmerLayout.b() || binding.progressBar.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.l()) {
+        if(binding.shimmerLayout.isShimmerStarted() || binding.progressBar.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.isRefreshing()) {
             ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
             ViewUtils.setVisible(binding.progressBar, false);
             ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
@@ -198,7 +198,7 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
 
     public final void loadNotices(String url) {
         // When offline, no request is made and the message is shown with retry hidden.
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             // Network is available, perform normal operations
             // Load notice list from the given url
             clearNotices();
@@ -209,27 +209,27 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
             hideLoadingIndicators();
             ViewUtils.setVisible(binding.noDataLayout, true);
             showMessage(
-                    N().getString(R.string.label_internet_missing),
-                    N().getString(R.string.label_internet_missing_msg),
+                    getResources().getString(R.string.label_internet_missing),
+                    getResources().getString(R.string.label_internet_missing_msg),
                     R.raw.internet_connection_error_state,
                     false);
         }
     }
 
     public final void setupRecyclerView() {
-        sessionManager = new SessionManager(y());
+        sessionManager = new SessionManager(getContext());
         viewModel = new ViewModelProvider(this).get(NoticeBoardViewModel.class);
         binding.retryButton.setOnClickListener(this);
         notices = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setNestedScrollingEnabled(false);
-        adapter = new DetailCardAdapter(y(), notices);
+        adapter = new DetailCardAdapter(getContext(), notices);
         binding.recyclerView.setAdapter(adapter);
 
         // Paging is driven by scroll callbacks. A touch scroll arms it, and the position check
         // below decides when to load the next page.
-        binding.recyclerView.k(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -242,9 +242,9 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = layoutManager.J();
-                totalItemCount = layoutManager.Y();
-                lastVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).Z1();
+                firstVisibleItem = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                lastVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 if(isUserScrolling && (firstVisibleItem + lastVisibleItem == totalItemCount)){
                     // Disarm before fetching, so further onScrolled calls cannot queue duplicate
@@ -295,7 +295,7 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
                              String message,
                              int animationId,
                              boolean isRetryVisible){
-        ViewUtils.showMessageLayout(
+        ViewUtils.showDataStatus(
                 binding.titleLabel,
                 title,
                 binding.messageLabel,

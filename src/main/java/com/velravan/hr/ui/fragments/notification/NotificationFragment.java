@@ -33,14 +33,14 @@ public class NotificationFragment extends Fragment {
 
     //region Override Methods
     @Override
-    public View u0(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = NotificationFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
 
     @Override
-    public void k0(@Nullable Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // setupRecyclerView must come first: it creates the list and adapter that
         // loadSampleNotifications fills.
         setupRecyclerView();
@@ -52,12 +52,12 @@ public class NotificationFragment extends Fragment {
     public final void setupRecyclerView() {
         viewModel = new ViewModelProvider(this).get(NotificationViewModel.class);
         notifications = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setNestedScrollingEnabled(false);
         // The adapter shares the notifications list, so cards added later appear after
         // notifyDataSetChanged.
-        adapter = new StatusAdapter(y(), notifications);
+        adapter = new StatusAdapter(getContext(), notifications);
         binding.recyclerView.setAdapter(adapter);
     }
 

@@ -38,11 +38,13 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.k_2;
-import y2.p_2;
-import y2.u_2;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
-import z2.m_2;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * This screen shows the signed-in user's profile from SessionManager and handles calling the help
@@ -77,7 +79,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 200) {
-                ViewUtils.logout(getContext());
+                ViewUtils.handleUnauthorized(getContext());
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -161,32 +163,32 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void logout() {
-        m_2 stringRequest = new m_2(1,
-                "https://api.portal.example/api/v1/logout", response -> handleLogoutResponse(response), new p_2.a_2() {
+        StringRequest stringRequest = new StringRequest(1,
+                "https://api.portal.example/api/v1/logout", response -> handleLogoutResponse(response), new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 // Nothing is done when there are no body bytes. A 401 ends the session locally. A
                 // body that cannot be decoded as UTF-8 or parsed as JSON also ends it, whatever
                 // the status.
-                k_2 networkResponse = error.d;
-                if (networkResponse != null && networkResponse.b != null) {
-                    int statusCode = networkResponse.a;
+                NetworkResponse networkResponse = error.networkResponse;
+                if (networkResponse != null && networkResponse.data != null) {
+                    int statusCode = networkResponse.statusCode;
                     try {
-                        String errorStr = new String(networkResponse.b, "UTF-8");
+                        String errorStr = new String(networkResponse.data, "UTF-8");
                         AppLogger.logInfo(TAG, "Error: " +errorStr);
                         JSONObject jsonObject = new JSONObject(errorStr);
                         if(statusCode==401)
-                            ViewUtils.logout(getActivity());
+                            ViewUtils.handleUnauthorized(getActivity());
                     } catch (UnsupportedEncodingException | JSONException e) {
                         e.printStackTrace();
-                        ViewUtils.logout(getActivity());
+                        ViewUtils.handleUnauthorized(getActivity());
                     }
                 }
             }
 
         }) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
                 params.put("authorization", "Bearer " + userProfile.getToken());
                 return params;
@@ -227,7 +229,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     }
 
     public final boolean hasCallPermission() {
-        int permissionState = t0.c_2.a(getActivity(),
+        int permissionState = ContextCompat.checkSelfPermission(getActivity(),
                 Manifest.permission.CALL_PHONE);
 
         Log.d(TAG, " permissionState :: " + permissionState);
@@ -236,7 +238,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     public final void requestCallPermission() {
         boolean shouldProvideRationale =
-                s0.d_2.o(getActivity(), Manifest.permission.CALL_PHONE);
+                ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CALL_PHONE);
         // The rationale dialog cannot be cancelled. Its only button leads to
         // startPermissionRequest() through request code 1004.
         if (shouldProvideRationale) {
@@ -257,9 +259,9 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         // Image loading is wrapped so that an exception here does not stop the online state and
         // company fields from being bound.
         try {
-            Glide.with(this).load(userProfile.getProfileImage())
-                    .c()
-                    .R(getResources().getDrawable(R.drawable.ic_person))
+            Glide.with(this).load(userProfile.getProfilePhotoUrl())
+                    .circleCrop()
+                    .placeholder(getResources().getDrawable(R.drawable.ic_person))
                     .into(employeeProfileImage);
         } catch (Exception e) {
             e.printStackTrace();
@@ -274,8 +276,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         helpLineText.setText(userProfile.getCompanyHelpLine());
         try {
             Glide.with(this).load(userProfile.getCompanyLogo())
-                    .c()
-                    .R(getResources().getDrawable(R.drawable.ic_work))
+                    .circleCrop()
+                    .placeholder(getResources().getDrawable(R.drawable.ic_work))
                     .into(companyLogoImage);
         } catch (Exception e) {
             e.printStackTrace();

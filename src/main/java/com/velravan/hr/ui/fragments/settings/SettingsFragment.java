@@ -31,12 +31,12 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     public SessionManager session;
 
     @Override
-    public void k0(@Nullable Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(SettingsViewModel.class);
         // Read once when the fragment is created. The screen rebuild after a change reads it
         // again.
-        selectedLanguage = LocaleHelper.getSavedLanguage(r());
+        selectedLanguage = LocaleHelper.getSavedLanguage(getActivity());
         AppLogger.logInfo(TAG, "selectedLanguage :: " + selectedLanguage);
     }
 
@@ -54,7 +54,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void initViews(View view) {
-        session = new SessionManager(y());
+        session = new SessionManager(getContext());
         changeLanguageLayout = (RelativeLayout) view.findViewById(R.id.rlChangeLanguage);
         changeLanguageLayout.setOnClickListener(this);
 
@@ -70,7 +70,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void showLanguageDialog() {
-        new AlertDialog.Builder(y())
+        new AlertDialog.Builder(getContext())
                 .setTitle(R.string.dialog_title_change_language)
                 .setMessage(R.string.dialog_message_change_language)
                 .setPositiveButton(android.R.string.yes, (dialog, which) -> {
@@ -84,10 +84,10 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
         // Toggles between two languages: anything other than "en", including the empty default,
         // switches to "en".
         String lang = (selectedLanguage.equals("en") ? "bn" : "en");
-        LocaleHelper.setLocale(r(), lang);
+        LocaleHelper.setLocale(getActivity(), lang);
 
         // recreate() rebuilds the screen so its text is reloaded under the newly saved locale.
-        r().recreate();
+        getActivity().recreate();
     }
 
 }

@@ -1,0 +1,164 @@
+package com.velravan.hr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Typeface;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.velravan.hr.ui.activity.HomeActivity;
+import com.velravan.hr.ui.activity.MainActivity;
+import com.velravan.hr.ui.fragments.home.HomeFragment;
+import com.velravan.hr.ui.fragments.login.LoginFragment;
+
+import app.ui.PrivacyPolicyActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import utils.LocaleHelper;
+import utils.SessionManager;
+
+/** Notice board, notifications, profile, profile update, settings and privacy policy. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest extends AppTestBase {
+
+    private RecyclerView list(String id) {
+        return (RecyclerView) host.find(id);
+    }
+
+    private String rowText(String listId, int position, int viewId) {
+        RecyclerView.ViewHolder row = list(listId).findViewHolderForAdapterPosition(position);
+        return ((TextView) row.itemView.findViewById(viewId)).getText().toString();
+    }
+
+    @Test
+    public void noticeBoardPagesOnScrollAndRefreshes() {
+        signIn(MPO);
+        host.menu("actionNoticeBoard");
+
+        assertEquals(10, list("recyclerViewNoticeBoard").getAdapter().getItemCount());
+        assertEquals("New brand: Montek 10", rowText("recyclerViewNoticeBoard", 0, R.id.tvTitleNoticeBoard));
+        assertEquals("Montek 10 samples are in stock from this week.", rowText("recyclerViewNoticeBoard", 0, R.id.tvMessageNoticeBoard));
+        assertEquals("2024-05-13 11:00:00", rowText("recyclerViewNoticeBoard", 0, R.id.tvTimeStampsNoticeBoard));
+        host.scrollToEnd("recyclerViewNoticeBoard");
+        assertEquals(12, list("recyclerViewNoticeBoard").getAdapter().getItemCount());
+        host.pullToRefresh("recyclerViewNoticeBoard");
+        assertEquals(10, list("recyclerViewNoticeBoard").getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noticeBannersShowAgainOnRecycledRows() {
+        signIn(MPO);
+        host.menu("actionNoticeBoard");
+        // Row 0 has no banner, row 1 has one: scrolled through, every banner row shows its image.
+        host.scrollToEnd("recyclerViewNoticeBoard");
+        list("recyclerViewNoticeBoard").scrollToPosition(1);
+        host.settle();
+        assertTrue(list("recyclerViewNoticeBoard").findViewHolderForAdapterPosition(1)
+                .itemView.findViewById(R.id.imgViewNoticeBoard).isShown());
+    }
+
+    @Test
+    public void notificationsShowSampleCardsWithUnreadInBold() {
+        signIn(MPO);
+        host.menu("actionNotifications");
+
+        assertEquals(3, list("recyclerViewNotification").getAdapter().getItemCount());
+        assertEquals("01:04 PM", rowText("recyclerViewNotification", 0, R.id.tvNotificationTimeStamp));
+        assertEquals("Approve DCP", rowText("recyclerViewNotification", 0, R.id.tvNotificationMessage));
+        TextView unread = list("recyclerViewNotification").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNotificationTitle);
+        TextView read = list("recyclerViewNotification").findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvNotificationTitle);
+        assertEquals(Typeface.BOLD, unread.getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, read.getTypeface().getStyle());
+    }
+
+    @Test
+    public void profileShowsTheSessionAndCallsTheHelpline() {
+        signIn(AM);
+        host.menu("nav_profile");
+        SessionManager session = new SessionManager(host.app());
+
+        assertEquals("Nusrat Jahan", text("tvUserProfileName"));
+        assertEquals(session.getDesignation(), text("tvUserDesignation"));
+        assertEquals(AM, text("tvPhoneNumber"));
+        assertEquals(session.getCompanyName(), text("tvCompanyName"));
+        host.tap("btnCallHelpLine");
+        host.answerPermission(true);
+        assertEquals(Intent.ACTION_CALL, host.lastExternalIntent.getAction());
+        assertEquals("tel:" + session.getCompanyHelpLine(), host.lastExternalIntent.getDataString());
+    }
+
+    @Test
+    public void editProfileReturnsHomeAfterTwoSeconds() {
+        signIn(AM);
+        host.menu("nav_profile");
+        host.tap("btnEditProfile");
+        assertEquals(R.id.navProfileUpdate, ((HomeActivity) host.current()).navController.getCurrentDestination().getId());
+
+        host.waitSeconds(2);
+
+        assertTrue(shownFragment() instanceof HomeFragment);
+    }
+
+    @Test
+    public void logoutClearsEverySessionValueAndReturnsToLogin() {
+        signIn(AM);
+        host.menu("nav_profile");
+        host.tap("btnHandleProfileLogout");
+        host.tap("button1");
+
+        SessionManager session = new SessionManager(host.app());
+        assertEquals("", session.getToken());
+        assertEquals("", session.getUserName());
+        assertEquals("", session.getCompanyName());
+        assertEquals(0, session.getUserType());
+        assertEquals(0, session.getTrackId());
+        assertFalse(session.isOnline());
+        assertFalse(session.canEditAddress());
+        assertTrue(host.current() instanceof MainActivity);
+        assertTrue(shownFragment() instanceof LoginFragment);
+    }
+
+    @Test
+    public void settingsToggleTheLanguageAndRecreateInIt() {
+        signIn(MPO);
+        host.menu("nav_settings");
+
+        host.tap("rlChangeLanguage");
+        host.tap("button1");
+        // Anything but "en", the empty default included, switches to "en".
+        assertEquals("en", LocaleHelper.getSavedLanguage(host.app()));
+        host.tap("rlChangeLanguage");
+        host.tap("button1");
+        assertEquals("bn", LocaleHelper.getSavedLanguage(host.app()));
+        NavigationView drawer = host.current().findViewById(R.id.nav_view);
+        assertEquals("সেটিংস", drawer.getMenu().findItem(R.id.nav_settings).getTitle().toString());
+    }
+
+    @Test
+    public void privacyPolicyLoadsOnlineAndSaysSoOffline() {
+        signIn(MPO);
+        host.menu("nav_privacy_policy");
+        WebView page = (WebView) host.find("webViewPrivacyPolicy");
+        assertEquals("https://policy.portal.example/privacy-policy", shadowOf(page).getLastLoadedUrl());
+
+        host.setNetwork(false);
+        host.launch(PrivacyPolicyActivity.class);
+        assertEquals(host.app().getString(R.string.label_internet_missing), ShadowToast.getTextOfLatestToast());
+        host.setNetwork(true);
+        host.back();
+        host.launch(PrivacyPolicyActivity.class);
+        assertEquals("https://portal.example/privacy-policy",
+                shadowOf((WebView) host.find("webViewPrivacyPolicy")).getLastLoadedUrl());
+    }
+}
