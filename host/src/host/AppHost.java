@@ -42,6 +42,7 @@ import com.velravan.hr.MUVHR;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -528,7 +529,17 @@ public final class AppHost {
             pendingIntent = null;
             shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
         } else {
-            a.onRequestPermissionsResult(requestCode, permissions, results);
+            // As the system answers, which also ends the activity's request in flight: it may ask again.
+            Intent answer = new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+            try {
+                Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                dispatch.setAccessible(true);
+                dispatch.invoke(a, requestCode, answer);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }

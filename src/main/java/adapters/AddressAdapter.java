@@ -112,7 +112,8 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             ViewUtils.setVisible(binding.rlVisitStatus, false);
             binding.tvAddressTitle.setText(address.getTitle());
             binding.tvAddress.setText(address.getAddress());
-            ViewUtils.setVisible(binding.rlAddressCode, !TextUtils.isEmpty(address.getCode()) || !TextUtils.isEmpty(address.getFourPId()));
+            ViewUtils.setVisible(binding.tvAddressCode, !TextUtils.isEmpty(address.getCode()));
+            ViewUtils.setVisible(binding.tvFourPCode, !TextUtils.isEmpty(address.getFourPId()));
             binding.tvAddressCode.setText(context.getString(R.string.label_address_code, address.getCode()));
             binding.tvFourPCode.setText(context.getString(R.string.label_address_four_p_id, address.getFourPId()));
             binding.tvAddressPlaceTerritory.setText(address.getTerritory());
