@@ -25,6 +25,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -67,6 +68,9 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Whether the device clock follows real time between commands (the start command's user). */
+    public boolean realTimeClock = false;
+    private long lastSettled = System.currentTimeMillis();
     /** Whether activities the app starts are started; tests of a screen alone may turn it off. */
     public boolean startActivities = true;
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -151,6 +155,11 @@ public final class AppHost {
      * the looper. Activities the app started or finished meanwhile are started or ended.
      */
     public void settle() {
+        if (realTimeClock) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - lastSettled, 600_000)));
+            lastSettled = now;
+        }
         long deadline = System.currentTimeMillis() + 15_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
@@ -667,6 +676,10 @@ public final class AppHost {
                 out.append(indent).append("  [").append(list.getChildAdapterPosition(row)).append("]")
                         .append(texts).append('\n');
             }
+            return;
+        }
+        if (v instanceof WebView) {
+            out.append(indent).append(label).append("(web page) ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
             return;
         }
         String state = v.isEnabled() ? "" : " (disabled)";

@@ -61,6 +61,7 @@ public class AppStart {
                     + "); its console, with the sign-in PINs, prints here as 'backend> ' lines.");
             out.println(HELP);
             AppHost host = new AppHost();
+            host.realTimeClock = true;
             host.setDeviceLocation(23.8103, 90.4125);
             host.launch(MainActivity.class);
             out.print(host.screen());
