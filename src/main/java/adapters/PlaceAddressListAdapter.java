@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.velravan.hr.R;
 
-import entity.PlaceAddress;
+import entities.PlaceAddress;
 import utils.AppLogger;
 import utils.ViewUtils;
 

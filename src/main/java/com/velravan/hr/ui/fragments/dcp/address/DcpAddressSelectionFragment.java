@@ -50,7 +50,7 @@ import utils.ViewUtils;
 import entities.PlaceAddress;
 
 import addressselection.AddressSelectionFragmentArgs;
-import addressselection.AddressViewModel;
+import viewmodels.AddressViewModel;
 
 import java.io.UnsupportedEncodingException;
 import java.text.SimpleDateFormat;
@@ -113,8 +113,8 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // setupViews must run first because it creates sessionManager, addresses and adapter,
         // which all of the following calls read.
         setupViews();
@@ -129,48 +129,48 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     private void onRefresh() {
         // A refresh drops any territory filter, so the label is reset along with the list. Unlike
         // loadAddressesIfConnected, this path does not check connectivity.
-        binding.tvSelectedTerritory.setText("Select Territory");
+        binding.footerView.setText("Select Territory");
         clearAddresses();
-        ViewUtils.setViewVisible(binding.addressListLayout, false);
-        ViewUtils.setViewVisible(binding.stateLayout, false);
+        ViewUtils.setVisible(binding.leftLayout, false);
+        ViewUtils.setVisible(binding.topLayout, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         fetchAddressList(addressesUrl);
     }
 
     private void updateSelectButtonVisibility() {
         // Only role value 2 shows the select button.
-        boolean isDcpUser = sessionManager.getRole() == 2;
-        ViewUtils.setViewVisible(binding.selectButtonLayout, isDcpUser);
+        boolean isDcpUser = sessionManager.getUserType() == 2;
+        ViewUtils.setVisible(binding.bottomLayout, isDcpUser);
     }
 
     private void loadSelectedDate() {
-        if (w() != null) {
+        if (getArguments() != null) {
             // Without arguments, selectedDate keeps its initial value and is passed on unchanged
             // to the next screen.
-            AddressSelectionFragmentArgs args = AddressSelectionFragmentArgs.fromBundle(w());
+            AddressSelectionFragmentArgs args = AddressSelectionFragmentArgs.fromBundle(getArguments());
             selectedDate = args.getDate();
         }
     }
 
 
     private void setupViews() {
-        sessionManager = new SessionManager(y());
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        sessionManager = new SessionManager(getContext());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         viewModel = new ViewModelProvider(this).get(AddressViewModel.class);
-        x1(true);
+        setHasOptionsMenu(true);
 
 
         // This same list instance backs the adapter. Every change to it must be followed by
         // notifyDataSetChanged.
         addresses = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
-        binding.rvAddresses.setLayoutManager(layoutManager);
-        binding.rvAddresses.setHasFixedSize(true);
-        adapter = new AddressAdapter(y(), addresses, 1);
-        binding.rvAddresses.setAdapter(adapter);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setHasFixedSize(true);
+        adapter = new AddressAdapter(getContext(), addresses, 1);
+        binding.recyclerView.setAdapter(adapter);
 
 
-        binding.rvAddresses.addOnItemTouchListener(new RecyclerItemClickListener(y(), binding.rvAddresses, new ItemClickCallback() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // position indexes addresses directly, which is valid because the adapter renders
@@ -180,12 +180,12 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             }
 
             @Override
-            public void onLongItemClick(View view, int position) {
+            public void onItemLongClick(View view, int position) {
 
             }
         }));
 
-        binding.rvAddresses.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
@@ -200,9 +200,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = layoutManager.J();
-                totalItemCount = layoutManager.Y();
-                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).Z1();
+                firstVisibleItem = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // Loads the next page once the end of the list is reached
                 if (loadingMore) {
@@ -214,7 +214,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
                         // A null nextPageUrl marks the last page; it is set when the response's
                         // next_page_url is JSON null.
                         if (nextPageUrl != null) {
-                            ViewUtils.setViewVisible(binding.loadMoreProgress, true);
+                            ViewUtils.setVisible(binding.progressBar, true);
                             loadNextPage(nextPageUrl);
                         }
                     }
@@ -224,9 +224,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
 
         /*Events*/
-        binding.btnNavigateToPlaceDcp.setOnClickListener(this);
-        binding.btnTryAgainAddressList.setOnClickListener(this);
-        binding.rlSelectTerritory.setOnClickListener(this);
+        binding.firstButton.setOnClickListener(this);
+        binding.secondButton.setOnClickListener(this);
+        binding.rightLayout.setOnClickListener(this);
 
     }
 
@@ -240,8 +240,8 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             navController.navigate(action);
         } else if (id == R.id.btnTryAgainAddressList) {
             clearAddresses();
-            ViewUtils.setViewVisible(binding.addressListLayout, false);
-            ViewUtils.setViewVisible(binding.stateLayout, false);
+            ViewUtils.setVisible(binding.leftLayout, false);
+            ViewUtils.setVisible(binding.topLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddressList(addressesUrl);
         } else if (id == R.id.rlSelectTerritory) {
@@ -251,7 +251,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
     private void openPlaceListDialog() {
         PlaceListDialog dialog = new PlaceListDialog();
-        dialog.T1(L(), "SelectPlaceStructureDialog");
+        dialog.show(getParentFragmentManager(), "SelectPlaceStructureDialog");
         // This fragment implements PlaceListDialog.PlaceSelectListener. A chosen place arrives in
         // onPlaceSelected, which reloads the list for that territory.
         dialog.setTargetFragment(this, 1);
@@ -261,9 +261,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         // viewGroup serves only as the inflation parent. Nothing is attached because attachToRoot
         // is false.
         ViewGroup viewGroup = view.findViewById(android.R.id.content);
-        View dialogView = LayoutInflater.from(y()).inflate(R.layout.dialog_time_select, viewGroup, false);
+        View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_time_select, viewGroup, false);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(y());
+        AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(dialogView);
         final AlertDialog d = builder.create();
         // The dialog must be shown before its child views are looked up, because the content view
@@ -300,13 +300,13 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
                 // One entry per address id is allowed across the whole run sheet. A nonzero count
                 // shows the duplicate alert and inserts nothing.
-                int idFound = RunSheetDB.getInstance(y()).runSheetDao().countByAddressId(addressId);
+                int idFound = RunSheetDB.getInstance(getContext()).runSheetDao().countByAddressId(addressId);
                 AppLogger.debug(TAG, "address id found " + idFound);
                 if (idFound == 0) {
                     insertSelectedAddress(addressId, title, address, new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(time));
                 } else {
-                    ViewUtils.showAlert(y(), N().getString(R.string.label_title_duplicate_address),
-                            N().getString(R.string.label_msg_duplicate_address));
+                    ViewUtils.showAlert(getContext(), getResources().getString(R.string.label_title_duplicate_address),
+                            getResources().getString(R.string.label_msg_duplicate_address));
 
                 }
 
@@ -322,23 +322,23 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         placeAddress.setAddress(address);
         placeAddress.setVisitingTime(visitingTime);
         AppLogger.log("times::", visitingTime);
-        RunSheetDB.getInstance(y()).runSheetDao().insert(placeAddress);
+        RunSheetDB.getInstance(getContext()).runSheetDao().insert(placeAddress);
         // Re-reading the run sheet updates the count shown on the navigate button.
         loadSelectedAddresses();
     }
 
     private void showStateMessage(String title, String message, int resId, boolean isItResponseError) {
-        ViewUtils.setViewVisible(binding.stateLayout, true);
-        ViewUtils.showStateLayout(binding.tvStateTitle, title, binding.tvStateMessage, message, binding.btnTryAgainAddressList, isItResponseError, binding.stateAnimation, true, resId);
+        ViewUtils.setVisible(binding.topLayout, true);
+        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.secondButton, isItResponseError, binding.animationView, true, resId);
 
     }
 
     private void hideLoadingIndicators() {
         // The check spans the shimmer, the load-more progress and the swipe refresh. When it
         // passes, all three are switched off together.
-        if (binding.shimmerLayout.b() || binding.loadMoreProgress.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.l()) {
+        if (binding.shimmerLayout.isShimmerStarted() || binding.progressBar.getVisibility() == View.VISIBLE || binding.swipeRefreshLayout.isRefreshing()) {
             ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
-            ViewUtils.setViewVisible(binding.loadMoreProgress, false);
+            ViewUtils.setVisible(binding.progressBar, false);
             ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
         }
     }
@@ -348,14 +348,14 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         inflater.inflate(R.menu.menu_search_item, menu);
         MenuItem searchItem = menu.findItem(R.id.action_search);
-        SearchManager searchManager = (SearchManager) r().getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
 
         if (searchItem != null) {
             searchView = (SearchView) searchItem.getActionView();
         }
 
         if (searchView != null) {
-            searchView.setSearchableInfo(searchManager.getSearchableInfo(r().getComponentName()));
+            searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
             queryListener = new SearchView.OnQueryTextListener() {
 
                 @Override
@@ -380,9 +380,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
                     // An empty query reloads the unfiltered list instead of searching for "".
                     if (!s.isEmpty()) {
-                        r().runOnUiThread(() -> searchAddresses(s));
+                        getActivity().runOnUiThread(() -> searchAddresses(s));
                     } else {
-                        r().runOnUiThread(this::loadDefaultAddresses);
+                        getActivity().runOnUiThread(this::loadDefaultAddresses);
                     }
                 }
 
@@ -404,15 +404,15 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     private void loadAddressesIfConnected(String url) {
         // Offline, the current rows are kept and only the state message is shown. The list is
         // cleared only when a request will actually be sent.
-        if (ViewUtils.isInternetConnected(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             clearAddresses();
-            ViewUtils.setViewVisible(binding.addressListLayout, false);
-            ViewUtils.setViewVisible(binding.stateLayout, false);
+            ViewUtils.setVisible(binding.leftLayout, false);
+            ViewUtils.setVisible(binding.topLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddressList(url);
         } else {
             hideLoadingIndicators();
-            showStateMessage(N().getString(R.string.label_internet_missing), N().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, true);
+            showStateMessage(getResources().getString(R.string.label_internet_missing), getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, true);
         }
     }
 
@@ -425,13 +425,13 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
 
     private void loadSelectedAddresses() {
-        selectedAddresses = RunSheetDB.getInstance(y()).runSheetDao().getAll();
+        selectedAddresses = RunSheetDB.getInstance(getContext()).runSheetDao().getAll();
         Log.d(TAG, "daily plan :" + selectedAddresses.size());
         // The selected-address bar appears once at least one run-sheet entry exists. For 3 entries
         // the button reads "<label> (3)".
         if (selectedAddresses.size() > 0) {
-            binding.selectedAddressLayout.setVisibility(View.VISIBLE);
-            binding.btnNavigateToPlaceDcp.setText(N().getString(R.string.label_button_selected_address) + " (" + selectedAddresses.size() + ")");
+            binding.cardView.setVisibility(View.VISIBLE);
+            binding.firstButton.setText(getResources().getString(R.string.label_button_selected_address) + " (" + selectedAddresses.size() + ")");
         }
     }
 
@@ -457,7 +457,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             // This is the body's "code" field, not the HTTP status. Any other value leaves the
             // list hidden and shows no message.
             if (object.getInt("code") == 200) {
-                ViewUtils.setViewVisible(binding.addressListLayout, true);
+                ViewUtils.setVisible(binding.leftLayout, true);
 
 
                 // The payload is nested as data → addresses → data (rows) plus next_page_url. Each
@@ -472,7 +472,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
                 if (addressData.length() > 0) {
                     parseAddresses(addressData);
                 } else {
-                    showStateMessage(N().getString(R.string.label_title_data_status_empty_address_selection), N().getString(R.string.label_msg_data_status_empty_address_selection), R.raw.data_status_empty_state, true);
+                    showStateMessage(getResources().getString(R.string.label_title_data_status_empty_address_selection), getResources().getString(R.string.label_msg_data_status_empty_address_selection), R.raw.data_status_empty_state, true);
                 }
 
                 // getString returns the text "null" for a JSON null, so isNull decides whether
@@ -532,7 +532,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
                 Address address1 = new Address();
                 address1.setId(id);
                 address1.setCode(code);
-                address1.setFourPCode(fourPId);
+                address1.setFourPId(fourPId);
                 address1.setTitle(title);
                 address1.setAddress(address);
                 address1.setTerritory(territory);
@@ -564,7 +564,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
                     // No network response (timeout, no connection) shows the generic Volley error
                     // state.
                     if (response == null) {
-                        showStateMessage(ViewUtils.getVolleyErrorMessage(y(), error), N().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, true);
+                        showStateMessage(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, true);
                         return;
                     }
                     int statusCode = response.statusCode;
@@ -582,12 +582,12 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
 
                             if (statusCode == 401) {
-                                ViewUtils.handleUnauthorized(r());
+                                ViewUtils.handleUnauthorized(getActivity());
                             }
 
                         } catch (UnsupportedEncodingException | JSONException e) {
                             e.printStackTrace();
-                            showStateMessage(ViewUtils.getVolleyErrorMessage(y(), error), N().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, true);
+                            showStateMessage(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, true);
                         }
                     }
                 }) {
@@ -618,10 +618,10 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     @Override
     public void onPlaceSelected(PlaceStructure place) {
         AppLogger.debug(TAG, "sendSelectedPlace: " + place.toString());
-        binding.tvSelectedTerritory.setText(place.getName());
+        binding.footerView.setText(place.getName());
         clearAddresses();
-        ViewUtils.setViewVisible(binding.addressListLayout, false);
-        ViewUtils.setViewVisible(binding.stateLayout, false);
+        ViewUtils.setVisible(binding.leftLayout, false);
+        ViewUtils.setVisible(binding.topLayout, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         // Example: place id 7 requests addressesUrl + "&territories=7". This path skips the
         // connectivity check.

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.velravan.hr.MUVHR;
 import com.velravan.hr.R;
 
-import adapters.AddressAdapter;
+import adapters.ApprovePlanAdapter;
 import app.databinding.ApprovePlanFragmentBinding;
 import app.model.VisitSettings;
 
@@ -40,10 +40,9 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.p_2;
-import y2.u_2;
-
-import z2.m_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 public class ApprovePlanFragment extends Fragment implements View.OnClickListener {
 
@@ -54,7 +53,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     public ApprovePlanViewModel viewModel;
     public SessionManager sessionManager;
 
-    public AddressAdapter adapter;
+    public ApprovePlanAdapter adapter;
     public ArrayList<VisitSettings> addresses;
 
     public Menu menu;
@@ -74,8 +73,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * on first use).
      */
     public final void loadEmployeeId() {
-        if (w() != null) {
-            ApprovePlanFragmentArgs args = ApprovePlanFragmentArgs.fromBundle(w());
+        if (getArguments() != null) {
+            ApprovePlanFragmentArgs args = ApprovePlanFragmentArgs.fromBundle(getArguments());
             employeeId = args.getEmployeeId();
         }
     }
@@ -92,7 +91,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 200) {
-                ViewUtils.setViewVisible(binding.emptyLayout, true);
+                ViewUtils.setVisible(binding.emptyLayout, true);
                 // Both "data" and "visiting_addresses" are read as strings and parsed again. This
                 // works whether the server nests them as objects or sends them as encoded strings.
                 String data = jsonObject.getString("data");
@@ -111,8 +110,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public void k0(@Nullable Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
 
         loadEmployeeId();
@@ -126,17 +125,17 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     }
 
     public final void initViews() {
-        x1(true);
+        setHasOptionsMenu(true);
         viewModel = new ViewModelProvider(this).get(ApprovePlanViewModel.class);
-        sessionManager = new SessionManager(y());
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        sessionManager = new SessionManager(getContext());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
 
         //RecyclerView components
         addresses = new ArrayList<>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        adapter = new AddressAdapter(y(), addresses, new AddressAdapter.AddressClickListener() {
+        adapter = new ApprovePlanAdapter(getContext(), addresses, new ApprovePlanAdapter.AddressClickListener() {
             @Override
             public void onCancelClick(View view, int position) {
 
@@ -160,7 +159,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         });
         binding.recyclerView.setAdapter(adapter);
 
-        binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView, new ItemClickCallback() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 AppLogger.logDebug(TAG, "onClick: " + position);
@@ -214,7 +213,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         AppLogger.logDebug(TAG, "url :: " + url+"\n"+visitAddress.getLabel());
 
         // 1: POST request
-        m_2 updateRequest = new m_2(1, url, response -> {
+        StringRequest updateRequest = new StringRequest(1, url, response -> {
 
             AppLogger.logDebug(TAG, "approvePlan response :: " + response);
             visitAddress.setEnabled(false);
@@ -243,7 +242,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
 
         }, ApprovePlanFragment::onCancelError) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 // The header map is rebuilt for each request, so the current session token is used
                 // at send time.
                 HashMap<String, String> map = new HashMap<>();
@@ -259,7 +258,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         AppLogger.logDebug(TAG, "url :: " + url);
 
         // 1: POST request
-        m_2 updateRequest = new m_2(1, url, response -> {
+        StringRequest updateRequest = new StringRequest(1, url, response -> {
 
             AppLogger.logDebug(TAG, "approvePlan response :: " + response);
             visitAddress.setEnabled(false);
@@ -283,7 +282,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                         // "errors" is parsed as a nested object, and its show_message is shown to
                         // the user as is.
                         String message = new JSONObject(errorObject).getString("show_message");
-                        ViewUtils.showMessageDialog(y(), r().getString(R.string.label_dialog_title_approve_plan_error), message);
+                        ViewUtils.showAlert(getContext(), getActivity().getString(R.string.label_dialog_title_approve_plan_error), message);
                         break;
                 }
 
@@ -294,7 +293,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
 
         }, ApprovePlanFragment::onApproveError) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("authorization", "Bearer " + sessionManager.getToken());
                 return map;
@@ -303,11 +302,11 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         MUVHR.getInstance().addToRequestQueue(updateRequest, TAG);
     }
 
-    public static void onCancelError(u_2 volleyError) {
+    public static void onCancelError(VolleyError volleyError) {
         AppLogger.logDebug(TAG, " volley error :: " + volleyError);
     }
 
-    public static void onApproveError(u_2 volleyError) {
+    public static void onApproveError(VolleyError volleyError) {
         AppLogger.logDebug(TAG, " volley error :: " + volleyError);
     }
 
@@ -319,15 +318,15 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     public final void fetchAddresses(String url) {
         AppLogger.logInfo(TAG, "fetchDCP called \n" + url);
         // 0: GET request
-        m_2 fetchRequest = new m_2(0, url, this::handleFetchResponse,
-                new p_2.a_2() {
+        StringRequest fetchRequest = new StringRequest(0, url, this::handleFetchResponse,
+                new Response.ErrorListener() {
                     @Override
-                    public void a(u_2 error) {
+                    public void onErrorResponse(VolleyError error) {
                         hideLoading();
                         // The error state is shown only when no rows are listed, so a failed
                         // refresh does not cover existing rows.
                         if (addresses.size() == 0) {
-                            showStatus(ViewUtils.getErrorMessage(y(), error),
+                            showStatus(ViewUtils.getErrorMessage(getContext(), error),
                                     getResources().getString(R.string.label_volley_error_message),
                                     R.raw.internet_connection_error_state, true);
                         }
@@ -335,7 +334,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
 
                 }) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 HashMap<String, String> map = new HashMap<>();
                 map.put("authorization", "Bearer " + sessionManager.getToken());
                 return map;
@@ -348,10 +347,10 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * When offline, no request is sent and the status view with a retry button is shown instead.
      */
     public final void loadAddresses(String url) {
-        if (ViewUtils.isInternetAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             clearAddresses();
-            ViewUtils.setViewVisible(binding.emptyLayout, false);
-            ViewUtils.setViewVisible(binding.headerLayout, false);
+            ViewUtils.setVisible(binding.emptyLayout, false);
+            ViewUtils.setVisible(binding.headerLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddresses(url);
         } else {
@@ -367,11 +366,11 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * reset together.
      */
     public final void hideLoading() {
-        if (binding.shimmerLayout.b()
+        if (binding.shimmerLayout.isShimmerStarted()
                 || binding.progressBar.getVisibility() == View.VISIBLE
-                || binding.swipeRefreshLayout.l()) {
+                || binding.swipeRefreshLayout.isRefreshing()) {
             ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
-            ViewUtils.setViewVisible(binding.progressBar, false);
+            ViewUtils.setVisible(binding.progressBar, false);
             ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
         }
     }
@@ -381,8 +380,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      */
     private void reloadAddresses() {
         clearAddresses();
-        ViewUtils.setViewVisible(binding.emptyLayout, false);
-        ViewUtils.setViewVisible(binding.headerLayout, false);
+        ViewUtils.setVisible(binding.emptyLayout, false);
+        ViewUtils.setVisible(binding.headerLayout, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
         fetchAddresses(url);
@@ -432,11 +431,12 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * show.
      */
     public final void showStatus(String message, String messageTitle, int animRaw, boolean showButton) {
-        ViewUtils.setViewVisible(binding.headerLayout, true);
+        ViewUtils.setVisible(binding.headerLayout, true);
 
-        ViewUtils.showStateView(binding.titleLabel, message,
-                binding.buttonLabel, messageTitle, binding.submitButton, showButton,
-                binding.stateAnimationView, true, animRaw);
+        // messageLabel is the title view (id labelTitle...), titleLabel the message view.
+        ViewUtils.showDataStatus(binding.messageLabel, message,
+                binding.titleLabel, messageTitle, binding.submitButton, showButton,
+                binding.animationView, true, animRaw);
     }
 
 
@@ -447,8 +447,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         // ignored.
         if (id == R.id.btnTryAgainApprovePlanAddresses) {
             clearAddresses();
-            ViewUtils.setViewVisible(binding.emptyLayout, false);
-            ViewUtils.setViewVisible(binding.headerLayout, false);
+            ViewUtils.setVisible(binding.emptyLayout, false);
+            ViewUtils.setVisible(binding.headerLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
             fetchAddresses(url);
@@ -475,7 +475,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
-    public boolean E0(@NonNull MenuItem item) {
+    public boolean onOptionsItemSelected(@NonNull MenuItem item) {
         switch (item.getItemId()) {
             // Returning false leaves the approve action unhandled here.
             case R.id.actionApprovePlans: {
@@ -483,7 +483,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                 return false;
             }
             default:
-                return super.E0(item);
+                return super.onOptionsItemSelected(item);
         }
     }
 

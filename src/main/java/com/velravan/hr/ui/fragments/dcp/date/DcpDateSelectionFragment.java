@@ -42,7 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import activities.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import utils.AppLogger;
 import utils.RecyclerItemClickListener;
@@ -81,7 +81,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         clearDates();
         ViewUtils.setVisible(binding.recyclerView, false);
         ViewUtils.setVisible(binding.layout, false);
-        ViewUtils.setShimmer(binding.shimmerLayout, true);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         loadCurrentMonth();
     }
 
@@ -190,7 +190,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
                 Map<String, String> headers = new HashMap<String, String>();
                 // The token is read from the session when the queue builds the headers, not when
                 // the request is created.
-                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
         };
@@ -228,7 +228,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
             clearDates();
             ViewUtils.setVisible(binding.recyclerView, false);
             ViewUtils.setVisible(binding.layout, false);
-            ViewUtils.setShimmer(binding.shimmerLayout, true);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchDates(year, month);
         } else {
             hideLoading();
@@ -243,7 +243,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         if (binding.shimmerLayout.isShimmerStarted() ||
                 binding.swipeRefreshLayout.isRefreshing()) {
             ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
-            ViewUtils.setShimmer(binding.shimmerLayout, false);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
         }
     }
 
@@ -274,7 +274,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
                     }
 
                     @Override
-                    public void onLongItemClick(View view, int position) {
+                    public void onItemLongClick(View view, int position) {
                     }
                 })
         );
@@ -316,9 +316,9 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
     }
 
     public final void setToolbarTitle(final String title) {
-        // The host must be HostActivity; any other host throws ClassCastException here.
-        HostActivity act = (HostActivity) requireActivity();
-        act.getActionBarSupport().setTitle(title);
+        // The host must be an AppCompatActivity; any other host throws ClassCastException here.
+        AppCompatActivity act = (AppCompatActivity) requireActivity();
+        act.getSupportActionBar().setTitle(title);
     }
 
     public final void showMonthPicker() {
@@ -364,7 +364,8 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
      */
     public final void showStatusView(String title, String message, int animationId, boolean showActionButton) {
         ViewUtils.setVisible(binding.layout, true);
-        ViewUtils.showStatus(binding.messageView, title, binding.messageView, message, binding.button, showActionButton, binding.animationView, true, animationId);
+        // messageView is the title view (id textViewTitle...), titleView the message view.
+        ViewUtils.showDataStatus(binding.messageView, title, binding.titleView, message, binding.button, showActionButton, binding.animationView, true, animationId);
     }
 
     @Override
@@ -373,7 +374,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
             clearDates();
             ViewUtils.setVisible(binding.recyclerView, false);
             ViewUtils.setVisible(binding.layout, false);
-            ViewUtils.setShimmer(binding.shimmerLayout, true);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             // Retry always goes back to the current month, not the last picked month.
             loadCurrentMonth();
         }

@@ -37,7 +37,7 @@ import utils.AppLogger;
 import utils.SessionManager;
 import utils.ViewUtils;
 
-import models.PlaceAddress;
+import entities.PlaceAddress;
 
 import viewmodel.DcpViewModel;
 import viewmodel.SessionHelper;
@@ -176,7 +176,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
 
     private void showStatus(String titleState, String labelMsgState, @RawRes int animation, boolean isRetry) {
         ViewUtils.setVisible(binding.llNoDataState, true);
-        ViewUtils.showDataState(binding.labelNoDataState, titleState,
+        ViewUtils.showDataStatus(binding.labelNoDataState, titleState,
                 binding.labelMsgDataState, labelMsgState, binding.btnTryAgain, isRetry,
                 binding.lottieAnimation, true, animation);
     }
@@ -198,7 +198,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
             // Builds the array by hand, e.g. ids 3 and 7 at 09:30 and 14:05 give
             // [{"id":3,"visiting_time":"09:30:00"},{"id":7,"visiting_time":"14:05:00"}].
             for (int i = 0; i < runSheetItems.size(); i++) {
-                stringSheet += "{\"id\":" + runSheetItems.get(i).getId() + ",\"visiting_time\":\"" + runSheetItems.get(i).getVisitingTime() + "\"},";
+                stringSheet += "{\"id\":" + runSheetItems.get(i).getAddressId() + ",\"visiting_time\":\"" + runSheetItems.get(i).getVisitingTime() + "\"},";
                 AppLogger.log("sheet:", runSheetItems.get(i).getId() + "");
             }
 
@@ -210,7 +210,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
 
             // The shimmer hides the data-state area while waiting; the request callbacks hide the
             // shimmer again.
-            if (ViewUtils.isInternetAvailable(requireContext())) {
+            if (ViewUtils.isNetworkAvailable(requireContext())) {
                 ViewUtils.setVisible(binding.rlDataState, false);
                 ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
                 postDailyPlan(stringSheet);
@@ -301,7 +301,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
                         AppLogger.log(TAG,"Error: "+ 422);
                         break;
                     case 401:
-                        ViewUtils.logout(requireActivity());
+                        ViewUtils.handleUnauthorized(requireActivity());
                         break;
                 }
             } catch (UnsupportedEncodingException | JSONException e) {

@@ -1,0 +1,85 @@
+package adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ApproveDcpRowBinding;
+import app.model.VisitSettings;
+
+import com.velravan.hr.R;
+
+import java.util.ArrayList;
+
+import utils.ViewUtils;
+
+/**
+ * Rows of a team member's planned visits on the approve-plan screen: status, address, visiting
+ * time, and the approve and cancel buttons where the visit allows them. A row waits (shimmer, no
+ * buttons) while a request about it is in flight, and is highlighted while marked.
+ */
+public class ApprovePlanAdapter extends RecyclerView.Adapter<ApprovePlanAdapter.ViewHolder> {
+
+    /** Taps on a row's buttons, by the row's position. */
+    public interface AddressClickListener {
+        void onCancelClick(View view, int position);
+
+        void onApproveClick(View view, int position);
+    }
+
+    private final Context context;
+    private final ArrayList<VisitSettings> visits;
+    private final AddressClickListener listener;
+
+    public ApprovePlanAdapter(Context context, ArrayList<VisitSettings> visits, AddressClickListener listener) {
+        this.context = context;
+        this.visits = visits;
+        this.listener = listener;
+    }
+
+    @NonNull
+    @Override
+    public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ViewHolder(ApproveDcpRowBinding.inflate(LayoutInflater.from(context), parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
+        VisitSettings visit = visits.get(position);
+        ApproveDcpRowBinding binding = holder.binding;
+        int[] style = AddressAdapter.visitStatusStyle(visit.getVisitedCount());
+        binding.addressStatusText.setText(style[0]);
+        binding.addressStatusText.setTextColor(ContextCompat.getColor(context, style[1]));
+        binding.visitAddressIcon.setImageResource(style[2]);
+        binding.addressTitleText.setText(visit.getLabel());
+        binding.addressText.setText(visit.getName());
+        binding.visitingTimeText.setText(context.getString(R.string.label_place_dcp_visiting_time) + " "
+                + ViewUtils.formatTime(visit.getTitle()));
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, visit.isEnabled());
+        ViewUtils.setVisible(binding.btnApproveDcp, visit.isSelected() && !visit.isEnabled());
+        ViewUtils.setVisible(binding.btnCancelDcp, visit.isExpanded() && !visit.isEnabled());
+        binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context,
+                visit.isVisible() ? R.color.row_marked : R.color.white));
+        binding.btnApproveDcp.setOnClickListener(v -> listener.onApproveClick(v, holder.getAdapterPosition()));
+        binding.btnCancelDcp.setOnClickListener(v -> listener.onCancelClick(v, holder.getAdapterPosition()));
+    }
+
+    @Override
+    public int getItemCount() {
+        return visits.size();
+    }
+
+    static class ViewHolder extends RecyclerView.ViewHolder {
+        final ApproveDcpRowBinding binding;
+
+        ViewHolder(ApproveDcpRowBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+    }
+}
