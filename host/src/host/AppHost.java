@@ -32,6 +32,7 @@ import android.widget.CompoundButton;
 import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -368,12 +369,16 @@ public final class AppHost {
         settle();
     }
 
-    /** Types into a text field; a date picker takes the date as yyyy-MM-dd. */
+    /** Types into a text field; a date picker takes the date as yyyy-MM-dd, a time picker the time as HH:mm. */
     public void type(String idName, String text) {
         View v = find(idName);
         if (v instanceof DatePicker) {
             String[] date = text.split("-");
             ((DatePicker) v).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+        } else if (v instanceof TimePicker) {
+            String[] time = text.split(":");
+            ((TimePicker) v).setHour(Integer.parseInt(time[0]));
+            ((TimePicker) v).setMinute(Integer.parseInt(time[1]));
         } else {
             ((TextView) v).setText(text);
         }
@@ -751,6 +756,9 @@ public final class AppHost {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = idName(v.getId());
             texts.append(' ').append(((TextView) v).getText()).append(id != null && v instanceof android.widget.Button ? " #" + id : "");
+        } else if (!(v instanceof TextView) && v.hasOnClickListeners() && idName(v.getId()) != null) {
+            // A button without a text (an image) in a row: its id, for rowtap.
+            texts.append(" #").append(idName(v.getId()));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

@@ -30,7 +30,7 @@ public class AppStart {
             "commands:",
             "  show                      print the screen again",
             "  tap <id>                  tap a view",
-            "  type <id> <text>          type text into a field (replaces its text); a date picker takes yyyy-MM-dd",
+            "  type <id> <text>          type text into a field (replaces its text); a date picker takes yyyy-MM-dd, a time picker HH:mm",
             "  menu <id>                 choose an options-menu or drawer item",
             "  row <list> <n>            tap row n of a list (or choose item n of a spinner);  hold <list> <n>  long-press it",
             "  rowtap <list> <n> <id>    tap a view inside row n",
