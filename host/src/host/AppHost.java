@@ -34,10 +34,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.TimePicker;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.android.volley.RequestQueue;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 import com.google.android.material.navigation.NavigationView;
 import com.velravan.hr.MUVHR;
 
@@ -718,6 +725,11 @@ public final class AppHost {
             }
             return;
         }
+        SupportMapFragment map = mapOf(v);
+        if (map != null) {
+            out.append(indent).append(label).append(describe(map)).append('\n');
+            return;
+        }
         if (v instanceof WebView) {
             out.append(indent).append(label).append("(web page) ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
             return;
@@ -743,6 +755,36 @@ public final class AppHost {
                 dump(g.getChildAt(i), out, indent);
             }
         }
+    }
+
+    /** The map fragment whose view this is, if any. */
+    private static SupportMapFragment mapOf(View v) {
+        try {
+            Fragment f = FragmentManager.findFragment(v);
+            return f instanceof SupportMapFragment && f.getView() == v ? (SupportMapFragment) f : null;
+        } catch (IllegalStateException notInAFragment) {
+            return null;
+        }
+    }
+
+    /** What the map shows: its markers and where the camera looks. */
+    private static String describe(SupportMapFragment fragment) {
+        GoogleMap[] map = new GoogleMap[1];
+        fragment.getMapAsync(m -> map[0] = m);
+        shadowOf(Looper.getMainLooper()).idle();
+        if (map[0] == null) {
+            return "(map, loading)";
+        }
+        StringBuilder out = new StringBuilder("(map) markers:");
+        for (Marker m : map[0].getMarkers()) {
+            out.append(" [").append(m.getTitle()).append(" at ").append(latLng(m.getPosition())).append(']');
+        }
+        CameraPosition camera = map[0].getCameraPosition();
+        return out.append(" camera: ").append(latLng(camera.target)).append(" zoom ").append(camera.zoom).toString();
+    }
+
+    private static String latLng(LatLng p) {
+        return p.latitude + "," + p.longitude;
     }
 
     private void collectTexts(View v, StringBuilder texts) {

@@ -36,6 +36,11 @@ public class GoogleMap {
         return marker;
     }
 
+    /** Removes every marker. */
+    public void clear() {
+        markers.clear();
+    }
+
     /** The markers added so far, oldest first (the real map has no such list: nothing to draw here). */
     public List<Marker> getMarkers() {
         return Collections.unmodifiableList(markers);
