@@ -27,11 +27,6 @@ public class AddressExpandAdapter extends RecyclerView.Adapter<AddressExpandAdap
 
     public ArrayList<String> addresses;
     public Context context;
-    /**
-     * One flag on the adapter, shared by every row. True means the next header click expands,
-     * false means it collapses. Starts true.
-     */
-    public boolean expanded = true;
 
     public AddressExpandAdapter(Context context, ArrayList<String> addresses) {
         this.context = context;
@@ -61,6 +56,11 @@ public class AddressExpandAdapter extends RecyclerView.Adapter<AddressExpandAdap
         public RelativeLayout header;
         public LinearLayout details;
         public RecyclerView rankedList;
+        /**
+         * One flag per row. True means the next header click expands, false means it collapses.
+         * Starts true.
+         */
+        public boolean expanded = true;
 
         public AddressViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -72,7 +72,7 @@ public class AddressExpandAdapter extends RecyclerView.Adapter<AddressExpandAdap
             // Each holder builds its own layout manager and nested adapter once, at creation,
             // because a layout manager can be attached to only one RecyclerView.
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.C2(RecyclerView.HORIZONTAL);
+            layoutManager.setOrientation(RecyclerView.HORIZONTAL);
             rankedList.setLayoutManager(layoutManager);
 
             // The nested adapter gets the same addresses list as this one.
@@ -103,11 +103,11 @@ public class AddressExpandAdapter extends RecyclerView.Adapter<AddressExpandAdap
             if (expanded) {
                 expandIcon.setImageResource(R.drawable.ic_baseline_arrow_drop_up_24);
                 ViewUtils.setVisible(details, true);
-                AddressExpandAdapter.this.expanded = false;
+                AddressViewHolder.this.expanded = false;
             } else {
                 expandIcon.setImageResource(R.drawable.ic_baseline_arrow_drop_down_24);
                 ViewUtils.setVisible(details, false);
-                AddressExpandAdapter.this.expanded = true;
+                AddressViewHolder.this.expanded = true;
             }
         }
     }

@@ -63,11 +63,11 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.Presen
             // A failure while starting the image load is only printed, so the rest of the row
             // still binds.
             try {
-                com.bumptech.glide.Glide.t(context)
-                        .s(employee.getThumbnail())
-                        .c()
-                        .R(context.getResources().getDrawable(R.drawable.ic_person))
-                        .r0(binding.iconView);
+                com.bumptech.glide.Glide.with(context)
+                        .load(employee.getThumbnail())
+                        .centerCrop()
+                        .placeholder(context.getResources().getDrawable(R.drawable.ic_person))
+                        .into(binding.iconView);
             } catch (Exception e) {
                 e.printStackTrace();
             }

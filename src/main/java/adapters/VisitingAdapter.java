@@ -46,9 +46,7 @@ public class VisitingAdapter extends RecyclerView.Adapter<VisitingAdapter.Visiti
 
         // Hides the divider under the last row only. Position is compared against the current list
         // size.
-        if (position == items.size() - 1) {
-            ViewUtils.setVisible(holder.binding.dividerView, false);
-        }
+        ViewUtils.setVisible(holder.binding.dividerView, position != items.size() - 1);
     }
 
     @NonNull

@@ -18,7 +18,7 @@ import com.velravan.hr.R;
 
 import app.databinding.EmployeeDetailsFragmentBinding;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import state.EmployeeDetailsArgs;
 import state.EmployeeDetailsViewModel;
@@ -103,6 +103,6 @@ public class EmployeeDetailsFragment extends Fragment implements View.OnClickLis
      * bar gives null here.
      */
     public final void setToolbarTitle(String title) {
-        ((HostActivity) requireActivity()).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(title);
     }
 }

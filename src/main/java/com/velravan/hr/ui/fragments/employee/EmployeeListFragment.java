@@ -33,8 +33,9 @@ import app.databinding.EmployeeListFragmentBinding;
 
 import app.model.Employee;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
+import state.EmployeeDetailsArgs;
 import state.EmployeeListArgs;
 import state.EmployeeListViewModel;
 
@@ -151,7 +152,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
     public final void fetchEmployeeList(String url) {
         AppLogger.logInfo(TAG, "fetchEmployeeList called \n" + url);
         StringRequest request = new StringRequest(Request.Method.GET,
-                url + "?employee_type=1",
+                url.contains("?") ? url : url + "?employee_type=1",
                 this::handleEmployeeListResponse,
                 new Response.ErrorListener() {
                     @Override
@@ -161,7 +162,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
 
                         // Si employees not available, show message
                         if (employees.size() == 0) {
-                            showErrorView(ViewUtils.getVolleyErrorMessage(requireContext(), error),
+                            showErrorView(ViewUtils.getErrorMessage(requireContext(), error),
                                     getResources().getString(R.string.label_volley_error_message),
                                     R.raw.internet_connection_error_state, true);
                         }
@@ -216,7 +217,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 Map<String, String> headers = new HashMap<>();
                 // Volley calls getHeaders when it sends the request, so the token is read then,
                 // not when the request is built.
-                headers.put("authorization", "Bearer " + tokenManager.getAccessToken());
+                headers.put("authorization", "Bearer " + tokenManager.getToken());
                 return headers;
             }
         };
@@ -317,10 +318,10 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 // position indexes employees directly, the same list the adapter was built with.
                 Employee employee = employees.get(position);
                 NavDirections action = null;
-                // Type 1 only shows a toast, and other types do nothing on tap.
+                // Type 1 opens the employee's details, and other types do nothing on tap.
                 switch (employeeType) {
                     case 1:
-                        Toast.makeText(requireContext(), "Coming soon.", Toast.LENGTH_SHORT).show();
+                        navController.navigate(R.id.actionNavEmployeesToEmployeeDetails, new EmployeeDetailsArgs(employee.getId(), employee.getFirstName() + " " + employee.getLastName()).toBundle());
                         break;
                     case 3:
                         action = EmployeeListFragmentDirections.toApprovePlan(employee.getId());
@@ -422,7 +423,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
     }
 
     public final void setToolbarTitle(String title) {
-        ((HostActivity) requireActivity()).getSupportActionBar().setTitle(title);
+        ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(title);
     }
 
     @Override
@@ -450,7 +451,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
     public final void showErrorView(String labelMsg, String descriptionMsg, int lottieResId, boolean isTryAgainAvailable) {
         // Only the no-data layout is shown here; the data layout's visibility is left as it was.
         ViewUtils.setVisible(binding.noDataStateLayout, true);
-        ViewUtils.showErrorState(binding.labelDataStatus,
+        ViewUtils.showDataStatus(binding.labelDataStatus,
                 labelMsg,
                 binding.labelMsgDataStatus,
                 descriptionMsg,

@@ -35,8 +35,8 @@ public class FordiReportFragment extends Fragment {
     public AddressExpandAdapter addressAdapter;
 
     @Override
-    public void k0(@Nullable Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // ViewModelProvider(this) scopes the view model to this fragment, so it outlives
         // configuration changes but is not shared with other fragments.
         viewModel = new ViewModelProvider(this).get(FordiReportViewModel.class);
@@ -59,19 +59,19 @@ public class FordiReportFragment extends Fragment {
 
     public final void setupRecyclerViews(View v) {
         addressList = v.findViewById(R.id.recyclerViewFordiAddressList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
-        layoutManager.C2(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         addressList.setLayoutManager(layoutManager);
-        addressAdapter = new AddressExpandAdapter(y(), addressItems);
+        addressAdapter = new AddressExpandAdapter(requireContext(), addressItems);
         addressList.setAdapter(addressAdapter);
 
         summaryList = v.findViewById(R.id.recyclerViewFordiReportSummary);
         // A second manager is required because a layout manager can be attached to only one
         // RecyclerView at a time.
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(y());
-        layoutManager2.C2(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext());
+        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
         summaryList.setLayoutManager(layoutManager2);
-        summaryAdapter = new RankedAdapter(y(), summaryItems);
+        summaryAdapter = new RankedAdapter(requireContext(), summaryItems);
         summaryList.setAdapter(summaryAdapter);
     }
 

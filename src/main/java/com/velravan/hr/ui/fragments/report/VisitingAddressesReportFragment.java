@@ -65,6 +65,7 @@ public class VisitingAddressesReportFragment extends Fragment {
         checkInternetAndFetch();
 
         binding.swipeRefreshLayout.setOnRefreshListener(this::refreshData);
+        binding.retryButton.setOnClickListener(v -> checkInternetAndFetch());
     }
 
     /**
@@ -73,8 +74,8 @@ public class VisitingAddressesReportFragment extends Fragment {
      */
     private void refreshData() {
         clearData();
-        ViewUtils.setViewVisible(binding.dataStateLayout, false);
-        ViewUtils.setViewVisible(binding.noDataLayout, false);
+        ViewUtils.setVisible(binding.dataStateLayout, false);
+        ViewUtils.setVisible(binding.noDataLayout, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         fetchVisitingAddresses("https://hrapi.example/api/v1/employees/" + employeeId + "/" + "visiting-addresses/report");
     }
@@ -85,7 +86,7 @@ public class VisitingAddressesReportFragment extends Fragment {
      */
     public final void clearData() {
         visitingAddresses.clear();
-        visitingAddressAdapter.h();
+        visitingAddressAdapter.notifyDataSetChanged();
     }
 
     public final void fetchVisitingAddresses(final String url) {
@@ -118,19 +119,19 @@ public class VisitingAddressesReportFragment extends Fragment {
                                     JSONArray visitingAddresses = new JSONArray(dataNode.getString("visiting_addresses"));
                                     if (visitingAddresses.length() > 0) {
                                         parseVisitingAddresses(visitingAddresses);
-                                        ViewUtils.setViewVisible(binding.dataStateLayout, true);
+                                        ViewUtils.setVisible(binding.dataStateLayout, true);
                                     } else {
                                         // For an empty list showFab is false, so no retry button
                                         // is shown.
-                                        ViewUtils.setViewVisible(binding.noDataLayout, true);
-                                        showStatus(N().getString(R.string.label_no_data_state_home_title_visiting_addresses),
-                                                N().getString(R.string.label_no_data_state_home_message_visiting_addresses),
+                                        ViewUtils.setVisible(binding.noDataLayout, true);
+                                        showStatus(getResources().getString(R.string.label_no_data_state_home_title_visiting_addresses),
+                                                getResources().getString(R.string.label_no_data_state_home_message_visiting_addresses),
                                                 R.raw.data_status_empty_state, false);
                                     }
                                     break;
 
                                 case 401:
-                                    ViewUtils.handleUnauthorized(y());
+                                    ViewUtils.handleUnauthorized(requireContext());
                                     break;
                             }
 
@@ -148,9 +149,9 @@ public class VisitingAddressesReportFragment extends Fragment {
                 // The error status appears only when nothing is listed. Items already shown stay
                 // on screen after a failed request.
                 if (visitingAddresses.size() == 0) {
-                    ViewUtils.setViewVisible(binding.noDataLayout, true);
-                    showStatus(ViewUtils.getErrorMessage(y(), error),
-                            N().getString(R.string.label_volley_error_message),
+                    ViewUtils.setVisible(binding.noDataLayout, true);
+                    showStatus(ViewUtils.getErrorMessage(requireContext(), error),
+                            getResources().getString(R.string.label_volley_error_message),
                             R.raw.internet_connection_error_state, true);
                 }
             }
@@ -170,7 +171,7 @@ public class VisitingAddressesReportFragment extends Fragment {
     }
 
     public final void loadEmployeeId() {
-        UserSessionStore sessionStore = UserSessionStore.from(w());
+        UserSessionStore sessionStore = UserSessionStore.from(getArguments());
         employeeId = sessionStore.getUserId();
     }
 
@@ -179,17 +180,17 @@ public class VisitingAddressesReportFragment extends Fragment {
      * When offline, no request is queued and the status view is shown with the retry button.
      */
     public final void checkInternetAndFetch() {
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(requireContext())) {
             clearData();
-            ViewUtils.setViewVisible(binding.dataStateLayout, false);
-            ViewUtils.setViewVisible(binding.noDataLayout, false);
+            ViewUtils.setVisible(binding.dataStateLayout, false);
+            ViewUtils.setVisible(binding.noDataLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchVisitingAddresses("https://hrapi.example/api/v1/employees/" + employeeId + "/" + "visiting-addresses/report");
         } else {
             hideLoading();
-            ViewUtils.setViewVisible(binding.noDataLayout, true);
-            showStatus(N().getString(R.string.label_internet_missing),
-                    N().getString(R.string.label_internet_missing_msg),
+            ViewUtils.setVisible(binding.noDataLayout, true);
+            showStatus(getResources().getString(R.string.label_internet_missing),
+                    getResources().getString(R.string.label_internet_missing_msg),
                     R.raw.internet_connection_error_state, true);
         }
     }
@@ -201,28 +202,28 @@ public class VisitingAddressesReportFragment extends Fragment {
     }
 
     public final void setupRecyclerView() {
-        session = new SessionManager(y());
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        session = new SessionManager(requireContext());
+        navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
         visitingAddresses = new ArrayList<VisitingAddress>();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         // Item changes never resize the RecyclerView itself, so layout can skip measuring it
         // again.
         binding.recyclerView.setHasFixedSize(true);
-        visitingAddressAdapter = new VisitingAdapter(y(), visitingAddresses);
+        visitingAddressAdapter = new VisitingAdapter(requireContext(), visitingAddresses);
         binding.recyclerView.setAdapter(visitingAddressAdapter);
 
         // on item click listener
-        binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView,
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(requireContext(), binding.recyclerView,
                 new ItemClickCallback() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Taps only show a toast. Long presses do nothing.
-                        Toast.makeText(y(), "Coming soon ...", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), "Coming soon ...", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
-                    public void onLongItemClick(View view, int position) {
+                    public void onItemLongClick(View view, int position) {
 
                     }
                 }));
@@ -272,7 +273,7 @@ public class VisitingAddressesReportFragment extends Fragment {
                 visitingAddresses.add(visitingAddressInfo);
                 AppLogger.log(TAG, "visitingAddressInfo:: " + visitingAddressInfo.toString());
             }
-            visitingAddressAdapter.h();
+            visitingAddressAdapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -291,7 +292,7 @@ public class VisitingAddressesReportFragment extends Fragment {
      * tag is a raw animation resource. showFab is passed alongside retryButton.
      */
     public final void showStatus(String msg, String title, int tag, boolean showFab) {
-        ViewUtils.showStatusView(binding.messageLabel, msg,
+        ViewUtils.showDataStatus(binding.messageLabel, msg,
                 binding.titleLabel, title,
                 binding.retryButton, showFab,
                 binding.lottieAnimation, true, tag);

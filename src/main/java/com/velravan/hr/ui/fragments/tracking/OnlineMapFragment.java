@@ -65,8 +65,8 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
 
     // Runs once the view has been created: sets up the list and map, then loads employees
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
         loadEmployees();
     }
@@ -117,15 +117,15 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
     }
 
     /**
-     * Zooms to level 17 around the point and adds a marker for name. Markers added earlier are not
-     * removed here, so repeated calls pile them up.
+     * Zooms to level 17 around the point and moves the marker there, titled name.
      */
     @SuppressLint("MissingPermission")
     public final void showMarker(LatLng coordinate, String name) {
         CameraUpdate location = CameraUpdateFactory.newLatLngZoom(new LatLng(coordinate.latitude, coordinate.longitude), 17);
         // Centres the camera on the location
-        googleMap.b(location);
-        googleMap.addMarker(new MarkerOptions().position(new LatLng(coordinate.latitude, coordinate.longitude)).z(name));
+        googleMap.moveCamera(location);
+        googleMap.clear();
+        googleMap.addMarker(new MarkerOptions().position(new LatLng(coordinate.latitude, coordinate.longitude)).title(name));
     }
 
     /**
@@ -145,9 +145,9 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
 
             // Request headers carrying the session's bearer token
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
-                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
         };
@@ -165,10 +165,10 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
      * callback is registered and googleMap stays null.
      */
     public final void initViews() {
-        sessionManager = new SessionManager(y());
+        sessionManager = new SessionManager(requireContext());
         viewModel = new ViewModelProvider(this).get(OnlineMapViewModel.class);
         SupportMapFragment mapFragment =
-                (SupportMapFragment) x().W(R.id.mapOnlineEmployees);
+                (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapOnlineEmployees);
 
         if (mapFragment != null) {
             mapFragment.getMapAsync(this);
@@ -176,13 +176,13 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
         // The adapter is given this same list instance. parseEmployees appends to it rather than
         // replacing it, so the adapter keeps seeing the rows.
         employees = new ArrayList<>();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y());
-        linearLayoutManager.C2(LinearLayoutManager.HORIZONTAL);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.recyclerView.setLayoutManager(linearLayoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        employeeAdapter = new PresenceAdapter(y(), employees);
+        employeeAdapter = new PresenceAdapter(requireContext(), employees);
         binding.recyclerView.setAdapter(employeeAdapter);
-        binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView, new ItemClickCallback() {
+        binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(requireContext(), binding.recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View v, int position) {
                 // position indexes employees directly, so the list order and the adapter order
@@ -223,14 +223,12 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
                 if (dcrObject.getInt("online") == 1) {
                     employees.add(employee);
                 }
-                // Checked once per row. After the first online row, every later row centres on
-                // employees.get(0) again and adds another marker there.
-                if (employees.size() > 0) {
-                    showFirstEmployeeOnMap();
-                }
                 AppLogger.debug(TAG, " parseData: " + employee.toString());
             }
-            employeeAdapter.h();
+            employeeAdapter.notifyDataSetChanged();
+            if (employees.size() > 0) {
+                showFirstEmployeeOnMap();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,8 +20,8 @@ public class TrackingTimelineFragment extends Fragment {
     public TrackingTimelineViewModel timelineViewModel;
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         // ViewModelProvider(this) ties the view model to this fragment, so the same instance is
         // returned across configuration changes.
         timelineViewModel =
