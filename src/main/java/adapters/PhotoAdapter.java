@@ -11,8 +11,8 @@ import com.velravan.hr.R;
 
 import app.databinding.GalleryRowBinding;
 import app.model.Gallery;
-import m3.g0_2;
-import m3.k_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.ArrayList;
 
@@ -61,12 +61,12 @@ public class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoViewHol
             // Errors thrown while starting the image load are printed and swallowed, leaving the
             // thumbnail view as an earlier bind left it.
             try {
-                com.bumptech.glide.Glide.t(context)
-                        .s(photo.getThumbnailImage())
-                        .Q(R.drawable.bg_rounded_ash)
-                        .e0(new k_2(),
-                                new g0_2(15))
-                        .r0(binding.thumbnail);
+                com.bumptech.glide.Glide.with(context)
+                        .load(photo.getThumbnailImage())
+                        .placeholder(R.drawable.bg_rounded_ash)
+                        .transform(new CenterCrop(),
+                                new RoundedCorners(15))
+                        .into(binding.thumbnail);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -66,33 +66,31 @@ public class VisitorAdapter extends RecyclerView.Adapter<VisitorAdapter.VisitorV
         public void bind(Employee employee){
             // First and last names are joined with one space. A null part is concatenated as the
             // text "null".
-            this.binding.nameText.setText(employee.getFirstName() + " " + employee.getLastName());
+            this.binding.tvColleagueName.setText(employee.getFirstName() + " " + employee.getLastName());
 
             Glide.with(context)
                     .load(employee.getThumbnail())
-                    .c()
-                    .R(context.getResources().getDrawable(R.drawable.ic_person))
-                    .into(this.binding.thumbnailImage);
+                    .centerCrop()
+                    .placeholder(context.getResources().getDrawable(R.drawable.ic_person))
+                    .into(this.binding.imageViewColleagueThumbnail);
             // Only state 1 gets the online background. Every other value, including unknown ones,
             // shows as offline.
             if(employee.getOnlineState() == 1){
-                binding.onlineStateImage.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_oval_user_state_online));
+                binding.imageViewColleagueOnlineState.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_oval_user_state_online));
             }else {
-                binding.onlineStateImage.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_oval_user_state_offline));
+                binding.imageViewColleagueOnlineState.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_oval_user_state_offline));
             }
 
-            if(j() == items.size() - 1){
-                ViewUtils.setVisible(this.binding.dividerView, false);
-            }
+            ViewUtils.setVisible(this.binding.dividerColleagueList, getAdapterPosition() != items.size() - 1);
 
             // Both branches set the icon and the text, so a recycled holder is fully reset for the
             // current employee.
             if (employee.isTagged()) {
-                ViewUtils.setVisible(binding.tagStateIcon, true);
-                binding.tagStateText.setText("Tagged");
+                ViewUtils.setVisible(binding.imgViewIconTagState, true);
+                binding.tvColleagueTagState.setText("Tagged");
             } else {
-                ViewUtils.setVisible(binding.tagStateIcon, false);
-                binding.tagStateText.setText("Not tagged");
+                ViewUtils.setVisible(binding.imgViewIconTagState, false);
+                binding.tvColleagueTagState.setText("Not tagged");
             }
         }
     }

@@ -86,11 +86,13 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
   private int pendingAction = 0;
   private Location currentLocation = null;
   /**
-   * Used as the fallback when the last-location task fails. Its coordinates are never set here, so
-   * they are the Location defaults, not the numbers passed to LatLng, which only become the
-   * provider name.
+   * Used as the fallback when the last-location task fails or has no location: Dhaka's centre.
    */
   private Location defaultLocation = new Location(String.valueOf(new LatLng(23.8103D, 90.4125D)));
+  {
+    defaultLocation.setLatitude(23.8103D);
+    defaultLocation.setLongitude(90.4125D);
+  }
 
   private String visitingTime = "", arrivedAt = "", visitedAt = "", canceledAt = "";
 
@@ -119,20 +121,20 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     NavDirections action = null;
     switch (v.getId()) {
       case R.id.rlNavigateToUploadedImageList:
-        action = VisitingAddressDirections.actionToUploadedImageList(visitingAddressId);
+        action = VisitingAddressDirections.toVisitingAddressImages(visitingAddressId);
         break;
       case R.id.rlNavigateToUploadedSampleList:
         // The last argument selects the list type: 1 for samples, 2 for PPM and 3 for gifts.
-        action = VisitingAddressDirections.actionToUploadedList(getActivity().getString(R.string.toolbar_uploaded_sample), visitingAddressId, 1);
+        action = VisitingAddressDirections.toUploadedItem(getActivity().getString(R.string.toolbar_uploaded_sample), visitingAddressId, 1);
         break;
       case R.id.rlNavigateToUploadedPPMList:
-        action = VisitingAddressDirections.actionToUploadedList(getActivity().getString(R.string.toolbar_uploaded_ppm), visitingAddressId, 2);
+        action = VisitingAddressDirections.toUploadedItem(getActivity().getString(R.string.toolbar_uploaded_ppm), visitingAddressId, 2);
         break;
       case R.id.rlNavigateToUploadedGiftList:
-        action = VisitingAddressDirections.actionToUploadedList(getActivity().getString(R.string.toolbar_uploaded_gift), visitingAddressId, 3);
+        action = VisitingAddressDirections.toUploadedItem(getActivity().getString(R.string.toolbar_uploaded_gift), visitingAddressId, 3);
         break;
       case R.id.btnGoDcrDetails:
-        action = VisitingAddressDirections.actionToDcrDetails(String.valueOf(visitingAddressId));
+        action = VisitingAddressDirections.toDcrDetails(String.valueOf(visitingAddressId));
         break;
       case R.id.btnHandleCheckIn:
         AppLogger.info(TAG, " btnHandleCheckIn called ");
@@ -232,7 +234,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         // getOnlineState() == 1.
         employee.setOnlineState(onlineState ? 1 : 0);
         employee.setThumbnail(thumbnail);
-        employee.setWorkDays(employeeType);
+        employee.setEmployeeType(employeeType);
         colleagues.add(employee);
       }
       adapter.notifyDataSetChanged();
@@ -285,13 +287,13 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
               addressLng = addressDetails.getDouble("lng");
               LatLng location=new LatLng(addressLat, addressLng);
 
-              ViewUtils.log(TAG, " address data :: address id " + addressId + "\n" +
+              AppLogger.log(TAG, " address data :: address id " + addressId + "\n" +
                       "address location " + location.latitude + "-" + location.longitude + "\n" +
                       "status " + status + "\n" + "arrived at " + arrivedAt + "\n");
 
-              ViewUtils.setVisible(binding.firstRelativeLayout,true);
+              ViewUtils.setVisible(binding.secondLayout,true);
               showLocationOnMap(new LatLng(addressLat, addressLng), "Marker in address location");
-              binding.secondText.setText(strAddress);
+              binding.seventhText.setText(strAddress);
               binding.fourthText.setText(strAddressDetails);
 
               updateStatus(status);
@@ -333,7 +335,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
                       new OnCompleteListener<Location>() {
                         @Override
                         public void onComplete(@NonNull Task<Location> task) {
-                          if (task.isSuccessful()) {
+                          if (task.isSuccessful() && task.getResult() != null) {
                             currentLocation = task.getResult();
                           } else {
                             AppLogger.debug(TAG, "Current location is null. Using defaults.");
@@ -412,7 +414,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         ViewUtils.setVisible(binding.secondaryButton, false);
         ViewUtils.setVisible(binding.firstRootLayout, false);
         if (!TextUtils.isEmpty(canceledAt)) {
-          setDetailText(getResources().getString(R.string.label_canceled_time) + " " + ViewUtils.formatTime(canceledAt));
+          setDetailText(getResources().getString(R.string.label_canceled_time) + " " + ViewUtils.formatTime(canceledAt.substring(11)));
         }
         ViewUtils.setVisible(binding.primaryButton, false);
         break;
@@ -457,7 +459,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
   }
 
   private void checkIn(Location location) {
-    ViewUtils.log(TAG, "updateAddressCheckedIn :: " + location.getLatitude() + "-" + location.getLongitude());
+    AppLogger.log(TAG, "updateAddressCheckedIn :: " + location.getLatitude() + "-" + location.getLongitude());
     StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/api/v1/visiting-addresses/arrived", new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
@@ -580,7 +582,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
   }
 
   private void checkOut(Location latLng) {
-    ViewUtils.log(TAG, "updateAddressCheckedOut :: " + latLng.getLatitude() + "-" + latLng.getLongitude());
+    AppLogger.log(TAG, "updateAddressCheckedOut :: " + latLng.getLatitude() + "-" + latLng.getLongitude());
     JSONObject jsonBody = null;
     try {
       jsonBody = new JSONObject()
@@ -704,7 +706,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
   private float calculateDistance(
           double latPoint1, double longPoint1,
           double latPoint2, double longPoint2) {
-    ViewUtils.log(TAG, "getDistanceBetweenLocation" + latPoint1 + "----" + longPoint1 + "---" + latPoint2 + "---" + longPoint2);
+    AppLogger.log(TAG, "getDistanceBetweenLocation" + latPoint1 + "----" + longPoint1 + "---" + latPoint2 + "---" + longPoint2);
 
     double EARTH_RADIUS_IN_MILES = 3958.75;
     double MILES_IN_METER = 1609;

@@ -39,25 +39,25 @@ import com.velravan.hr.MUVHR;
 import com.velravan.hr.R;
 import com.velravan.hr.util.MyFileContentProvider;
 
-import compat.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
-import helpers.AppLogger;
-import helpers.MultipartRequest;
-import helpers.SessionManager;
-import helpers.ViewUtils;
+import utils.AppLogger;
+import utils.MultipartRequest;
+import utils.SessionManager;
+import utils.ViewUtils;
 
-import imaging.ImageCompressor;
+import image.ImageCompressor;
 
-import location.LocationProvider;
-import location.LocationProviderFactory;
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.location.LocationServices;
 
-import permissions.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import screens.UploadImageArgs;
 import screens.UploadImageViewModel;
 
-import tasks.LocationCompleteListener;
-import tasks.LocationTask;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -72,11 +72,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import volley.DefaultRetryPolicy;
-import volley.NetworkResponse;
-import volley.Request;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 /**
  * Takes a photo for one visiting address through the system camera app, previews it, and uploads
@@ -109,20 +109,25 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
 
     public Location currentLocation = null;
     /**
-     * currentLocation is set to this when the last-location task does not succeed.
+     * currentLocation is set to this when the last-location task does not succeed or has no
+     * location: Dhaka's centre.
      */
     public Location defaultLocation = new Location(String.valueOf(new LatLng(23.8103, 90.4125)));
+    {
+        defaultLocation.setLatitude(23.8103);
+        defaultLocation.setLongitude(90.4125);
+    }
 
     public int visitingAddressId;
     //Other
     public NavController navController;
     public UploadImageViewModel viewModel;
     public SessionManager sessionHelper;
-    public LocationProvider locationClient;
+    public FusedLocationProviderClient locationClient;
 
     public final void initViews(View view) {
         sessionHelper = new SessionManager(this.getContext());
-        locationClient = LocationProviderFactory.create(this.getActivity());
+        locationClient = LocationServices.getFusedLocationProviderClient(this.getActivity());
 
         // The CameraX provider future, previewView and executor are prepared here, but the photo
         // is taken through the camera app launched in launchCamera.
@@ -201,7 +206,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
             ImageCompressor imageCompressor = new ImageCompressor(this.getActivity());
             File compressFile = null;
             try {
-                compressFile = imageCompressor.compressImage(imageFile);
+                compressFile = imageCompressor.compress(imageFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -235,7 +240,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
             }
 
         } else {
-            UploadImageFragmentDirections.UploadImageToUploadedImageListAction action = UploadImageFragmentDirections.toUploadedImageList(visitingAddressId);
+            UploadImageDirections.UploadImageToUploadedImageListAction action = UploadImageDirections.toUploadedImageList(visitingAddressId);
             navController.navigate(action);
         }
     }
@@ -257,7 +262,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
     private static final int REQUEST_CONTACTS = 1001;
 
     public final boolean hasCameraPermission() {
-        int permissionState = PermissionCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
+        int permissionState = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
         Log.d(TAG, " permissionState :: " + permissionState);
         return permissionState == PackageManager.PERMISSION_GRANTED;
     }
@@ -375,7 +380,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
                             // HTTP status. Any code other than 201 leaves the user on this screen.
                             if (code == 201) {
                                 Toast.makeText(getContext(), "\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", Toast.LENGTH_SHORT).show();
-                                UploadImageFragmentDirections.UploadImageToUploadedImageListAction action = UploadImageFragmentDirections.toUploadedImageList(visitingAddressId);
+                                UploadImageDirections.UploadImageToUploadedImageListAction action = UploadImageDirections.toUploadedImageList(visitingAddressId);
                                 navController.navigate(action);
 
                             }
@@ -457,13 +462,13 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
                     }
                 }) {
             @Override
-            public Map<String, FileData> getFileParams() {
-                Map<String, FileData> fileParams = new HashMap<>();
+            public Map<String, DataPart> getByteData() {
+                Map<String, DataPart> fileParams = new HashMap<>();
                 // The upload body is re-encoded from whatever capturedImageView shows, not from
                 // the file on disk. An image wider than 500 px is therefore sent at the scaled
                 // preview size.
                 byte[] data = ViewUtils.drawableToBytes(getContext(), capturedImageView.getDrawable());
-                fileParams.put(imageKey, new FileData("address_image.jpg", data, "image/jpeg"));
+                fileParams.put(imageKey, new DataPart("address_image.jpg", data, "image/jpeg"));
                 return fileParams;
             }
 
@@ -518,11 +523,11 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
      */
     public final void fetchCurrentLocation() {
         try {
-            LocationTask<Location> locationResult = locationClient.getLastLocation();
-            locationResult.addOnCompleteListener(this.getActivity(), new LocationCompleteListener<Location>() {
+            Task<Location> locationResult = locationClient.getLastLocation();
+            locationResult.addOnCompleteListener(this.getActivity(), new OnCompleteListener<Location>() {
                 @Override
-                public void onComplete(@NonNull LocationTask<Location> task) {
-                    if (task.isSuccessful()) {
+                public void onComplete(@NonNull Task<Location> task) {
+                    if (task.isSuccessful() && task.getResult() != null) {
                         currentLocation = task.getResult();
 
                     } else {

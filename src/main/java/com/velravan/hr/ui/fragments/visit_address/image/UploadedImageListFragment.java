@@ -24,9 +24,9 @@ import com.velravan.hr.R;
 import screens.UploadedImageListArgs;
 import screens.UploadedImageListViewModel;
 
-import helpers.AppLogger;
-import helpers.SessionManager;
-import helpers.ViewUtils;
+import utils.AppLogger;
+import utils.SessionManager;
+import utils.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,11 +36,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import volley.Request;
-import volley.Response;
-import volley.VolleyError;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import volleytoolbox.ApiStringRequest;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows a three-column grid of thumbnails already uploaded for one visiting address. It offers
@@ -93,7 +93,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
         if (id == R.id.btnTryAgainUploadedImages) {
             reloadImages();
         } else if (id == R.id.fabAddImage) {
-            UploadedImageListFragmentDirections.UploadedImageListToUploadImageAction action = UploadedImageListFragmentDirections.toUploadImage(visitingAddressId);
+            UploadedImageListDirections.UploadedImageListToUploadImageAction action = UploadedImageListDirections.toUploadImage(visitingAddressId);
             navController.navigate(action);
         }
     }
@@ -179,7 +179,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
     // UI State Updates
     public final void showEmptyState(String labelMsg, String labelTitle, boolean showButton, int imageId) {
         ViewUtils.setVisible(binding.llNoData, true);
-        ViewUtils.showEmptyState(
+        ViewUtils.showDataStatus(
                 binding.labelMsg, labelMsg, binding.labelTitle, labelTitle,
                 binding.btnTryAgain, showButton,
                 binding.lottieAnimation, true, imageId);
@@ -189,7 +189,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
 
 
     public final void fetchImages(String baseUrl) {
-        ApiStringRequest apiStringRequest = new ApiStringRequest(Request.Method.GET,
+        StringRequest apiStringRequest = new StringRequest(Request.Method.GET,
                 baseUrl + visitingAddressId + "/images",
                 new Response.Listener<String>() {
                     @Override

@@ -3,6 +3,7 @@ package com.velravan.hr.ui.fragments.visit_address.item;
 import android.app.SearchManager;
 import android.content.Context;
 import android.location.Location;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -50,11 +51,11 @@ import app.ui.args.ItemListFragmentArgs;
 
 import app.databinding.ItemListFragmentBinding;
 
-import util.AppLogger;
-import util.ItemClickCallback;
-import util.RecyclerItemClickListener;
-import util.SessionManager;
-import util.ViewUtils;
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
+import utils.ViewUtils;
 
 import app.model.Item;
 
@@ -127,9 +128,13 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
     private Location lastLocation = null;
     /**
      * Fallback used when no last known location is available, so the upload still has a Location
-     * to read lat and lng from.
+     * to read lat and lng from: Dhaka's centre.
      */
     private final Location defaultLocation = new Location(String.valueOf(new LatLng(23.8103, 90.4125)));
+    {
+        defaultLocation.setLatitude(23.8103);
+        defaultLocation.setLongitude(90.4125);
+    }
 
 
     private ArrayList<Item> items;
@@ -307,7 +312,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<String, String>();
-                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
         };
@@ -468,9 +473,9 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
                     handler.postDelayed(new Runnable() {
 
                         private void searchWith(String queryText) {
-                            // The query is appended as the only query parameter on the base
-                            // pageUrl, so search results always start at page one.
-                            String search_param = "?search=" + queryText;
+                            // The query is appended, URL-encoded, as the only query parameter on
+                            // the base pageUrl, so search results always start at page one.
+                            String search_param = "?search=" + Uri.encode(queryText);
                             fetchItemList(pageUrl + search_param);
                         }
 
@@ -755,6 +760,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
                 new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        hideLoadingState();
 
                         AppLogger.logInfo(TAG + " uploadItemItem::", response);
 
@@ -875,7 +881,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<String, String>();
-                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
 
@@ -1016,7 +1022,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
     }
 
     private void showStateView(String titleText, String messageText, int animationResId, boolean showButton) {
-        ViewUtils.showState(
+        ViewUtils.showDataStatus(
                 binding.labelTitleNoDataState,
                 titleText,
                 binding.labelMsgDataStatus,

@@ -33,10 +33,10 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.p_2;
-import y2.u_2;
-
-import z2.m_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.gson.Gson;
 
 /**
  * Lists the items already uploaded for one visit, of the kind picked by itemType (1, 2 or 3). The
@@ -64,8 +64,8 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         // Order matters. setupViews creates items and adapter, which loadItems clears.
         // readArguments must run before loadItems so pageUrl is built from visitId and itemType.
@@ -83,7 +83,7 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
     private void refreshList() {
         clearItems();
         ViewUtils.setVisible(binding.noDataStateLayout,false);
-        ViewUtils.showShimmer(binding.shimmerLayout,true);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout,true);
         // Now Fetch Item List
         fetchItems(pageUrl);
     }
@@ -99,23 +99,23 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
 
     private void readArguments() {
         // With no arguments, visitId and itemType stay 0, and setPageUrl then matches no case.
-        if (w() != null) {
-            visitId = UploadedItemListFragmentArgs.fromBundle(w()).getVisitId();
-            itemType = UploadedItemListFragmentArgs.fromBundle(w()).getItemType();
+        if (getArguments() != null) {
+            visitId = UploadedItemListFragmentArgs.fromBundle(getArguments()).getVisitId();
+            itemType = UploadedItemListFragmentArgs.fromBundle(getArguments()).getItemType();
             AppLogger.log(TAG, " onActivityCreated: arguments " + visitId + ", " + itemType);
         }
 
         setPageUrl();
     }
     private void setupViews() {
-        sessionManager = new SessionManager(y());
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        sessionManager = new SessionManager(getContext());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         items = new ArrayList<>();
         // adapter
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setHasFixedSize(true);
-        adapter = new SummaryAdapter(y(), items);
+        adapter = new SummaryAdapter(getContext(), items);
         binding.recyclerView.setAdapter(adapter);
 
         binding.btnTryAgainButton.setOnClickListener(this);
@@ -124,28 +124,28 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
 
     private void loadItems() {
         // has to fetch item details now
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             // Now Fetch Item List
             clearItems();
             ViewUtils.setVisible(binding.noDataStateLayout,false);
-            ViewUtils.showShimmer(binding.shimmerLayout,true);
+            ViewUtils.setShimmerVisible(binding.shimmerLayout,true);
             // Now Fetch Item List
             fetchItems(pageUrl);
         } else {
             hideProgress();
             ViewUtils.setVisible(binding.noDataStateLayout,true);
             // Set the messages
-            showStatusView(N().getString(R.string.label_internet_missing),
-                    N().getString(R.string.label_internet_missing_msg),
+            showStatusView(getResources().getString(R.string.label_internet_missing),
+                    getResources().getString(R.string.label_internet_missing_msg),
                     R.raw.data_status_empty_state,true);
         }
     }
 
     private void fetchItems(String url) {
-        m_2 strRequest = new m_2(0, url,
-                new p_2.b_2<String>() {
+        StringRequest strRequest = new StringRequest(0, url,
+                new Response.Listener<String>() {
                     @Override
-                    public void a(String response) {
+                    public void onResponse(String response) {
                         //hide progress
                         hideProgress();
                         AppLogger.log(TAG + "fetchSampleList response :: ", response);
@@ -197,24 +197,24 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
 
                     }
 
-                }, new p_2.a_2() {
+                }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 hideProgress();
                 // hide main layout and first load is failed.
                 if (items.size() == 0) {
                     // show no data state view
                     ViewUtils.setVisible(binding.noDataStateLayout, true);
                     // Set the messages
-                    showStatusView(ViewUtils.getErrorMessage(y(), error),
-                            N().getString(R.string.label_volley_error_message),
+                    showStatusView(ViewUtils.getErrorMessage(getContext(), error),
+                            getResources().getString(R.string.label_volley_error_message),
                             R.raw.internet_connection_error_state, true);
                 }
             }
         }) {
             // the following is overridden to send the authorization in the headers.
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
                 Map<String, String> headers = new HashMap<>();
                 // The token is read from the session each time the headers are built.
                 headers.put("authorization", "Bearer " + sessionManager.getToken());
@@ -270,7 +270,7 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
      * for the empty-list message.
      */
     private void showStatusView(String title, String message, int iconId, boolean isShowButton) {
-        ViewUtils.setStatusView(
+        ViewUtils.showDataStatus(
                 binding.labelTitleNoDataText, title,
                 binding.labelMessageNoDataText, message,
                 binding.btnTryAgainButton, isShowButton,
@@ -281,14 +281,14 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
         AppLogger.log(TAG, "showUploadedItemListEmptyMessage: called");
         String labelTitle = "",labelMessage="";
         switch (itemType){
-            case 1: labelTitle = r().getString(R.string.label_data_status_empty_visiting_address_uploaded_sample);
-                    labelMessage = r().getString(R.string.label_msg_data_status_empty_visiting_address_uploaded_sample);
+            case 1: labelTitle = getActivity().getString(R.string.label_data_status_empty_visiting_address_uploaded_sample);
+                    labelMessage = getActivity().getString(R.string.label_msg_data_status_empty_visiting_address_uploaded_sample);
                 break;
-            case 2: labelTitle = r().getString(R.string.label_data_status_empty_visiting_address_uploaded_ppm);
-                    labelMessage = r().getString(R.string.label_msg_data_status_empty_visiting_address_uploaded_ppm);
+            case 2: labelTitle = getActivity().getString(R.string.label_data_status_empty_visiting_address_uploaded_ppm);
+                    labelMessage = getActivity().getString(R.string.label_msg_data_status_empty_visiting_address_uploaded_ppm);
                 break;
-            case 3: labelTitle = r().getString(R.string.label_data_status_empty_visiting_address_uploaded_gift);
-                    labelMessage = r().getString(R.string.label_msg_data_status_empty_visiting_address_uploaded_gift);
+            case 3: labelTitle = getActivity().getString(R.string.label_data_status_empty_visiting_address_uploaded_gift);
+                    labelMessage = getActivity().getString(R.string.label_msg_data_status_empty_visiting_address_uploaded_gift);
                 break;
         }
 
@@ -302,7 +302,7 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
      * Stops both the shimmer and the swipe spinner. Success and error paths both call it.
      */
     private void hideProgress() {
-        ViewUtils.showShimmer(binding.shimmerLayout,false);
+        ViewUtils.setShimmerVisible(binding.shimmerLayout,false);
         ViewUtils.setRefreshing(binding.swipeRefreshLayout,false);
     }
 
@@ -313,18 +313,18 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
             String pageTitle = "";
             switch (itemType) {
                 case 1: // sample
-                    pageTitle = r().getString(R.string.toolbar_upload_sample);
+                    pageTitle = getActivity().getString(R.string.toolbar_upload_sample);
                     break;
                 case 2: // ppm
-                    pageTitle = r().getString(R.string.toolbar_upload_ppm);
+                    pageTitle = getActivity().getString(R.string.toolbar_upload_ppm);
                     break;
                 case 3: // gift
-                    pageTitle = r().getString(R.string.toolbar_upload_gift);
+                    pageTitle = getActivity().getString(R.string.toolbar_upload_gift);
                     break;
             }
             // The current items go to the next screen as the single String itemList, which the
             // action rejects if null.
-            String itemList = new w7.e_2().p(items);
+            String itemList = new Gson().toJson(items);
             UploadedItemListDirections.UploadedItemListToItemListAction action = UploadedItemListDirections.toItemList(pageTitle,visitId,itemType,itemList);
             navController.navigate(action);
         } else if (id == R.id.btnTryAgainUploadedItemList) {
