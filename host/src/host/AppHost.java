@@ -23,6 +23,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -38,6 +39,7 @@ import com.velravan.hr.MUVHR;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -89,6 +91,8 @@ public final class AppHost {
             // Every device has an id; Robolectric's starts without one.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
         }
+        // The phone has a camera (its camera app is played by takePhoto).
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         watchRequests();
         return start(new Intent(app(), launcher));
     }
@@ -398,6 +402,8 @@ public final class AppHost {
         View child = holder.itemView;
         float x = child.getLeft() + child.getWidth() / 2f;
         float y = child.getTop() + child.getHeight() / 2f;
+        // A user's taps are further apart than a double tap: the last one is over before this one.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         if (longPress) {
@@ -487,7 +493,17 @@ public final class AppHost {
             pendingIntent = null;
             shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
         } else {
-            a.onRequestPermissionsResult(requestCode, permissions, results);
+            // As the system answers: through the activity's dispatch, which also ends the request,
+            // so that the activity may ask again.
+            Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            try {
+                Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                dispatch.setAccessible(true);
+                dispatch.invoke(a, requestCode, data);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }
@@ -660,6 +676,7 @@ public final class AppHost {
             EditText e = (EditText) v;
             out.append(indent).append(label).append("[input] ").append(e.getText())
                     .append(e.getText().length() == 0 && e.getHint() != null ? "(" + e.getHint() + ")" : "")
+                    .append(e.getError() != null ? " error: " + e.getError() : "")
                     .append(state).append('\n');
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(indent).append(label).append(((TextView) v).getText()).append(state).append('\n');
