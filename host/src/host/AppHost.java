@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,9 +24,12 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,6 +72,9 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Whether the device clock follows real time between commands (the start command's user). */
+    public boolean realTimeClock = false;
+    private long lastSettled = System.currentTimeMillis();
     /** Whether activities the app starts are started; tests of a screen alone may turn it off. */
     public boolean startActivities = true;
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -77,7 +84,10 @@ public final class AppHost {
     private Intent pendingIntent;
     private int pendingRequestCode = -1;
     private ShadowActivity.IntentSenderRequest lastSenderRequest;
+    private NetworkInfo savedNetwork;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The last intent the app sent outside itself (a call, a web page, a settings screen). */
+    public Intent lastExternalIntent;
     /** Messages for the user about what the host did (external intents, results). */
     public final List<String> events = new ArrayList<>();
 
@@ -91,7 +101,7 @@ public final class AppHost {
             // Every device has an id; Robolectric's starts without one.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
         }
-        // The phone has a camera (its camera app is played by takePhoto).
+        // The device has a camera (the camera app's part is takePhoto).
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         watchRequests();
         return start(new Intent(app(), launcher));
@@ -151,6 +161,11 @@ public final class AppHost {
      * the looper. Activities the app started or finished meanwhile are started or ended.
      */
     public void settle() {
+        if (realTimeClock) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - lastSettled, 600_000)));
+            lastSettled = now;
+        }
         long deadline = System.currentTimeMillis() + 15_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
@@ -222,6 +237,7 @@ public final class AppHost {
             } else if (next.getAction() != null && next.getAction().endsWith(".action.REQUEST_PERMISSIONS")) {
                 events.add("permission prompt open (answer: permit yes|no)");
             } else {
+                lastExternalIntent = next;
                 events.add("opened outside the app: " + describe(next)
                         + (next == pendingIntent ? " (for result, request " + pendingRequestCode + "; answer: result ok|cancel)" : ""));
             }
@@ -296,10 +312,10 @@ public final class AppHost {
 
     public void setNetwork(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (on) {
-            shadowOf(cm).setDefaultNetworkActive(true);
-            shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
-        } else {
+        if (on && savedNetwork != null) {
+            shadowOf(cm).setActiveNetworkInfo(savedNetwork);
+        } else if (!on && cm.getActiveNetworkInfo() != null) {
+            savedNetwork = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
         }
     }
@@ -352,9 +368,15 @@ public final class AppHost {
         settle();
     }
 
+    /** Types into a text field; a date picker takes the date as yyyy-MM-dd. */
     public void type(String idName, String text) {
         View v = find(idName);
-        ((TextView) v).setText(text);
+        if (v instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) v).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+        } else {
+            ((TextView) v).setText(text);
+        }
         settle();
     }
 
@@ -390,8 +412,19 @@ public final class AppHost {
         settle();
     }
 
-    /** Taps (or long-presses) a row of a list. */
+    /** Taps (or long-presses) a row of a list; on a spinner, chooses its item. */
     public void row(String listId, int position, boolean longPress) {
+        if (find(listId) instanceof AdapterView) {
+            AdapterView<?> items = (AdapterView<?>) find(listId);
+            if (items instanceof AbsListView) {
+                items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
+                        items.getItemIdAtPosition(position));
+            } else {
+                items.setSelection(position);
+            }
+            settle();
+            return;
+        }
         RecyclerView list = (RecyclerView) find(listId);
         list.scrollToPosition(position);
         settle();
@@ -400,10 +433,10 @@ public final class AppHost {
             throw new IllegalArgumentException(listId + " has no row " + position);
         }
         View child = holder.itemView;
+        // A moment passes since the user's last touch, so two taps are not one double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         float x = child.getLeft() + child.getWidth() / 2f;
         float y = child.getTop() + child.getHeight() / 2f;
-        // A user's taps are further apart than a double tap: the last one is over before this one.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getDoubleTapTimeout()));
         long t = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         if (longPress) {
@@ -428,15 +461,27 @@ public final class AppHost {
         settle();
     }
 
-    /** Scrolls a list to its end, as a user's fling does, so paging lists load their next page. */
+    /** Drags a list up until its end shows, as a user's finger does; paging lists then load more. */
     public void scrollToEnd(String listId) {
         RecyclerView list = (RecyclerView) find(listId);
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        list.scrollToPosition(Math.max(0, count - 1));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        list.scrollBy(0, 1);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            drag(list);
+        }
+        drag(list);
         settle();
+    }
+
+    private static void drag(View view) {
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -493,14 +538,14 @@ public final class AppHost {
             pendingIntent = null;
             shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
         } else {
-            // As the system answers: through the activity's dispatch, which also ends the request,
-            // so that the activity may ask again.
-            Intent data = new Intent().putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
-                    .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results);
+            // As the system answers, which also ends the activity's request in flight: it may ask again.
+            Intent answer = new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
             try {
                 Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
                 dispatch.setAccessible(true);
-                dispatch.invoke(a, requestCode, data);
+                dispatch.invoke(a, requestCode, answer);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);
             }
@@ -666,6 +711,10 @@ public final class AppHost {
                 out.append(indent).append("  [").append(list.getChildAdapterPosition(row)).append("]")
                         .append(texts).append('\n');
             }
+            return;
+        }
+        if (v instanceof WebView) {
+            out.append(indent).append(label).append("(web page) ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
             return;
         }
         String state = v.isEnabled() ? "" : " (disabled)";

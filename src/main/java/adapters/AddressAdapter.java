@@ -1,6 +1,7 @@
 package adapters;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -8,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.databinding.ListEachRowAddressListBinding;
 import app.databinding.ListEachRowVisitingPlacesBinding;
 import app.model.Address;
 
@@ -19,7 +21,8 @@ import utils.ViewUtils;
 
 /**
  * Rows of addresses. The mode says which list they are in: 3 is today's visits on the home
- * screen, each row with its visit status and visiting time.
+ * screen, each row with its visit status and visiting time; 1 (the plan's address selection) and
+ * 4 (the address list) show the address's codes and its territory, area and region.
  */
 public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -43,12 +46,20 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new VisitViewHolder(ListEachRowVisitingPlacesBinding.inflate(LayoutInflater.from(context), parent, false));
+        LayoutInflater inflater = LayoutInflater.from(context);
+        if (viewType == MODE_TODAYS_VISITS) {
+            return new VisitViewHolder(ListEachRowVisitingPlacesBinding.inflate(inflater, parent, false));
+        }
+        return new AddressViewHolder(ListEachRowAddressListBinding.inflate(inflater, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        ((VisitViewHolder) holder).bind(addresses.get(position));
+        if (holder instanceof VisitViewHolder) {
+            ((VisitViewHolder) holder).bind(addresses.get(position));
+        } else {
+            ((AddressViewHolder) holder).bind(addresses.get(position));
+        }
     }
 
     @Override
@@ -86,6 +97,28 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             binding.addressTitleLabel.setText(address.getTitle());
             binding.addressLabel.setText(address.getAddress());
             binding.addressTimeLabel.setText(ViewUtils.formatTime(address.getVisitingTime()));
+        }
+    }
+
+    class AddressViewHolder extends RecyclerView.ViewHolder {
+        private final ListEachRowAddressListBinding binding;
+
+        AddressViewHolder(ListEachRowAddressListBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
+        }
+
+        void bind(Address address) {
+            ViewUtils.setVisible(binding.rlVisitStatus, false);
+            binding.tvAddressTitle.setText(address.getTitle());
+            binding.tvAddress.setText(address.getAddress());
+            ViewUtils.setVisible(binding.tvAddressCode, !TextUtils.isEmpty(address.getCode()));
+            ViewUtils.setVisible(binding.tvFourPCode, !TextUtils.isEmpty(address.getFourPId()));
+            binding.tvAddressCode.setText(context.getString(R.string.label_address_code, address.getCode()));
+            binding.tvFourPCode.setText(context.getString(R.string.label_address_four_p_id, address.getFourPId()));
+            binding.tvAddressPlaceTerritory.setText(address.getTerritory());
+            binding.tvAddressPlaceArea.setText(address.getArea());
+            binding.tvAddressPlaceRegion.setText(address.getRegion());
         }
     }
 }

@@ -129,6 +129,7 @@ public class VisitTest extends AppTestBase {
                 .findFragmentById(R.id.mapVisitAddress);
         GoogleMap[] map = new GoogleMap[1];
         mapFragment.getMapAsync(m -> map[0] = m);
+        host.settle();
         Marker marker = map[0].getMarkers().get(0);
         assertEquals(23.7465, marker.getPosition().latitude, 1e-9);
         assertEquals(90.376, marker.getPosition().longitude, 1e-9);
