@@ -730,6 +730,7 @@ public final class AppHost {
             EditText e = (EditText) v;
             out.append(indent).append(label).append("[input] ").append(e.getText())
                     .append(e.getText().length() == 0 && e.getHint() != null ? "(" + e.getHint() + ")" : "")
+                    .append(e.getError() != null ? " error: " + e.getError() : "")
                     .append(state).append('\n');
         } else if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             out.append(indent).append(label).append(((TextView) v).getText()).append(state).append('\n');
