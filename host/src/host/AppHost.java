@@ -21,6 +21,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -77,12 +78,17 @@ public final class AppHost {
 
     /** Starts the launcher activity, as tapping the app's icon does. */
     public Activity launch(Class<? extends Activity> launcher) {
+        return launch(new Intent(app(), launcher));
+    }
+
+    /** Starts an activity of the app by an explicit intent, as the system's activity manager does. */
+    public Activity launch(Intent intent) {
         if (Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             // Every device has an id; Robolectric's starts without one.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
         }
         watchRequests();
-        return start(new Intent(app(), launcher));
+        return start(intent);
     }
 
     /** Ends the app's process: its activities, and the requests it still has in flight. */
@@ -577,6 +583,9 @@ public final class AppHost {
             return;
         }
         String state = v.isEnabled() ? "" : " (disabled)";
+        if (v instanceof WebView) {
+            state += " showing " + ((WebView) v).getUrl();
+        }
         if (v instanceof CompoundButton) {
             state += ((CompoundButton) v).isChecked() ? " [x]" : " [ ]";
         }

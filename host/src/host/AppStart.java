@@ -1,5 +1,7 @@
 package host;
 
+import android.content.Intent;
+
 import com.velravan.hr.ui.activity.MainActivity;
 
 import java.io.BufferedReader;
@@ -9,6 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Request;
@@ -42,6 +45,8 @@ public class AppStart {
             "  wait <seconds>            let time pass",
             "  network on|off, location on|off, gps <lat> <lng>   device settings",
             "  restart                   close the app and start it again",
+            "  am <activity> <json>      start an activity by intent; extras from a JSON object",
+            "                            (numbers as ints, strings as strings, arrays/objects as their JSON text)",
             "  quit");
 
     public static void main(String[] args) {
@@ -113,8 +118,24 @@ public class AppStart {
             case "location": host.setLocationProvider(w[1].equals("on")); host.settle(); break;
             case "gps": host.setDeviceLocation(Double.parseDouble(w[1]), Double.parseDouble(w[2])); break;
             case "restart": host.closeAll(); host.launch(MainActivity.class); break;
+            case "am": host.launch(intent(host, w[1], w.length > 2 ? w[2] : "{}")); break;
             default: throw new IllegalArgumentException("unknown command; " + HELP);
         }
+    }
+
+    private static Intent intent(AppHost host, String activity, String extras) throws Exception {
+        Intent intent = new Intent().setClassName(host.app(), activity);
+        JSONObject json = new JSONObject(extras);
+        for (java.util.Iterator<String> keys = json.keys(); keys.hasNext(); ) {
+            String key = keys.next();
+            Object value = json.get(key);
+            if (value instanceof Integer) {
+                intent.putExtra(key, (int) value);
+            } else {
+                intent.putExtra(key, value.toString());
+            }
+        }
+        return intent;
     }
 
     /** Prefixes each line written through it, so the backend's console is told apart. */

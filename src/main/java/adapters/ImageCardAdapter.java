@@ -16,8 +16,8 @@ import app.model.Option;
 
 import java.util.ArrayList;
 
-import m3.g0_2;
-import v3.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Shows each Option as a labelled card image loaded with Glide.
@@ -64,13 +64,13 @@ public class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapter.Imag
 
         public void bind(Option option) {
             // The code is shown as the label, while getName() below is used as the image source.
-            binding.labelText.setText(option.getCode());
+            binding.textView3.setText(option.getCode());
             // Loads the image source from getName(). Placeholder and rounding settings are applied
             // before it is set into iconImage.
             Glide.with(context)
                     .load(option.getName())
-                    .Q(R.drawable.bg_image_placeholder)
-                    .apply(f_2.g0(new g0_2(10)))
+                    .placeholder(R.drawable.bg_image_placeholder)
+                    .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                     .into(binding.iconImage);
         }
     }

@@ -17,8 +17,8 @@ import app.model.Videos;
 
 import java.util.ArrayList;
 
-import m3.g0_2;
-import v3.f_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Lists videos with a thumbnail, a title and details. Views are looked up by id instead of through
@@ -53,7 +53,7 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
         String baseURLOfImage = "https://img.youtube.com/vi/"+ videoItem.getVideoFile() + "/mqdefault.jpg";
         Glide.with(context)
              .load(baseURLOfImage)
-             .apply(f_2.g0(new g0_2(10)))
+             .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
              .into(videoViewHolder.thumbnailView);
 
         // Title and details are set on every bind, overwriting values from a recycled row.

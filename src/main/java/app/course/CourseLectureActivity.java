@@ -2,6 +2,7 @@ package app.course;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -12,26 +13,36 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.navigation.NavDeepLinkBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.e_2;
-
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
-import com.google.android.youtube.player.a_2;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velravan.hr.MUVHR;
 import com.velravan.hr.R;
+import com.velravan.hr.ui.activity.HomeActivity;
 
 import adapters.VideoAdapter;
 
 import app.model.Videos;
 
-import util.AppLogger;
-import util.ItemClickCallback;
-import util.RecyclerItemClickListener;
-import util.SessionManager;
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,16 +53,11 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import y2.p_2;
-import y2.u_2;
-
-import z2.m_2;
-
 /**
  * Plays a course's lectures, lists them in a RecyclerView and posts each lecture's watch progress
  * to the server.
  */
-public class CourseLectureActivity extends a_2 implements View.OnClickListener , c.d_2 {
+public class CourseLectureActivity extends YouTubeBaseActivity implements View.OnClickListener , AppCompatCallback {
 
     /**
      * The tag takes CourseVideoActivity's simple name, so logs and queued requests carry that name
@@ -59,13 +65,14 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
      */
     public static final String TAG = CourseVideoActivity.class.getSimpleName();
 
-    public e_2 delegate;
+    public AppCompatDelegate delegate;
     public ArrayList<Videos> lectures;
     public ShimmerFrameLayout shimmerLoader;
     public RelativeLayout dataStateLayout;
     public Button examButton;
     public ImageButton playButton, pauseButton, fullScreenButton;
     public YouTubePlayerView youTubePlayerView;
+    public YouTubePlayer player;
     public SeekBar seekBar;
     public TextView playTimeText;
     public Handler handler = null;
@@ -84,17 +91,16 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
     public boolean isSeeking = false;
 
 
-    public y6.a_2.b_2 playbackEventListener = new y6.a_2.b_2() {
+    public YouTubePlayer.PlaybackEventListener playbackEventListener = new YouTubePlayer.PlaybackEventListener() {
     };
 
-    public y6.a_2.a_3 playerStateListener = new y6.a_2.a_3() {
+    public YouTubePlayer.PlayerStateChangeListener playerStateListener = new YouTubePlayer.PlayerStateChangeListener() {
     };
 
     @Override
     public void onPause() {
         super.onPause();
-        // no player instance exists at this point
-        throw new NullPointerException();
+        player.pause();
     }
 
     @Override
@@ -105,15 +111,15 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        delegate = e_2.g(this, this);
-        delegate.r(savedInstanceState);
-        delegate.B(R.layout.activity_course_lecture);
+        delegate = AppCompatDelegate.create(this, this);
+        delegate.onCreate(savedInstanceState);
+        delegate.setContentView(R.layout.activity_course_lecture);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_lecture);
-        delegate.E(toolbar);
+        delegate.setSupportActionBar(toolbar);
 
-        delegate.n().u(R.drawable.ic_baseline_arrow_back_24);
-        delegate.n().r(true);
-        delegate.n().s(true);
+        delegate.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
+        delegate.getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        delegate.getSupportActionBar().setDisplayShowHomeEnabled(true);
 
 
         // initViews must run first: it creates recyclerView, which loadLectureList needs, and it
@@ -155,15 +161,15 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
         Bundle bundle = getIntent().getExtras();
         courseId = bundle.getInt("course_id");
         String jsonString = bundle.getString("course_list");
-        w7.e_2 gson = new w7.e_2();
+        Gson gson = new Gson();
         //Parse Lists
-        lectures = (ArrayList) gson.i(jsonString, new c8.a_2<List<Videos>>() {
-        }.e());
+        lectures = (ArrayList) gson.fromJson(jsonString, new TypeToken<List<Videos>>() {
+        }.getType());
         // currentIndex is 0 here, so an empty lecture list throws IndexOutOfBoundsException.
         AppLogger.log("time:: get", "" + lectures.get(currentIndex).getPointerAt());
         adapter = new VideoAdapter(this, lectures);
         recyclerView.setAdapter(adapter);
-        adapter.h();
+        adapter.notifyDataSetChanged();
 
     }
 
@@ -186,6 +192,16 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
         sessionManager = new SessionManager(this);
 
         youTubePlayerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        youTubePlayerView.initialize(getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                player = youTubePlayer;
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+            }
+        });
         seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
         seekBar.setOnSeekBarChangeListener(seekListener);
         playTimeText = (TextView) findViewById(R.id.videoPlayTime);
@@ -198,13 +214,13 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
         recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
         //Set the layout manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        linearLayoutManager.C2(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
 
 
         // Order matters: progress is posted for the lecture being left while currentIndex still
         // points at it, and only then is currentIndex moved to the tapped position.
-        recyclerView.j(new RecyclerItemClickListener(this, recyclerView, new ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(this, recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 postLectureProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
@@ -227,8 +243,7 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
     public SeekBar.OnSeekBarChangeListener seekListener = new SeekBar.OnSeekBarChangeListener() {
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // no player instance exists to seek in
-            throw new NullPointerException();
+            if (fromUser) player.seekToMillis(progress);
         }
 
         @Override
@@ -249,15 +264,15 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
         dataStateLayout.setVisibility(View.GONE);
         shimmerLoader.setVisibility(View.VISIBLE);
         // method 0 is GET
-        m_2 stringRequest = new m_2(0, "https://api.example/api/v1/courses/" + courseId,
+        StringRequest stringRequest = new StringRequest(0, "https://api.example/api/v1/courses/" + courseId,
                 response -> handleCourseResponse(position, response),
                 error -> printVolleyError(error)) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
 
                 Map<String, String> map = new HashMap<>();
                 // Every request sends the session token as a Bearer authorization header.
-                map.put("authorization", "Bearer " + sessionManager.getAuthToken());
+                map.put("authorization", "Bearer " + sessionManager.getToken());
 
                 return map;
             }
@@ -306,23 +321,23 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
     public final void postLectureProgress(int lectureId, int pointerAt, int isComplete) {
 
         // method 1 is POST
-        m_2 apiStringRequest = new m_2(1, "https://api.example/api/v1/lectures/progress/update", new p_2.b_2<String>() {
+        StringRequest apiStringRequest = new StringRequest(1, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
             @Override
-            public void a(String response) {
+            public void onResponse(String response) {
                 AppLogger.log(TAG, "response:: " + response);
 
             }
-        }, new p_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(u_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 error.printStackTrace();
             }
         }) {
             @Override
-            public Map<String, String> m() {
+            public Map<String, String> getHeaders() {
 
                 Map<String, String> map = new HashMap<>();
-                map.put("authorization", "Bearer " + sessionManager.getAuthToken());
+                map.put("authorization", "Bearer " + sessionManager.getToken());
 
                 return map;
             }
@@ -330,7 +345,7 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
             // courseId and lectureDuration are read from the fields when this map is built, not
             // when postLectureProgress was called.
             @Override
-            public Map<String, String> o() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = new HashMap<String, String>();
 
                 params.put("course_id", String.valueOf(courseId));
@@ -378,7 +393,7 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
         }
     }
 
-    public static void printVolleyError(u_2 error) {
+    public static void printVolleyError(VolleyError error) {
         error.printStackTrace();
     }
 
@@ -394,21 +409,26 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
                 playVideo();
                 break;
             }
+            case R.id.btnCourseExam: {
+                startActivity(new NavDeepLinkBuilder(this).setComponentName(HomeActivity.class).setGraph(R.navigation.nav_home)
+                        .setDestination(R.id.navCourseExam).createTaskStackBuilder().editIntentAt(0));
+                break;
+            }
 
 
         }
     }
 
     @Override
-    public void m(g.b_2 immersivePopup) {
+    public void onSupportActionModeStarted(ActionMode immersivePopup) {
     }
 
     @Override
-    public void e(g.b_2 immersivePopup) {
+    public void onSupportActionModeFinished(ActionMode immersivePopup) {
     }
 
     @Override
-    public g.b_2 k(g.b_2.a_2 overlaidPopup) {
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback overlaidPopup) {
         return null;
     }
 
@@ -421,8 +441,6 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
 
             onProgressTick();
             handler.postDelayed(this, 1000);
-            // no player instance exists to read the position from
-            throw new NullPointerException();
 
         }
     };
@@ -430,17 +448,31 @@ public class CourseLectureActivity extends a_2 implements View.OnClickListener ,
     public final void playCurrentLecture(String videoUrl) {
 
         AppLogger.log("time:: P", lectures.get(currentIndex).getPointerAt()+"--"+currentIndex);
-        // no player instance exists to play the lecture
-        throw new NullPointerException();
+        player.cueVideo(videoUrl, lectures.get(currentIndex).getPointerAt());
+        player.play();
     }
 
+    /** Pauses the lecture and posts how far it was watched. */
     public final void pauseVideo() {
+        onProgressTick();
+        player.pause();
+        postLectureProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
     }
 
     public final void playVideo() {
+        player.play();
     }
 
+    /** While a lecture plays, keeps its position in the list, the seek bar and the time label. */
     public final void onProgressTick() {
+        if (player.isPlaying()) {
+            lectures.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
+            lectureDuration = player.getDurationMillis();
+            seekBar.setMax(lectureDuration);
+            seekBar.setProgress(player.getCurrentTimeMillis());
+            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
+                    + DateUtils.formatElapsedTime(lectureDuration / 1000));
+        }
     }
 
 }

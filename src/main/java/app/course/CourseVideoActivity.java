@@ -2,6 +2,7 @@ package app.course;
 
 import android.os.Bundle;
 import android.os.Handler;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -11,33 +12,31 @@ import android.widget.ImageButton;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.navigation.NavDeepLinkBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 import com.google.android.youtube.player.YouTubeBaseActivity;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubePlayer;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.velravan.hr.MUVHR;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.velravan.hr.R;
+import com.velravan.hr.ui.activity.HomeActivity;
 
 import adapters.VideoAdapter;
 
-import util.AppLogger;
-import util.ItemClickCallback;
-import util.RecyclerItemClickListener;
-import util.SessionManager;
+import utils.AppLogger;
+import utils.ItemClickCallback;
+import utils.RecyclerItemClickListener;
+import utils.SessionManager;
 
 import app.model.Videos;
-
-import json.Gson;
-
-import reflect.TypeToken;
-
-import network.Response;
-import network.VolleyError;
-
-import request.ApiStringRequest;
-
-import player.VideoPlayer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +58,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     private int courseId;
 
     private YouTubePlayerView playerView;
-    private VideoPlayer player;
+    private YouTubePlayer player;
     private ImageButton playButton;
     private ImageButton pauseButton;
     private VideoAdapter adapter;
@@ -83,6 +82,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btnCourseExam:
+                startActivity(new NavDeepLinkBuilder(this).setComponentName(HomeActivity.class).setGraph(R.navigation.nav_home)
+                        .setDestination(R.id.navCourseExam).createTaskStackBuilder().editIntentAt(0));
                 break;
 
             case R.id.btnPauseVideo:
@@ -169,6 +170,17 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         sessionManager = new SessionManager(this);
 
         playerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        playerView.initialize(getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
+            @Override
+            public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
+                player = youTubePlayer;
+                handler.post(progressRunnable);
+            }
+
+            @Override
+            public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
+            }
+        });
         seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
         playTimeText = (TextView) findViewById(R.id.videoPlayTime);
@@ -192,10 +204,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
                                 0);
 
                         // now switch
-                        logPointer(courses.get(position).getVideoFile());
-                        // Updated last so that the save and cue steps above run against the
-                        // previous index.
                         currentIndex = position;
+                        logPointer(courses.get(position).getVideoFile());
                     }
 
                     @Override
@@ -203,10 +213,15 @@ public class CourseVideoActivity extends YouTubeBaseActivity
                 }));
     }
 
+    /** Pauses the lecture and posts how far it was watched. */
     private void pauseVideo() {
+        onTick();
+        player.pause();
+        sendProgress(courses.get(currentIndex).getId(), courses.get(currentIndex).getPointerAt(), 0);
     }
 
     private void playVideo() {
+        player.play();
     }
 
     /**
@@ -223,8 +238,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         String url = "https://lectures-api.example/api/v1/lectures/progress/update";
         // Headers and params are built inside the request, so the token and courseId are read from
         // the fields when the request asks for them, not when it is created.
-        ApiStringRequest request = new ApiStringRequest(1, url,
-            new Response.ResponseListener<String>() {
+        StringRequest request = new StringRequest(1, url,
+            new Response.Listener<String>() {
 
                 @Override
                 public void onResponse(String response) {
@@ -244,7 +259,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
                 Map<String, String> headers = new HashMap<>();
 
                 // set token in auth header
-                headers.put("authorization", "Bearer " + sessionManager.getAccessToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
 
@@ -271,6 +286,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         if (currentIndex == 0)
             AppLogger.d("pointerAt::", "" + courses.get(currentIndex).getPointerAt());
         player.cueVideo(vid, courses.get(currentIndex).getPointerAt());
+        seekBar.setMax(player.getDurationMillis());
+        player.play();
     }
 
     private void updatePlayback() {
@@ -278,19 +295,25 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         seekBar.setProgress(player.getCurrentTimeMillis());
     }
 
+    /** While a lecture plays, keeps its position in the list and the time label. */
     private void onTick() {
+        if (player.isPlaying()) {
+            courses.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
+            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
+                    + DateUtils.formatElapsedTime(player.getDurationMillis() / 1000));
+        }
     }
 
-    VideoPlayer.PlayerStateChangeListener playerListener = new VideoPlayer.PlayerStateChangeListener() {};
+    YouTubePlayer.PlayerStateChangeListener playerListener = new YouTubePlayer.PlayerStateChangeListener() {};
 
-    VideoPlayer.PlaybackEventListener playerEventListener = new VideoPlayer.PlaybackEventListener() {};
+    YouTubePlayer.PlaybackEventListener playerEventListener = new YouTubePlayer.PlaybackEventListener() {};
 
     SeekBar.OnSeekBarChangeListener seekBarListener = new SeekBar.OnSeekBarChangeListener() {
 
         @Override
         public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            // Seeks on every progress change, whether or not fromUser is set.
-            player.seekToMillis(progress);
+            // Seeks only when the user moves the bar: the bar's own updates mirror the player.
+            if (fromUser) player.seekToMillis(progress);
         }
 
         @Override

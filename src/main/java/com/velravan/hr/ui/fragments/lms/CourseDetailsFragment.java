@@ -34,14 +34,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import m3.g0_2;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import y2.u_2;
-
-import z2.m_2;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows one course: title, description, banner, lecture list and a grid of materials, all loaded
@@ -64,7 +65,7 @@ public class CourseDetailsFragment extends Fragment {
 
     binding = CourseDetailsFragmentBinding.inflate(inflater, container,
         false);
-    return binding.k();
+    return binding.getRoot();
   }
 
   @Override
@@ -79,8 +80,8 @@ public class CourseDetailsFragment extends Fragment {
   }
 
   @Override
-  public void L0() {
-    super.L0();
+  public void onResume() {
+    super.onResume();
     // Reloads on every call. checkConnectionAndLoad clears the materials first, so repeated calls
     // do not duplicate entries.
     checkConnectionAndLoad();
@@ -99,7 +100,7 @@ public class CourseDetailsFragment extends Fragment {
 
   }
   public final void readCourseIdArgument() {
-    Bundle bundle = w();
+    Bundle bundle = getArguments();
     // Without arguments, courseId keeps its previous value (0 on first use), and that value goes
     // into the request path.
     if (bundle != null) {
@@ -112,17 +113,17 @@ public class CourseDetailsFragment extends Fragment {
   }
 
   public final void fetchCourseDetails() {
-    m_2 stringRequest = new m_2(
+    StringRequest stringRequest = new StringRequest(
         0,
         "https://api.company.example/api/v1/courses/" + courseId,
         this::handleCourseResponse,
         this::handleCourseError) {
       @Override
-      public Map<String, String> m() {
+      public Map<String, String> getHeaders() {
 
         Map<String, String> headers = new HashMap<>();
         // The token is read each time the headers are built, not when the request is created.
-        headers.put("authorization", "Bearer " + sessionManager.getAuthToken());
+        headers.put("authorization", "Bearer " + sessionManager.getToken());
         return headers;
       }
     };
@@ -157,10 +158,10 @@ public class CourseDetailsFragment extends Fragment {
         binding.secondText.setText(course_title);
         binding.firstText.setText(course_description);
 
-        com.bumptech.glide.Glide.with(y()).load(course_banner)
-            .Q(R.drawable.bg_image_placeholder)
-            .a(v3.f_2.g0(new g0_2(10)))
-            .r0(binding.imageView);
+        com.bumptech.glide.Glide.with(getContext()).load(course_banner)
+            .placeholder(R.drawable.bg_image_placeholder)
+            .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
+            .into(binding.imageView);
 
         //parseLectures
         JSONArray course_lectures = jobj.getJSONArray("course_lectures");
@@ -183,7 +184,7 @@ public class CourseDetailsFragment extends Fragment {
         } else {
           // Empty materials show a message in place of the grid.
           ViewUtils.setVisible(binding.fourthText, true);
-          binding.fourthText.setText(N().getString(R.string.label_message_course_list_empty));
+          binding.fourthText.setText(getResources().getString(R.string.label_message_course_list_empty));
         }
 
       }
@@ -215,7 +216,7 @@ public class CourseDetailsFragment extends Fragment {
         materials.add(materials1);
 
       }
-      materialsAdapter.h();
+      materialsAdapter.notifyDataSetChanged();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -253,14 +254,14 @@ public class CourseDetailsFragment extends Fragment {
     }
   }
 
-  private void handleCourseError(u_2 error) {
+  private void handleCourseError(VolleyError error) {
     hideLoadingState();
     // Network errors show the error layout with a retry button, which fetches again.
     ViewUtils.setVisible(binding.secondLayout, true);
 
     showMessage(
-        ViewUtils.getErrorMessage(y(), error),
-        N().getString(R.string.label_volley_error_message),
+        ViewUtils.getErrorMessage(getContext(), error),
+        getResources().getString(R.string.label_volley_error_message),
         R.raw.internet_connection_error_state,
         true
     );
@@ -268,24 +269,24 @@ public class CourseDetailsFragment extends Fragment {
 
   public final void clearCourseData() {
     materials.clear();
-    materialsAdapter.h();
+    materialsAdapter.notifyDataSetChanged();
   }
 
   public final void setupViews() {
-    sessionManager = new SessionManager(y());
-    navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+    sessionManager = new SessionManager(getContext());
+    navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
     // Both lists are created once and shared with the adapter and the click handlers. Replacing
     // them later would disconnect the adapter from the data.
     materials = new ArrayList<>();
     lectures = new ArrayList<>();
 
-    GridLayoutManager gridLayoutManager = new GridLayoutManager(y(), 3);
+    GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
     binding.recyclerView.setLayoutManager(gridLayoutManager);
-    materialsAdapter = new MaterialAdapter(y(), materials);
+    materialsAdapter = new MaterialAdapter(getContext(), materials);
     binding.recyclerView.setAdapter(materialsAdapter);
 
 
-    binding.recyclerView.j(new RecyclerItemClickListener(y(), binding.recyclerView, new ItemClickCallback() {
+    binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
       @Override
       public void onItemClick(View view, int position) {
         // Value holds the file link and key holds the file name, so the link is passed first and
@@ -305,12 +306,12 @@ public class CourseDetailsFragment extends Fragment {
       @Override
       public void onClick(View v) {
 
-        w7.e_2 gson = new w7.e_2();
+        Gson gson = new Gson();
         // Lectures are passed to the activity as a JSON string under "course_list", with the id
         // under "course_id". Before any response arrives, the list is empty.
-        String jsonString = gson.p(lectures);
+        String jsonString = gson.toJson(lectures);
         AppLogger.log(TAG + " jsonString::", jsonString);
-        Intent intent = new Intent(r(), CourseLectureActivity.class);
+        Intent intent = new Intent(getActivity(), CourseLectureActivity.class);
         intent.putExtra("course_list", jsonString);
         intent.putExtra("course_id", courseId);
 
@@ -322,7 +323,7 @@ public class CourseDetailsFragment extends Fragment {
 
   public final void checkConnectionAndLoad() {
     // When offline, no request is made. The error state is shown with retry enabled.
-    if (ViewUtils.isInternetAvailable(y())) {
+    if (ViewUtils.isNetworkAvailable(getContext())) {
       clearCourseData();
       ViewUtils.setVisible(binding.secondLayout, false);
       ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
@@ -332,8 +333,8 @@ public class CourseDetailsFragment extends Fragment {
       ViewUtils.setVisible(binding.secondLayout, true);
 
       showMessage(
-          N().getString(R.string.label_internet_missing),
-          N().getString(R.string.label_internet_missing_msg),
+          getResources().getString(R.string.label_internet_missing),
+          getResources().getString(R.string.label_internet_missing_msg),
           R.raw.internet_connection_error_state,
           true
       );
@@ -351,7 +352,7 @@ public class CourseDetailsFragment extends Fragment {
       int animation,
       boolean showRetry
   ) {
-    ViewUtils.showErrorState(
+    ViewUtils.showDataStatus(
         binding.fifthText,
         title,
         binding.thirdText,

@@ -48,7 +48,7 @@ public class CourseExamFragment extends Fragment implements View.OnClickListener
     loadQuestions();
     showQuestion(position);
 
-    optionsList.j(new RecyclerItemClickListener(r(),
+    optionsList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
         optionsList, new ItemClickCallback() {
       @Override
       public void onItemClick(View v, int pposition) {
@@ -89,8 +89,8 @@ public class CourseExamFragment extends Fragment implements View.OnClickListener
     statusText = view.findViewById(R.id.tvQStatus);
 
     optionsList = view.findViewById(R.id.rvOptions);
-    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(y());
-    linearLayoutManager.C2(LinearLayoutManager.VERTICAL);
+    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
+    linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
     optionsList.setLayoutManager(linearLayoutManager);
   }
 
@@ -110,7 +110,7 @@ public class CourseExamFragment extends Fragment implements View.OnClickListener
     Log.d("pos:", pos + "--" + questions.get(pos).getCustomValues() + questions.get(pos).getAns());
     questionText.setText(questions.get(pos).getQuestionLabel());
     // A new adapter is built for each question because each question has its own option list.
-    optionsAdapter = new OptionsAdapter(r(), questions.get(pos).getCustomValues());
+    optionsAdapter = new OptionsAdapter(getActivity(), questions.get(pos).getCustomValues());
     optionsList.setAdapter(optionsAdapter);
     // Shown 1-based: pos 0 of 5 questions displays "Question 1 of 5".
     statusText.setText("Question " + (pos + 1) + " of " + questions.size());

@@ -1,0 +1,169 @@
+package com.velravan.hr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.webkit.WebView;
+import android.widget.ImageView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.course.CourseLectureActivity;
+import app.course.CourseVideoActivity;
+
+import com.velravan.hr.ui.fragments.lms.CourseDetailsFragment;
+import com.velravan.hr.ui.fragments.lms.CourseExamFragment;
+import com.velravan.hr.ui.fragments.lms.CourseListFragment;
+import com.velravan.hr.ui.fragments.lms.CourseMaterialFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Courses from the drawer: list, details, materials, lectures with the player, and the exam. */
+@RunWith(RobolectricTestRunner.class)
+public class CourseTest extends AppTestBase {
+
+    private void openCourse(int row) {
+        signIn(MPO);
+        host.menu("navCourseList");
+        host.row("rvCourseList", row, false);
+    }
+
+    private void openLectures() {
+        openCourse(0);
+        host.tap("btnCourseVideos");
+    }
+
+    private void openExam() {
+        openLectures();
+        host.tap("btnCourseExam");
+        assertTrue(shownFragment() instanceof CourseExamFragment);
+    }
+
+    private int rows(String list) {
+        return ((RecyclerView) host.find(list)).getAdapter().getItemCount();
+    }
+
+    /** Lets the lecture play a second, so the time label shows where it plays. */
+    private String playTime() {
+        host.waitSeconds(1);
+        return text("videoPlayTime");
+    }
+
+    @Test
+    public void drawerListsCoursesAndATapShowsItsDetails() {
+        signIn(MPO);
+        host.menu("navCourseList");
+
+        assertTrue(shownFragment() instanceof CourseListFragment);
+        assertEquals(2, rows("rvCourseList"));
+        host.row("rvCourseList", 0, false);
+
+        assertTrue(shownFragment() instanceof CourseDetailsFragment);
+        assertEquals("Product knowledge: Paracet", text("tvCourseTitle"));
+        assertEquals("Indications, dosage and safety.", text("tvCourseDescription"));
+        assertNotNull(((ImageView) host.find("imgViewCourseBanner")).getDrawable());
+        assertEquals(1, rows("rvCourseMaterials"));
+        assertEquals("Paracet leaflet", text("tvMaterialName"));
+        assertEquals("Lectures", text("btnCourseVideos"));
+
+        host.back();
+        host.row("rvCourseList", 1, false);
+        assertEquals("Detailing skills", text("tvCourseTitle"));
+        assertEquals(host.app().getString(R.string.label_message_course_list_empty), text("tvNoDataStateCourseMaterial"));
+    }
+
+    @Test
+    public void materialTapShowsTheMaterialUnderItsName() {
+        openCourse(0);
+        host.row("rvCourseMaterials", 0, false);
+
+        assertTrue(shownFragment() instanceof CourseMaterialFragment);
+        assertEquals("Paracet leaflet", ((AppCompatActivity) host.current()).getSupportActionBar().getTitle());
+        assertEquals("https://api.example/media/courses/1/leaflet.png",
+                ((WebView) host.find("webViewCourseMaterial")).getUrl());
+    }
+
+    @Test
+    public void lectureTapPostsTheLectureLeftAndPlaysTheTappedOneFromItsStoredPosition() {
+        openLectures();
+        assertTrue(host.current() instanceof CourseLectureActivity);
+        assertEquals(2, rows("rvVideos"));
+
+        host.row("rvVideos", 1, false);
+        host.waitSeconds(40);
+        host.row("rvVideos", 0, false);
+        assertTrue(playTime().startsWith("00:0"));
+        host.row("rvVideos", 1, false);
+
+        assertTrue(playTime().startsWith("00:4"));
+    }
+
+    @Test
+    public void pausingPostsTheWatchedPositionWhichTheCourseThenCarries() {
+        openLectures();
+        host.row("rvVideos", 0, false);
+        host.waitSeconds(25);
+        host.tap("btnPauseVideo");
+        host.waitSeconds(5);
+        assertTrue(text("videoPlayTime").startsWith("00:25"));
+
+        host.back();
+        host.tap("btnCourseVideos");
+        host.row("rvVideos", 0, false);
+
+        assertTrue(playTime().startsWith("00:2"));
+    }
+
+    @Test
+    public void videoActivityStartedByItsIntentPlaysAndPostsTheSameWay() {
+        signIn(MPO);
+        host.launch(new Intent(host.app(), CourseVideoActivity.class).putExtra("course_id", 1).putExtra("course_list",
+                "[{\"id\":1,\"courseId\":1,\"videoTitle\":\"Introduction\",\"videoFile\":\"qA7xZp3KfLm\",\"pointerAt\":0},"
+                        + "{\"id\":2,\"courseId\":1,\"videoTitle\":\"Dosage\",\"videoFile\":\"R2dT9wYbQeU\",\"pointerAt\":90000}]"));
+
+        host.row("rvVideos", 1, false);
+        assertTrue(playTime().startsWith("01:3"));
+        host.waitSeconds(20);
+        host.tap("btnPauseVideo");
+        host.back();
+
+        host.menu("navCourseList");
+        host.row("rvCourseList", 0, false);
+        host.tap("btnCourseVideos");
+        host.row("rvVideos", 1, false);
+        assertTrue(playTime().startsWith("01:5"));
+    }
+
+    @Test
+    public void examFromTheLecturesMovesOnWhenAnOptionIsChosen() {
+        openExam();
+        assertEquals("Question 1 of 5", text("tvQStatus"));
+        assertEquals("What is paracetamol mainly used for?", text("tvExamQuestion"));
+
+        host.row("rvOptions", 0, false);
+        assertEquals("Question 2 of 5", text("tvQStatus"));
+
+        host.back();
+        assertTrue(host.current() instanceof CourseLectureActivity);
+    }
+
+    @Test
+    public void examNextAndPreviousStayWithinTheQuestions() {
+        openExam();
+        host.tap("btnPrevious");
+        assertEquals("Question 1 of 5", text("tvQStatus"));
+        for (int i = 0; i < 6; i++) {
+            host.tap("btnNext");
+        }
+        assertEquals("Question 5 of 5", text("tvQStatus"));
+        host.row("rvOptions", 0, false);
+        assertEquals("Question 5 of 5", text("tvQStatus"));
+        host.tap("btnPrevious");
+        assertEquals("Question 4 of 5", text("tvQStatus"));
+    }
+}
