@@ -411,7 +411,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
             }
             case R.id.btnCourseExam: {
                 startActivity(new NavDeepLinkBuilder(this).setComponentName(HomeActivity.class).setGraph(R.navigation.nav_home)
-                        .setDestination(R.id.navCourseExam).createTaskStackBuilder().editIntentAt(0));
+                        .setDestination(R.id.navCourseExam).createTaskStackBuilder().editIntentAt(0).setFlags(0));
                 break;
             }
 

@@ -83,7 +83,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         switch (view.getId()) {
             case R.id.btnCourseExam:
                 startActivity(new NavDeepLinkBuilder(this).setComponentName(HomeActivity.class).setGraph(R.navigation.nav_home)
-                        .setDestination(R.id.navCourseExam).createTaskStackBuilder().editIntentAt(0));
+                        .setDestination(R.id.navCourseExam).createTaskStackBuilder().editIntentAt(0).setFlags(0));
                 break;
 
             case R.id.btnPauseVideo:

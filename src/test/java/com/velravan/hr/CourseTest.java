@@ -48,10 +48,16 @@ public class CourseTest extends AppTestBase {
         return ((RecyclerView) host.find(list)).getAdapter().getItemCount();
     }
 
-    /** Lets the lecture play a second, so the time label shows where it plays. */
-    private String playTime() {
+    /** Lets the lecture play a second, then reads from the time label where it plays, in seconds. */
+    private int playedSeconds() {
         host.waitSeconds(1);
-        return text("videoPlayTime");
+        String[] minutesSeconds = text("videoPlayTime").split(" / ")[0].split(":");
+        return Integer.parseInt(minutesSeconds[0]) * 60 + Integer.parseInt(minutesSeconds[1]);
+    }
+
+    private void assertPlaysAt(int seconds) {
+        int played = playedSeconds();
+        assertTrue("plays at " + played + " s, not near " + seconds + " s", Math.abs(played - seconds) <= 3);
     }
 
     @Test
@@ -83,7 +89,7 @@ public class CourseTest extends AppTestBase {
         host.row("rvCourseMaterials", 0, false);
 
         assertTrue(shownFragment() instanceof CourseMaterialFragment);
-        assertEquals("Paracet leaflet", ((AppCompatActivity) host.current()).getSupportActionBar().getTitle());
+        assertEquals("Paracet leaflet", ((AppCompatActivity) host.current()).getSupportActionBar().getTitle().toString());
         assertEquals("https://api.example/media/courses/1/leaflet.png",
                 ((WebView) host.find("webViewCourseMaterial")).getUrl());
     }
@@ -97,10 +103,10 @@ public class CourseTest extends AppTestBase {
         host.row("rvVideos", 1, false);
         host.waitSeconds(40);
         host.row("rvVideos", 0, false);
-        assertTrue(playTime().startsWith("00:0"));
+        assertPlaysAt(1);
         host.row("rvVideos", 1, false);
 
-        assertTrue(playTime().startsWith("00:4"));
+        assertPlaysAt(41);
     }
 
     @Test
@@ -109,14 +115,15 @@ public class CourseTest extends AppTestBase {
         host.row("rvVideos", 0, false);
         host.waitSeconds(25);
         host.tap("btnPauseVideo");
+        String paused = text("videoPlayTime");
         host.waitSeconds(5);
-        assertTrue(text("videoPlayTime").startsWith("00:25"));
+        assertEquals(paused, text("videoPlayTime"));
 
         host.back();
         host.tap("btnCourseVideos");
         host.row("rvVideos", 0, false);
 
-        assertTrue(playTime().startsWith("00:2"));
+        assertPlaysAt(26);
     }
 
     @Test
@@ -127,7 +134,7 @@ public class CourseTest extends AppTestBase {
                         + "{\"id\":2,\"courseId\":1,\"videoTitle\":\"Dosage\",\"videoFile\":\"R2dT9wYbQeU\",\"pointerAt\":90000}]"));
 
         host.row("rvVideos", 1, false);
-        assertTrue(playTime().startsWith("01:3"));
+        assertPlaysAt(91);
         host.waitSeconds(20);
         host.tap("btnPauseVideo");
         host.back();
@@ -136,7 +143,7 @@ public class CourseTest extends AppTestBase {
         host.row("rvCourseList", 0, false);
         host.tap("btnCourseVideos");
         host.row("rvVideos", 1, false);
-        assertTrue(playTime().startsWith("01:5"));
+        assertPlaysAt(112);
     }
 
     @Test
