@@ -14,6 +14,7 @@ import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -25,9 +26,13 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.AbsListView;
+import android.widget.AdapterView;
 import android.widget.CompoundButton;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.TimePicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -39,6 +44,7 @@ import com.velravan.hr.MUVHR;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.time.Duration;
@@ -67,6 +73,9 @@ import org.robolectric.shadows.ShadowToast;
 public final class AppHost {
 
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    /** Whether the device clock follows real time between commands (the start command's user). */
+    public boolean realTimeClock = false;
+    private long lastSettled = System.currentTimeMillis();
     /** Whether activities the app starts are started; tests of a screen alone may turn it off. */
     public boolean startActivities = true;
     private final AtomicInteger inFlight = new AtomicInteger();
@@ -76,7 +85,10 @@ public final class AppHost {
     private Intent pendingIntent;
     private int pendingRequestCode = -1;
     private ShadowActivity.IntentSenderRequest lastSenderRequest;
+    private NetworkInfo savedNetwork;
     private final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
+    /** The last intent the app sent outside itself (a call, a web page, a settings screen). */
+    public Intent lastExternalIntent;
     /** Messages for the user about what the host did (external intents, results). */
     public final List<String> events = new ArrayList<>();
 
@@ -95,6 +107,8 @@ public final class AppHost {
             // Every device has an id; Robolectric's starts without one.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
         }
+        // The device has a camera (the camera app's part is takePhoto).
+        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         watchRequests();
         return start(intent);
     }
@@ -153,6 +167,11 @@ public final class AppHost {
      * the looper. Activities the app started or finished meanwhile are started or ended.
      */
     public void settle() {
+        if (realTimeClock) {
+            long now = System.currentTimeMillis();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(now - lastSettled, 600_000)));
+            lastSettled = now;
+        }
         long deadline = System.currentTimeMillis() + 15_000;
         int quiet = 0;
         while (quiet < 3 && System.currentTimeMillis() < deadline) {
@@ -224,6 +243,7 @@ public final class AppHost {
             } else if (next.getAction() != null && next.getAction().endsWith(".action.REQUEST_PERMISSIONS")) {
                 events.add("permission prompt open (answer: permit yes|no)");
             } else {
+                lastExternalIntent = next;
                 events.add("opened outside the app: " + describe(next)
                         + (next == pendingIntent ? " (for result, request " + pendingRequestCode + "; answer: result ok|cancel)" : ""));
             }
@@ -298,10 +318,10 @@ public final class AppHost {
 
     public void setNetwork(boolean on) {
         ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
-        if (on) {
-            shadowOf(cm).setDefaultNetworkActive(true);
-            shadowOf(cm).setActiveNetworkInfo(cm.getNetworkInfo(ConnectivityManager.TYPE_WIFI));
-        } else {
+        if (on && savedNetwork != null) {
+            shadowOf(cm).setActiveNetworkInfo(savedNetwork);
+        } else if (!on && cm.getActiveNetworkInfo() != null) {
+            savedNetwork = cm.getActiveNetworkInfo();
             shadowOf(cm).setActiveNetworkInfo(null);
         }
     }
@@ -354,9 +374,19 @@ public final class AppHost {
         settle();
     }
 
+    /** Types into a text field; a date picker takes the date as yyyy-MM-dd, a time picker the time as HH:mm. */
     public void type(String idName, String text) {
         View v = find(idName);
-        ((TextView) v).setText(text);
+        if (v instanceof DatePicker) {
+            String[] date = text.split("-");
+            ((DatePicker) v).updateDate(Integer.parseInt(date[0]), Integer.parseInt(date[1]) - 1, Integer.parseInt(date[2]));
+        } else if (v instanceof TimePicker) {
+            String[] time = text.split(":");
+            ((TimePicker) v).setHour(Integer.parseInt(time[0]));
+            ((TimePicker) v).setMinute(Integer.parseInt(time[1]));
+        } else {
+            ((TextView) v).setText(text);
+        }
         settle();
     }
 
@@ -392,8 +422,19 @@ public final class AppHost {
         settle();
     }
 
-    /** Taps (or long-presses) a row of a list. */
+    /** Taps (or long-presses) a row of a list; on a spinner, chooses its item. */
     public void row(String listId, int position, boolean longPress) {
+        if (find(listId) instanceof AdapterView) {
+            AdapterView<?> items = (AdapterView<?>) find(listId);
+            if (items instanceof AbsListView) {
+                items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
+                        items.getItemIdAtPosition(position));
+            } else {
+                items.setSelection(position);
+            }
+            settle();
+            return;
+        }
         RecyclerView list = (RecyclerView) find(listId);
         list.scrollToPosition(position);
         settle();
@@ -402,6 +443,8 @@ public final class AppHost {
             throw new IllegalArgumentException(listId + " has no row " + position);
         }
         View child = holder.itemView;
+        // A moment passes since the user's last touch, so two taps are not one double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         float x = child.getLeft() + child.getWidth() / 2f;
         float y = child.getTop() + child.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
@@ -428,15 +471,27 @@ public final class AppHost {
         settle();
     }
 
-    /** Scrolls a list to its end, as a user's fling does, so paging lists load their next page. */
+    /** Drags a list up until its end shows, as a user's finger does; paging lists then load more. */
     public void scrollToEnd(String listId) {
         RecyclerView list = (RecyclerView) find(listId);
-        int count = list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
-        list.scrollToPosition(Math.max(0, count - 1));
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
-        list.scrollBy(0, 1);
+        for (int i = 0; i < 50 && list.canScrollVertically(1); i++) {
+            drag(list);
+        }
+        drag(list);
         settle();
+    }
+
+    private static void drag(View view) {
+        float x = view.getWidth() / 2f;
+        float from = view.getHeight() * 0.8f;
+        float to = view.getHeight() * 0.2f;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 5; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 10, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, x, to, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
@@ -493,7 +548,17 @@ public final class AppHost {
             pendingIntent = null;
             shadowOf(a).callOnActivityResult(requestCode, Activity.RESULT_OK, data);
         } else {
-            a.onRequestPermissionsResult(requestCode, permissions, results);
+            // As the system answers, which also ends the activity's request in flight: it may ask again.
+            Intent answer = new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+            try {
+                Method dispatch = Activity.class.getDeclaredMethod("dispatchRequestPermissionsResult", int.class, Intent.class);
+                dispatch.setAccessible(true);
+                dispatch.invoke(a, requestCode, answer);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         settle();
     }
@@ -658,10 +723,11 @@ public final class AppHost {
             }
             return;
         }
-        String state = v.isEnabled() ? "" : " (disabled)";
         if (v instanceof WebView) {
-            state += " showing " + ((WebView) v).getUrl();
+            out.append(indent).append(label).append("(web page) ").append(shadowOf((WebView) v).getLastLoadedUrl()).append('\n');
+            return;
         }
+        String state = v.isEnabled() ? "" : " (disabled)";
         if (v instanceof CompoundButton) {
             state += ((CompoundButton) v).isChecked() ? " [x]" : " [ ]";
         }
@@ -695,6 +761,9 @@ public final class AppHost {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
             String id = idName(v.getId());
             texts.append(' ').append(((TextView) v).getText()).append(id != null && v instanceof android.widget.Button ? " #" + id : "");
+        } else if (!(v instanceof TextView) && v.hasOnClickListeners() && idName(v.getId()) != null) {
+            // A button without a text (an image) in a row: its id, for rowtap.
+            texts.append(" #").append(idName(v.getId()));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {

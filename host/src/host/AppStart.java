@@ -33,9 +33,9 @@ public class AppStart {
             "commands:",
             "  show                      print the screen again",
             "  tap <id>                  tap a view",
-            "  type <id> <text>          type text into a field (replaces its text)",
+            "  type <id> <text>          type text into a field (replaces its text); a date picker takes yyyy-MM-dd, a time picker HH:mm",
             "  menu <id>                 choose an options-menu or drawer item",
-            "  row <list> <n>            tap row n of a list;  hold <list> <n>  long-press it",
+            "  row <list> <n>            tap row n of a list (or choose item n of a spinner);  hold <list> <n>  long-press it",
             "  rowtap <list> <n> <id>    tap a view inside row n",
             "  scroll <list>             scroll a list to its end;  refresh <id>  pull to refresh",
             "  back | up                 system back | the toolbar's up arrow",
@@ -66,6 +66,7 @@ public class AppStart {
                     + "); its console, with the sign-in PINs, prints here as 'backend> ' lines.");
             out.println(HELP);
             AppHost host = new AppHost();
+            host.realTimeClock = true;
             host.setDeviceLocation(23.8103, 90.4125);
             host.launch(MainActivity.class);
             out.print(host.screen());
