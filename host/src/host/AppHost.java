@@ -98,6 +98,11 @@ public final class AppHost {
 
     /** Starts the launcher activity, as tapping the app's icon does. */
     public Activity launch(Class<? extends Activity> launcher) {
+        return launch(new Intent(app(), launcher));
+    }
+
+    /** Starts an activity of the app by an explicit intent, as the system's activity manager does. */
+    public Activity launch(Intent intent) {
         if (Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
             // Every device has an id; Robolectric's starts without one.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
@@ -105,7 +110,7 @@ public final class AppHost {
         // The device has a camera (the camera app's part is takePhoto).
         shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         watchRequests();
-        return start(new Intent(app(), launcher));
+        return start(intent);
     }
 
     /** Ends the app's process: its activities, and the requests it still has in flight. */
