@@ -1,11 +1,12 @@
 package app.model;
 
-/** A sample, PPM or gift item: from the catalogue (id, name) or delivered on a visit (with quantity). */
+/** A sample, PPM or gift item: from the catalogue (id, name) or delivered on a visit (with quantity and a label of its kind). */
 public class Item {
 
     private int id;
     private String name;
     private int quantity;
+    private String label;
 
     public int getId() {
         return id;
@@ -29,6 +30,14 @@ public class Item {
 
     public void setQuantity(int quantity) {
         this.quantity = quantity;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public void setLabel(String label) {
+        this.label = label;
     }
 
     @Override

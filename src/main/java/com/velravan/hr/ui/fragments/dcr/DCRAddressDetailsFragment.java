@@ -199,7 +199,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
 
                                         // For employee type 1, the whole tagged section is hidden
                                         // instead of showing the empty-list text.
-                                        if (sessionManager.getEmployeeType() != 1) {
+                                        if (sessionManager.getUserType() != 1) {
                                             ViewUtils.setVisible(noTaggedText, true);
                                         } else {
                                             // Nothing in this class sets taggedListLayout visible
@@ -225,7 +225,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                         hideLoadingState();
                         ViewUtils.setVisible(dataLayout, false);
                         ViewUtils.setVisible(noDataLayout, true);
-                        ViewUtils.showNoDataState(noDataTitle, ViewUtils.getVolleyErrorMessage(getContext(), error), noDataMessage, getResources().getString(R.string.label_volley_error_message), noDataButton, true, noDataAnimation, true, R.raw.internet_connection_error_state);
+                        ViewUtils.showDataStatus(noDataTitle, ViewUtils.getErrorMessage(getContext(), error), noDataMessage, getResources().getString(R.string.label_volley_error_message), noDataButton, true, noDataAnimation, true, R.raw.internet_connection_error_state);
                     }
                 }
         ) {
@@ -234,7 +234,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                 Map<String, String> params = new HashMap<>();
                 // Every call reads the current token from the session, so the header uses whatever
                 // token is stored when the request is sent.
-                params.put("authorization", "Bearer " + sessionManager.getAuthToken());
+                params.put("authorization", "Bearer " + sessionManager.getToken());
                 return params;
             }
         };
@@ -245,12 +245,12 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
 
     private void loadData() {
         // Only this path checks connectivity. Refresh and retry call fetchDcrDetails directly.
-        if (ViewUtils.isInternetAvailable(getContext())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             clearData();
 
             ViewUtils.setVisible(dataLayout, false);
             ViewUtils.setVisible(noDataLayout, false);
-            ViewUtils.showShimmer(shimmerLoader, true);
+            ViewUtils.setShimmerVisible(shimmerLoader, true);
 
             // Example: an id of "42" gives ".../visiting-addresses/42?full_details=true". If no
             // arguments were given, the id stays "" and the path ends in
@@ -263,7 +263,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
             hideLoadingState();
             ViewUtils.setVisible(dataLayout, false);
             ViewUtils.setVisible(noDataLayout, true);
-            ViewUtils.showNoDataState(noDataTitle, getResources().getString(R.string.label_internet_missing), noDataMessage, getResources().getString(R.string.label_internet_missing_msg), noDataButton, true, noDataAnimation, true, R.raw.internet_connection_error_state);
+            ViewUtils.showDataStatus(noDataTitle, getResources().getString(R.string.label_internet_missing), noDataMessage, getResources().getString(R.string.label_internet_missing_msg), noDataButton, true, noDataAnimation, true, R.raw.internet_connection_error_state);
         }
     }
 
@@ -292,7 +292,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
 
                 ViewUtils.setVisible(dataLayout, false);
                 ViewUtils.setVisible(noDataLayout, false);
-                ViewUtils.showShimmer(shimmerLoader, true);
+                ViewUtils.setShimmerVisible(shimmerLoader, true);
                 String apiUrl = "https://api.example/api/v1/visiting-addresses/" + visitingAddressId + "?full_details=true";
                 fetchDcrDetails(apiUrl);
             }
@@ -305,7 +305,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
      */
     private void hideLoadingState() {
         ViewUtils.setRefreshing(swipeRefresh, false);
-        ViewUtils.showShimmer(shimmerLoader, false);
+        ViewUtils.setShimmerVisible(shimmerLoader, false);
     }
 
     /**
@@ -391,7 +391,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                         // catch.
                         JSONObject item = (JSONObject) sectionItems.get(i);
                         Gallery gallery = new Gallery();
-                        gallery.setThumbnail(item.getString("thumbnail"));
+                        gallery.setThumbnailImage(item.getString("thumbnail"));
                         imageItems.add(gallery);
                     }
                     imageAdapter.notifyDataSetChanged();
@@ -402,7 +402,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                     for (int i = 0; i < sectionItems.length(); i++) {
                         JSONObject item = (JSONObject) sectionItems.get(i);
                         Item sectionItem = new Item();
-                        sectionItem.setItemType(itemDetailsType == 1 ? "Sample item" : itemDetailsType == 3 ? "PPM item" : "Gift item");
+                        sectionItem.setLabel(itemDetailsType == 1 ? "Sample item" : itemDetailsType == 3 ? "PPM item" : "Gift item");
                         sectionItem.setName(item.getString("name"));
                         // A missing name or quantity throws JSONException. Items added before it
                         // stay in the list, but this adapter is not notified.
@@ -441,7 +441,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                             visitingEmployee.setFirstName(firstName);
                             visitingEmployee.setLastName(lastName);
                             visitingEmployee.setTagged(true);
-                            visitingEmployee.setProfilePicture(profile_picture);
+                            visitingEmployee.setThumbnail(profile_picture);
                             visitingEmployee.setEmployeeType(employeeType);
                             taggedEmployees.add(visitingEmployee);
                         }
@@ -542,7 +542,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                 ViewUtils.setVisible(noDataLayout, false);
                 // Retry repeats the refresh steps, and like refresh it does not check connectivity
                 // first.
-                ViewUtils.showShimmer(shimmerLoader, true);               String apiUrl = "https://api.example/api/v1/visiting-addresses/" + visitingAddressId + "?full_details=true";
+                ViewUtils.setShimmerVisible(shimmerLoader, true);               String apiUrl = "https://api.example/api/v1/visiting-addresses/" + visitingAddressId + "?full_details=true";
                 fetchDcrDetails(apiUrl);
                 break;
         }

@@ -240,7 +240,7 @@ public class DCRDetailsFragment extends Fragment
             hideShimmers();
             ViewUtils.setVisible(rlDataStateDcr, false);
             ViewUtils.setVisible(llNoDataState, true);
-            ViewUtils.showStatus(tvTitleNoDataState,
+            ViewUtils.showDataStatus(tvTitleNoDataState,
                     getResources().getString(R.string.label_internet_missing),
                     tvMessageNoDataState,
                     getResources().getString(R.string.label_internet_missing_msg),
@@ -289,7 +289,7 @@ public class DCRDetailsFragment extends Fragment
                         ViewUtils.setVisible(recyclerViewVisitingAddress, true);
                     } else {
                         ViewUtils.setVisible(llNoDataStateVisitingAddress, true);
-                        ViewUtils.showStatus(tvTitleVisitingAddress,
+                        ViewUtils.showDataStatus(tvTitleVisitingAddress,
                                 getResources().getString(R.string.label_data_status_empty_dcr),
                                 tvMessageVisitingAddress,
                                 getResources().getString(R.string.label_msg_data_status_empty_dcr),
@@ -306,7 +306,7 @@ public class DCRDetailsFragment extends Fragment
                         ViewUtils.setVisible(recyclerViewOnlineTrack, true);
                     } else {
                         ViewUtils.setVisible(llNoDataStateOnlineTrack, true);
-                        ViewUtils.showStatus(tvTitleOnlineTrack,
+                        ViewUtils.showDataStatus(tvTitleOnlineTrack,
                                 getResources().getString(R.string.label_data_status_empty_dcr_online_tracks),
                                 tvMessageOnlineTrack,
                                 getResources().getString(R.string.label_msg_data_status_empty_dcr_online_tracks),
@@ -322,7 +322,7 @@ public class DCRDetailsFragment extends Fragment
             hideShimmers();
             ViewUtils.setVisible(rlDataStateDcr, false);
             ViewUtils.setVisible(llNoDataState, true);
-            ViewUtils.showStatus(tvTitleNoDataState,
+            ViewUtils.showDataStatus(tvTitleNoDataState,
                     ViewUtils.getErrorMessage(requireContext(), error),
                     tvMessageNoDataState,
                     getResources().getString(R.string.label_volley_error_message),

@@ -30,7 +30,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.velravan.hr.MUVHR;
 import com.velravan.hr.R;
 
-import activity.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import adapters.DcrListAdapter;
 import app.model.DailyCallReport;
 import utils.AppLogger;
@@ -81,9 +81,9 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
     }
 
     @Override
-    public void k0(Bundle savedInstanceState) {
-        super.k0(savedInstanceState);
-        x1(true);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        setHasOptionsMenu(true);
         // The first load always shows the current month.
         loadCurrentMonth();
 
@@ -96,18 +96,18 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
     }
 
     @Override
-    public boolean E0(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         // Only the month-change item is handled here. Other items go to the superclass.
         if(item.getItemId() == R.id.actionChangeMonth) {
             showMonthPicker();
             return false;
         }
-        return super.E0(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public final void initViews(View view) {
-        sessionManager = new SessionManager(y());
-        navController = Navigation.findNavController(r(), R.id.nav_host_fragment);
+        sessionManager = new SessionManager(getContext());
+        navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         shimmerLoader = view.findViewById(R.id.shimmerLoaderDcrList);
         lottieAnimation = view.findViewById(R.id.lottieAnimationDcrList);
         swipeRefreshLayout = view.findViewById(R.id.swipeRefreshDcrList);
@@ -115,14 +115,14 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
 
         // RecyclerView
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewDcrList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(y());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
-        adapter = new DcrListAdapter(y(), dcrList);
+        adapter = new DcrListAdapter(getContext(), dcrList);
         recyclerView.setAdapter(adapter);
         // The position indexes dcrList directly, so the list and the adapter must hold the same
         // rows in the same order.
-        recyclerView.j(new RecyclerItemClickListener(y(), recyclerView, new ItemClickCallback() {
+        recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), recyclerView, new ItemClickCallback() {
             @Override
             public void onItemClick(View view, int position) {
                 // A row with a null date makes the directions constructor throw
@@ -173,19 +173,19 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
      * Takes month first and year second, but fetchCalendar takes them the other way round.
      */
     public final void loadMonth(String month, String year) {
-        if (ViewUtils.isNetworkAvailable(y())) {
+        if (ViewUtils.isNetworkAvailable(getContext())) {
             // parseCalendarArray appends rather than replaces, so the old month is cleared first.
             // Without this, two months would mix in one list.
             clearCalendar();
-            ViewUtils.setViewVisible(recyclerView, false);
-            ViewUtils.setViewVisible(this.llDataStatus, false);
+            ViewUtils.setVisible(recyclerView, false);
+            ViewUtils.setVisible(this.llDataStatus, false);
             ViewUtils.setShimmerVisible(shimmerLoader, true);
             fetchCalendar(year,month);
         } else {
             // When offline no request is made. The status panel with its retry button is shown
             // instead.
-            ViewUtils.setViewVisible(recyclerView, false);
-            ViewUtils.setViewVisible(this.llDataStatus, true);
+            ViewUtils.setVisible(recyclerView, false);
+            ViewUtils.setVisible(this.llDataStatus, true);
             ViewUtils.setShimmerVisible(shimmerLoader, false);
             ViewUtils.showDataStatus(this.labelDataStatus, getResources().getString(R.string.label_internet_missing), this.labelMsgDataStatus, getResources().getString(R.string.label_internet_missing_msg), this.btnTryAgain, true, this.lottieAnimation, true, R.raw.internet_connection_error_state);
         }
@@ -196,29 +196,29 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
      */
     private void refreshCalendar() {
         clearCalendar();
-        ViewUtils.setViewVisible(recyclerView, false);
-        ViewUtils.setViewVisible(this.llDataStatus, false);
+        ViewUtils.setVisible(recyclerView, false);
+        ViewUtils.setVisible(this.llDataStatus, false);
         ViewUtils.setShimmerVisible(shimmerLoader, true);
         loadCurrentMonth();
     }
 
     public final void clearCalendar() {
         dcrList.clear();
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public final void setActionBarTitle(String monthYear) {
-        // The cast fails with ClassCastException unless the host is a HostActivity.
-        HostActivity activity = (HostActivity) r();
-        activity.D().x(monthYear);
+        // The cast fails with ClassCastException unless the host is an AppCompatActivity.
+        AppCompatActivity activity = (AppCompatActivity) getActivity();
+        activity.getSupportActionBar().setTitle(monthYear);
     }
 
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.btnTryAgainDcrList) {
             clearCalendar();
-            ViewUtils.setViewVisible(recyclerView, false);
-            ViewUtils.setViewVisible(this.llDataStatus, false);
+            ViewUtils.setVisible(recyclerView, false);
+            ViewUtils.setVisible(this.llDataStatus, false);
             ViewUtils.setShimmerVisible(shimmerLoader, true);
             // Retries the month the user last chose, not the current month.
             loadMonth(selectedMonth, selectedYear);
@@ -233,7 +233,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
         int mMonth = calendar.get(Calendar.MONTH);
         int mDay = calendar.get(Calendar.DAY_OF_MONTH);
         // date picker dialog
-        DatePickerDialog monthPickerDialog = new DatePickerDialog(y(), DatePickerDialog.THEME_HOLO_LIGHT, (view, year, monthOfYear, dayOfMonth) -> {
+        DatePickerDialog monthPickerDialog = new DatePickerDialog(getContext(), DatePickerDialog.THEME_HOLO_LIGHT, (view, year, monthOfYear, dayOfMonth) -> {
             AppLogger.log(TAG + "showDialogForChangeMonth selected monthAndYear ::", monthOfYear + "--" + year);
             setActionBarTitle(months[monthOfYear]+", "+year);
             this.selectedYear = String.valueOf(year);
@@ -281,8 +281,9 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
                         // An empty calendar shows the empty-state panel. The list stays hidden.
                         if(jsonArray.length() > 0) {
                             parseCalendarArray(jsonArray);
-                            ViewUtils.setViewVisible(recyclerView, true);
+                            ViewUtils.setVisible(recyclerView, true);
                         } else {
+                            ViewUtils.setVisible(llDataStatus, true);
                             ViewUtils.showDataStatus(labelDataStatus, getResources().getString(R.string.label_data_status_empty_dcr_list), labelMsgDataStatus, getResources().getString(R.string.label_msg_data_status_empty_dcr_list), btnTryAgain, true, lottieAnimation, true, R.raw.data_status_empty_state);
                         }
                     }
@@ -297,7 +298,8 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
                 // The error panel appears only when nothing is listed, so rows already shown stay
                 // on screen after a failed refresh.
                 if(dcrList.size() <= 0) {
-                    ViewUtils.showDataStatus(labelDataStatus, ViewUtils.getErrorMessage(y(), error), labelMsgDataStatus, getResources().getString(R.string.label_volley_error_message), btnTryAgain, true, lottieAnimation, true, R.raw.internet_connection_error_state);
+                    ViewUtils.setVisible(llDataStatus, true);
+                    ViewUtils.showDataStatus(labelDataStatus, ViewUtils.getErrorMessage(getContext(), error), labelMsgDataStatus, getResources().getString(R.string.label_volley_error_message), btnTryAgain, true, lottieAnimation, true, R.raw.internet_connection_error_state);
                 }
                 NetworkResponse response = error.networkResponse;
                 // Timeouts and connection failures carry no response
@@ -316,7 +318,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
                         JSONObject error_obj = new JSONObject(result);
                         switch (statusCode) {
                             case 401:
-                                ViewUtils.handleUnauthorized(r());
+                                ViewUtils.handleUnauthorized(getActivity());
                                 break;
                             case 403:
                             case 406:
@@ -339,7 +341,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
                 Map<String,String> params = new HashMap<String, String>();
                 // The token is read from the session on each request, so a token refreshed between
                 // requests is picked up.
-                params.put("authorization","Bearer " + sessionManager.getAccessToken());
+                params.put("authorization","Bearer " + sessionManager.getToken());
                 return params;
             }
         };
@@ -374,7 +376,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
 
             }
 
-            adapter.h();
+            adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,22 @@
+package args;
+
+import android.os.Bundle;
+
+/** The visit report screen's argument: the visit id that DcrDirections and VisitingAddressDirections put as "addressId". */
+public class BundleReader {
+
+    private String visitingAddressId;
+
+    public static BundleReader fromBundle(Bundle bundle) {
+        if (!bundle.containsKey("addressId")) {
+            throw new IllegalArgumentException("Required argument \"addressId\" is missing and does not have an android:defaultValue");
+        }
+        BundleReader args = new BundleReader();
+        args.visitingAddressId = bundle.getString("addressId");
+        return args;
+    }
+
+    public String getVisitingAddressId() {
+        return visitingAddressId;
+    }
+}
