@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListEachRowAddressListBinding;
@@ -31,11 +30,14 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final Context context;
     private final ArrayList<Address> addresses;
     private final int mode;
+    /** Draws today's visits with the visiting-addresses report's row: status, colour, icon and time. */
+    private final VisitingAdapter visitRows;
 
     public AddressAdapter(Context context, ArrayList<Address> addresses, int mode) {
         this.context = context;
         this.addresses = addresses;
         this.mode = mode;
+        this.visitRows = new VisitingAdapter(context, new ArrayList<>());
     }
 
     @Override
@@ -48,15 +50,15 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
         if (viewType == MODE_TODAYS_VISITS) {
-            return new VisitViewHolder(ListEachRowVisitingPlacesBinding.inflate(inflater, parent, false));
+            return visitRows.new VisitingViewHolder(ListEachRowVisitingPlacesBinding.inflate(inflater, parent, false));
         }
         return new AddressViewHolder(ListEachRowAddressListBinding.inflate(inflater, parent, false));
     }
 
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        if (holder instanceof VisitViewHolder) {
-            ((VisitViewHolder) holder).bind(addresses.get(position));
+        if (holder instanceof VisitingAdapter.VisitingViewHolder) {
+            ((VisitingAdapter.VisitingViewHolder) holder).bind(addresses.get(position));
         } else {
             ((AddressViewHolder) holder).bind(addresses.get(position));
         }
@@ -65,39 +67,6 @@ public class AddressAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemCount() {
         return addresses.size();
-    }
-
-    /** Status text, colour and icon of a planned visit: 1 not visited, 2 visited, 3 cancelled, 4 pending. */
-    static int[] visitStatusStyle(int status) {
-        switch (status) {
-            case 2:
-                return new int[]{R.string.label_visit_status_visited, R.color.status_visited, R.drawable.ic_visit_visited};
-            case 3:
-                return new int[]{R.string.label_visit_status_cancelled, R.color.status_cancelled, R.drawable.ic_visit_cancelled};
-            case 4:
-                return new int[]{R.string.label_visit_status_pending, R.color.status_pending, R.drawable.ic_visit_pending};
-            default:
-                return new int[]{R.string.label_visit_status_not_visited, R.color.status_not_visited, R.drawable.ic_visit_not_visited};
-        }
-    }
-
-    class VisitViewHolder extends RecyclerView.ViewHolder {
-        private final ListEachRowVisitingPlacesBinding binding;
-
-        VisitViewHolder(ListEachRowVisitingPlacesBinding binding) {
-            super(binding.getRoot());
-            this.binding = binding;
-        }
-
-        void bind(Address address) {
-            int[] style = visitStatusStyle(address.getStatus());
-            binding.statusLabel.setText(style[0]);
-            binding.statusLabel.setTextColor(ContextCompat.getColor(context, style[1]));
-            binding.visitAddressIcon.setImageResource(style[2]);
-            binding.addressTitleLabel.setText(address.getTitle());
-            binding.addressLabel.setText(address.getAddress());
-            binding.addressTimeLabel.setText(ViewUtils.formatTime(address.getVisitingTime()));
-        }
     }
 
     class AddressViewHolder extends RecyclerView.ViewHolder {

@@ -52,7 +52,7 @@ public class ApprovePlanAdapter extends RecyclerView.Adapter<ApprovePlanAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         VisitSettings visit = visits.get(position);
         ApproveDcpRowBinding binding = holder.binding;
-        int[] style = AddressAdapter.visitStatusStyle(visit.getVisitedCount());
+        int[] style = statusStyle(visit.getVisitedCount());
         binding.addressStatusText.setText(style[0]);
         binding.addressStatusText.setTextColor(ContextCompat.getColor(context, style[1]));
         binding.visitAddressIcon.setImageResource(style[2]);
@@ -72,6 +72,20 @@ public class ApprovePlanAdapter extends RecyclerView.Adapter<ApprovePlanAdapter.
     @Override
     public int getItemCount() {
         return visits.size();
+    }
+
+    /** Label, colour and icon of a plan's visit, as the report shows them: 1 not visited, 2 visited, 3 cancelled, 4 pending. */
+    private static int[] statusStyle(int status) {
+        switch (status) {
+            case 2:
+                return new int[]{R.string.label_visiting_address_status_visited, R.color.green, R.drawable.ic_check_circle};
+            case 3:
+                return new int[]{R.string.label_visiting_address_status_cancelled, R.color.red, R.drawable.ic_cancel};
+            case 4:
+                return new int[]{R.string.label_visiting_address_status_pending, R.color.grey, R.drawable.ic_baseline_pending_24};
+            default:
+                return new int[]{R.string.label_visiting_address_status_not_visited, R.color.grey, R.drawable.ic_baseline_pending_24};
+        }
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

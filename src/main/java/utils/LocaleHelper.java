@@ -30,12 +30,19 @@ public class LocaleHelper {
 
     /** Stores the language and applies it to the context's resources. */
     public static void setLocale(Context context, String language) {
-        context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-                .edit().putString(KEY_LANGUAGE, language).commit();
+        if (!language.equals(getSavedLanguage(context))) {
+            context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
+                    .edit().putString(KEY_LANGUAGE, language).apply();
+        }
         apply(context, language);
     }
 
+    /** Applies the language to the context's resources; none chosen yet leaves the device's. */
     private static Context apply(Context context, String language) {
+        if (language.isEmpty()
+                || language.equals(context.getResources().getConfiguration().getLocales().get(0).getLanguage())) {
+            return context;
+        }
         Locale locale = new Locale(language);
         Locale.setDefault(locale);
         Resources resources = context.getResources();

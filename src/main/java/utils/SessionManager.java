@@ -25,8 +25,6 @@ public class SessionManager {
     private static final String KEY_TRACK_ID = "track_id";
     private static final String KEY_MAX_BRAND_INPUT_COUNT = "max_brand_input_count";
     private static final String KEY_UPDATE_FEATURE = "update_feature";
-    private static final String KEY_MANAGER_PHONE = "manager_phone";
-    private static final String KEY_USER_LOCATION = "user_location";
 
     private final SharedPreferences prefs;
 
@@ -164,14 +162,14 @@ public class SessionManager {
         return prefs.getBoolean(KEY_UPDATE_FEATURE, false);
     }
 
-    /** Nothing in the app stores a manager phone yet, so this is "" until something does. */
+    /** Nothing in the app stores a manager phone. */
     public String getManagerPhone() {
-        return get(KEY_MANAGER_PHONE);
+        return "";
     }
 
-    /** Nothing in the app stores a location yet, so this is "" until something does. */
+    /** Nothing in the app stores the user's location. */
     public String getUserLocation() {
-        return get(KEY_USER_LOCATION);
+        return "";
     }
 
     /** Forgets the token and every stored profile value. */

@@ -1,64 +1,20 @@
 package app.model;
 
-/** An address (a doctor's chamber, pharmacy, ...) and, on a plan, its visit state. */
-public class Address {
+/**
+ * An address (a doctor's chamber, pharmacy, ...): on a plan, a visit with its state; in the
+ * address lists, its codes and its territory, area and region.
+ */
+public class Address extends VisitingAddress {
 
-    private int id;
-    private int status;
-    private String visitingTime;
-    private String arrivedAt;
-    private String visitedAt;
-    private String canceledAt;
-    private boolean taggedVisit;
     private String code;
     private String fourPId;
-    private String title;
-    private String address;
-    private double lat;
-    private double lng;
     private String territory;
     private String area;
     private String region;
 
-    public int getId() {
-        return id;
-    }
-
-    public void setId(int id) {
-        this.id = id;
-    }
-
-    /** On a plan: 1 not visited, 2 visited, 3 cancelled, 4 pending. */
-    public int getStatus() {
-        return status;
-    }
-
-    public void setStatus(int status) {
-        this.status = status;
-    }
-
-    public String getVisitingTime() {
-        return visitingTime;
-    }
-
-    public void setVisitingTime(String visitingTime) {
-        this.visitingTime = visitingTime;
-    }
-
-    public void setArrivedAt(String arrivedAt) {
-        this.arrivedAt = arrivedAt;
-    }
-
-    public void setVisitedAt(String visitedAt) {
-        this.visitedAt = visitedAt;
-    }
-
-    public void setCanceledAt(String canceledAt) {
-        this.canceledAt = canceledAt;
-    }
-
+    /** Whether colleagues were tagged on the visit, shown as a group visit. */
     public void setTaggedVisit(boolean taggedVisit) {
-        this.taggedVisit = taggedVisit;
+        this.groupVisit = taggedVisit;
     }
 
     public String getCode() {
@@ -75,38 +31,6 @@ public class Address {
 
     public void setFourPId(String fourPId) {
         this.fourPId = fourPId;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public double getLat() {
-        return lat;
-    }
-
-    public void setLat(double lat) {
-        this.lat = lat;
-    }
-
-    public double getLng() {
-        return lng;
-    }
-
-    public void setLng(double lng) {
-        this.lng = lng;
     }
 
     public String getTerritory() {

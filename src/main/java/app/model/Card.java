@@ -23,10 +23,6 @@ public class Card {
         this.title = title;
     }
 
-    public String getDetails() {
-        return details;
-    }
-
     public void setDetails(String details) {
         this.details = details;
     }

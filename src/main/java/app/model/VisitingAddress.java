@@ -14,11 +14,15 @@ public class VisitingAddress {
     private String arrivedAt;
     private String visitedAt;
     private String canceledAt;
-    private boolean groupVisit;
+    boolean groupVisit;
     private String title;
     private String address;
     private double lat;
     private double lng;
+
+    public int getId() {
+        return id;
+    }
 
     public void setId(int id) {
         this.id = id;
@@ -69,7 +73,7 @@ public class VisitingAddress {
         this.canceledAt = canceledAt;
     }
 
-    /** The report carries no group-visit flag, so this stays false. */
+    /** The report carries no group-visit flag, so there it stays false; today's visits set it. */
     public boolean isGroupVisit() {
         return groupVisit;
     }

@@ -213,9 +213,9 @@ public class DailyPlanTest extends AppTestBase {
         ((HomeActivity) host.current()).navController.navigate(R.id.navApprovePlan, args);
         host.settle();
         String list = "recyclerViewApprovePlanAddresses";
-        String notVisited = host.app().getString(R.string.label_visit_status_not_visited);
-        String cancelled = host.app().getString(R.string.label_visit_status_cancelled);
-        String pending = host.app().getString(R.string.label_visit_status_pending);
+        String notVisited = host.app().getString(R.string.label_visiting_address_status_not_visited);
+        String cancelled = host.app().getString(R.string.label_visiting_address_status_cancelled);
+        String pending = host.app().getString(R.string.label_visiting_address_status_pending);
         // Rafiq's visits from today on: two today, and tomorrow's one waiting for approval.
         assertEquals(3, rows(list));
         assertTrue(row(list, 2).startsWith(pending));

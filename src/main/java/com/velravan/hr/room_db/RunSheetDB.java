@@ -23,6 +23,9 @@ public abstract class RunSheetDB extends RoomDatabase {
     public static synchronized RunSheetDB getInstance(Context context) {
         Context app = context.getApplicationContext();
         if (instance == null || owner != app) {
+            if (instance != null) {
+                instance.close();
+            }
             instance = Room.databaseBuilder(app, RunSheetDB.class, "run_sheet.db")
                     .allowMainThreadQueries()
                     .build();
