@@ -6,9 +6,6 @@ import static backend.Store.byId;
 import static backend.Store.m;
 import static backend.Store.ok;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,14 +47,14 @@ final class AddressApi {
         Set<Integer> scope = r.s.scope(r.me);
         String territories = r.query.get("territories");
         if (territories != null && !territories.isBlank()) {
-            scope.retainAll(Arrays.stream(territories.split(",")).map(t -> Req.leadingNumber(t.trim(), 0)).collect(Collectors.toSet()));
+            scope.retainAll(Arrays.stream(territories.split(",")).map(t -> Req.positive(t.trim(), 0)).collect(Collectors.toSet()));
         }
-        String search = r.query.getOrDefault("search", "").trim().toLowerCase(Locale.ROOT);
+        String search = r.search();
         List<Map<String, Object>> rows = r.s.addresses.stream()
                 .filter(a -> scope.contains(a.territory_id))
                 .filter(a -> verified == null || verified.isEmpty() || (a.verified == 1) == (verified.equals("true") || verified.equals("1")))
                 .filter(a -> search.isEmpty() || (a.title + "\n" + a.address + "\n" + a.code + "\n" + a.four_p_id).toLowerCase(Locale.ROOT).contains(search))
-                .sorted(Comparator.comparing(a -> a.title)).map(r.s::addressRow).collect(Collectors.toList());
+                .sorted(Comparator.comparing(a -> a.title)).map(a -> r.s.addressRow(a, false)).collect(Collectors.toList());
         return ok(r.page("addresses", rows, 15));
     }
 
@@ -93,12 +90,8 @@ final class AddressApi {
         Integer gender = r.whole("gender", 1, 2, true), religion = r.whole("religion_id", 1, 4, true);
         String phone = r.text("phone", true);
         if (phone != null && !phone.matches("8801[3-9]\\d{8}")) r.error("phone", "The phone must be a mobile number like 8801712345678.");
-        String dob = r.text("dob", false);
-        try {
-            if (dob != null && !LocalDate.parse(dob).isBefore(LocalDate.now())) r.error("dob", "The date of birth must be a date before today.");
-        } catch (RuntimeException e) {
-            r.error("dob", "The date of birth must be a date like 1980-01-31.");
-        }
+        LocalDate dob = r.date("dob", false, "The date of birth must be a date like 1980-01-31.");
+        if (dob != null && !dob.isBefore(LocalDate.now())) r.error("dob", "The date of birth must be a date before today.");
         List<Store.Slot> slots = brandSlots(r);
         r.check();
         a.title = title;
@@ -114,31 +107,24 @@ final class AddressApi {
         a.gender = gender;
         a.religion_id = religion;
         a.phone = phone;
-        a.dob = dob;
+        a.dob = dob == null ? null : dob.toString();
         a.brands = slots;
     }
 
-    /** brands = JSON text [{"brand_id":1,"position":1}]: known brands, positions 1..max, no brand or position twice. */
+    /** brands = JSON text [{"brand_id":1,"position":1}]: known brands, positions 1..max (so at most max), no brand or position twice. */
     private static List<Store.Slot> brandSlots(Req r) {
-        List<Store.Slot> slots = new ArrayList<>();
-        String text = r.text("brands", false);
         int max = r.s.config.max_brand_input_count;
-        try {
-            Set<Integer> brands = new HashSet<>(), positions = new HashSet<>();
-            for (JsonElement e : text == null ? List.<JsonElement>of() : JsonParser.parseString(text).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                Store.Slot slot = new Store.Slot();
-                slot.brand_id = o.get("brand_id").getAsInt();
-                slot.position = o.get("position").getAsInt();
-                if (byId(r.s.brands, slot.brand_id) == null || slot.position < 1 || slot.position > max
-                        || !brands.add(slot.brand_id) || !positions.add(slot.position)) throw new IllegalArgumentException();
-                slots.add(slot);
-            }
-            if (slots.size() > max) throw new IllegalArgumentException();
-        } catch (RuntimeException e) {
-            r.error("brands", "The brands must be up to " + max + " different known brands in positions 1 to " + max + ".");
-        }
-        return slots;
+        Set<Integer> brands = new HashSet<>(), positions = new HashSet<>();
+        List<Store.Slot> slots = r.jsonArray("brands", false,
+                "The brands must be up to " + max + " different known brands in positions 1 to " + max + ".", o -> {
+                    Store.Slot slot = new Store.Slot();
+                    slot.brand_id = o.get("brand_id").getAsInt();
+                    slot.position = o.get("position").getAsInt();
+                    if (byId(r.s.brands, slot.brand_id) == null || slot.position < 1 || slot.position > max
+                            || !brands.add(slot.brand_id) || !positions.add(slot.position)) throw new IllegalArgumentException();
+                    return slot;
+                });
+        return slots == null ? new ArrayList<>() : slots;
     }
 
     /** A visiting card sent with bytes replaces the stored one; served back under /media/addresses/. */
@@ -165,7 +151,7 @@ final class AddressApi {
     }
 
     static Object brands(Req r) {
-        String search = r.query.getOrDefault("search", "").trim().toLowerCase(Locale.ROOT);
+        String search = r.search();
         return ok(r.page("product_brands", r.s.brands.stream()
                 .filter(b -> (b.name + "\n" + b.code).toLowerCase(Locale.ROOT).contains(search))
                 .map(b -> m("id", b.id, "name", b.name, "code", b.code)).collect(Collectors.toList()), 15));

@@ -39,7 +39,6 @@ final class AuthApi {
         }
         String code = String.format("%06d", RANDOM.nextInt(1_000_000));
         r.s.otps.put(phone, new Store.Otp(code, now));
-        r.s.lastOtp.put(phone, code);
         r.s.console.println("OTP for +" + phone + ": " + code);
         return ok(200, "PIN sent to " + phone + ".", null);
     }

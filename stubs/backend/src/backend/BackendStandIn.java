@@ -15,6 +15,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
@@ -22,12 +23,18 @@ import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
 import java.security.KeyStore;
 import java.security.Provider;
 import java.security.Security;
+import java.security.cert.Certificate;
+import java.security.cert.X509Certificate;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 import javax.imageio.ImageIO;
@@ -36,10 +43,6 @@ import javax.net.ssl.SSLContext;
 
 /** The app's backend, in memory. Start it, point the JVM's https proxy at it (start does), close it. */
 public final class BackendStandIn implements AutoCloseable {
-    /** The hosts the app calls; the proxy tunnels these and refuses the rest. */
-    static final Set<String> HOSTS = Set.of("api.backend.example", "api.company.example", "api.example", "api.hr-app.example",
-            "api.hr-service.example", "api.portal.example", "backend.example", "hr-api.example", "hrapi.example",
-            "lectures-api.example", "policy.portal.example", "portal.example", "service.example");
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private static final String PRIVACY = "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>Privacy policy</title></head>"
             + "<body><h1>Privacy policy</h1><p>The app records your location while you are working (between Start and End working)"
@@ -52,12 +55,17 @@ public final class BackendStandIn implements AutoCloseable {
 
     private final List<Route> routes = new ArrayList<>();
     private final Store store;
+    /** The hosts the app calls (the DNS names of the certificate); the proxy tunnels these and refuses the rest. */
+    private final Set<String> hosts;
+    /** Seeded image path -> its placeholder PNG, made on the first fetch. */
+    private final Map<String, byte[]> placeholders = new ConcurrentHashMap<>();
     private final HttpsServer https;
     private final ServerSocket proxy;
     private final Set<Socket> sockets = ConcurrentHashMap.newKeySet();
 
-    private BackendStandIn(Store store, SSLContext ssl) throws IOException {
+    private BackendStandIn(Store store, SSLContext ssl, Set<String> hosts) throws IOException {
         this.store = store;
+        this.hosts = hosts;
         AuthApi.register(this);
         TeamApi.register(this);
         AddressApi.register(this);
@@ -88,10 +96,23 @@ public final class BackendStandIn implements AutoCloseable {
             SSLContext ssl = SSLContext.getInstance("TLS", "SunJSSE");
             ssl.init(kmf.getKeyManagers(), null, null);
             initSunJsseWithoutConscrypt(ssl);
-            return new BackendStandIn(Store.load(seedJson, console), ssl);
+            return new BackendStandIn(Store.load(seedJson, console), ssl, certifiedHosts(keys));
         } catch (Exception e) {
             throw new IllegalStateException("The backend stand-in did not start", e);
         }
+    }
+
+    /** The DNS names the keystore's certificates are issued for. */
+    private static Set<String> certifiedHosts(KeyStore keys) throws GeneralSecurityException {
+        Set<String> hosts = new HashSet<>();
+        for (String alias : Collections.list(keys.aliases())) {
+            Certificate cert = keys.getCertificate(alias);
+            if (!(cert instanceof X509Certificate x509) || x509.getSubjectAlternativeNames() == null) continue;
+            for (List<?> name : x509.getSubjectAlternativeNames()) {
+                if (name.get(0).equals(2)) hosts.add(((String) name.get(1)).toLowerCase(Locale.ROOT)); // 2 = dNSName
+            }
+        }
+        return hosts;
     }
 
     /**
@@ -110,10 +131,11 @@ public final class BackendStandIn implements AutoCloseable {
 
     public int proxyPort() { return proxy.getLocalPort(); }
 
-    /** The last sign-in code issued for a phone (as printed on the console), or null. */
+    /** The sign-in code last sent to a phone (as printed on the console) while it is still unused, else null. */
     public String lastOtp(String phone) {
         synchronized (store) {
-            return store.lastOtp.get(Store.phone(phone));
+            Store.Otp otp = store.otps.get(Store.phone(phone));
+            return otp == null ? null : otp.code;
         }
     }
 
@@ -135,16 +157,6 @@ public final class BackendStandIn implements AutoCloseable {
         }
         sockets.forEach(BackendStandIn::close);
         https.stop(0);
-    }
-
-    /** Standalone: [seed.json] [keystore.p12] [password]; runs until killed. */
-    public static void main(String[] args) throws InterruptedException {
-        BackendStandIn server = start(Path.of(args.length > 0 ? args[0] : "stubs/backend/seed.json"),
-                Path.of(args.length > 1 ? args[1] : "target/fakehosts.p12"),
-                (args.length > 2 ? args[2] : "changeit").toCharArray(), System.out);
-        System.out.println("Backend stand-in: HTTPS on 127.0.0.1:" + server.https.getAddress().getPort()
-                + ", proxy (CONNECT) on 127.0.0.1:" + server.proxyPort());
-        Thread.currentThread().join();
     }
 
     // ---- routing
@@ -169,11 +181,7 @@ public final class BackendStandIn implements AutoCloseable {
                 byte[] image = media(path);
                 send(x, 200, image[0] == (byte) 0x89 ? "image/png" : "image/jpeg", image);
             } else {
-                Object body;
-                synchronized (store) {
-                    body = api(x, path);
-                }
-                json(x, 200, body);
+                json(x, 200, api(x, path));
             }
         } catch (ApiError e) {
             json(x, e.code, e.body());
@@ -185,6 +193,7 @@ public final class BackendStandIn implements AutoCloseable {
         }
     }
 
+    /** Routes the request; its body is read before the store is locked for the handler. */
     private Object api(HttpExchange x, String path) throws Exception {
         if (!path.startsWith("/api/v1/")) throw new ApiError(404, "Not found.");
         String rel = path.substring("/api/v1/".length()).replaceFirst("/$", "");
@@ -199,29 +208,39 @@ public final class BackendStandIn implements AutoCloseable {
             }
             if (!match) continue;
             Req r = new Req(store, x, rel, ids);
-            if (!route.open) {
-                String auth = String.valueOf(x.getRequestHeaders().getFirst("Authorization"));
-                r.token = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : "";
-                r.me = store.employee(store.tokens.get(r.token));
-                if (r.me == null) throw new ApiError(401, "Your session has expired. Please log in again.");
+            synchronized (store) {
+                if (!route.open) {
+                    String auth = String.valueOf(x.getRequestHeaders().getFirst("Authorization"));
+                    r.token = auth.regionMatches(true, 0, "Bearer ", 0, 7) ? auth.substring(7).trim() : "";
+                    r.me = store.employee(store.tokens.get(r.token));
+                    if (r.me == null) throw new ApiError(401, "Your session has expired. Please log in again.");
+                }
+                return route.handler.handle(r);
             }
-            return route.handler.handle(r);
         }
         throw new ApiError(404, "Not found.");
     }
 
     /** An uploaded file, else (for a seeded image path) a plain placeholder of one colour per path. */
-    private byte[] media(String path) throws IOException {
+    private byte[] media(String path) {
         synchronized (store) {
             byte[] stored = store.media.get(path);
             if (stored != null) return stored;
         }
         if (!path.matches(".*\\.(png|jpg)")) throw new ApiError(404, "Not found.");
+        return placeholders.computeIfAbsent(path, BackendStandIn::placeholder);
+    }
+
+    private static byte[] placeholder(String path) {
         BufferedImage image = new BufferedImage(96, 96, BufferedImage.TYPE_INT_RGB);
         Color colour = Color.getHSBColor((path.hashCode() & 0xff) / 255f, 0.45f, 0.85f);
         for (int y = 0; y < 96; y++) for (int x = 0; x < 96; x++) image.setRGB(x, y, colour.getRGB());
         ByteArrayOutputStream png = new ByteArrayOutputStream();
-        ImageIO.write(image, "png", png);
+        try {
+            ImageIO.write(image, "png", png);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
         return png.toByteArray();
     }
 
@@ -255,7 +274,7 @@ public final class BackendStandIn implements AutoCloseable {
         try {
             String[] line = readHead(client.getInputStream()).split("\r\n", 2)[0].split(" ");
             String host = line.length == 3 && line[0].equals("CONNECT") ? line[1].toLowerCase(Locale.ROOT).replaceFirst(":443$", "") : "";
-            if (!HOSTS.contains(host)) {
+            if (!hosts.contains(host)) {
                 client.getOutputStream().write(ascii("HTTP/1.1 403 Forbidden\r\nContent-Length: 0\r\nConnection: close\r\n\r\n"));
                 client.close();
                 return;

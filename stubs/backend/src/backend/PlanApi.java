@@ -6,9 +6,6 @@ import static backend.Store.m;
 import static backend.Store.ok;
 import static backend.Store.today;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.time.LocalDate;
 import java.time.LocalTime;
 import java.time.YearMonth;
@@ -57,35 +54,25 @@ final class PlanApi {
 
     /** date + addresses = JSON text [{"id":10,"visiting_time":"11:00:00"}]: a plan with one visit per verified address. */
     static Object create(Req r) {
-        String date = r.text("date", true);
-        try {
-            if (date != null && LocalDate.parse(date).isBefore(LocalDate.now())) r.error("date", "The date must be today or later.");
-        } catch (RuntimeException e) {
-            r.error("date", "The date must look like 2024-05-31.");
-        }
+        LocalDate day = r.date("date", true, "The date must look like 2024-05-31.");
+        String date = day == null ? null : day.toString();
+        if (day != null && day.isBefore(LocalDate.now())) r.error("date", "The date must be today or later.");
         if (date != null && r.s.plans.stream().anyMatch(p -> p.employee_id == r.me.id && p.date.equals(date))) {
             r.error("date", "A plan already exists for this date.");
         }
-        List<Store.Visit> visits = new ArrayList<>();
         Set<Integer> scope = r.s.scope(r.me), seen = new HashSet<>();
-        String list = r.text("addresses", true);
-        try {
-            for (JsonElement e : list == null ? List.<JsonElement>of() : JsonParser.parseString(list).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                Store.Visit v = new Store.Visit();
-                v.address_id = o.get("id").getAsInt();
-                v.visiting_time = LocalTime.parse(o.get("visiting_time").getAsString()).toString();
-                v.visiting_time += v.visiting_time.length() == 5 ? ":00" : "";
-                Store.Address a = Store.byId(r.s.addresses, v.address_id);
-                if (a == null || a.verified != 1 || !scope.contains(a.territory_id) || !seen.add(a.id)) {
-                    r.error("addresses", "Address " + v.address_id + " is not a verified address of your territories, or is listed twice.");
-                }
-                visits.add(v);
+        List<Store.Visit> visits = r.jsonArray("addresses", true, "The addresses must be a list of {id, visiting_time (HH:mm:ss)}.", o -> {
+            Store.Visit v = new Store.Visit();
+            v.address_id = o.get("id").getAsInt();
+            v.visiting_time = LocalTime.parse(o.get("visiting_time").getAsString()).toString();
+            v.visiting_time += v.visiting_time.length() == 5 ? ":00" : "";
+            Store.Address a = Store.byId(r.s.addresses, v.address_id);
+            if (a == null || a.verified != 1 || !scope.contains(a.territory_id) || !seen.add(a.id)) {
+                r.error("addresses", "Address " + v.address_id + " is not a verified address of your territories, or is listed twice.");
             }
-            if (list != null && visits.isEmpty()) r.error("addresses", "Choose at least one address.");
-        } catch (RuntimeException e) {
-            r.error("addresses", "The addresses must be a list of {id, visiting_time (HH:mm:ss)}.");
-        }
+            return v;
+        });
+        if (visits != null && visits.isEmpty()) r.error("addresses", "Choose at least one address.");
         r.check();
         Store.Plan plan = new Store.Plan();
         plan.id = Store.nextId(r.s.plans);
@@ -104,24 +91,16 @@ final class PlanApi {
         return ok(201, "Daily plan created.", m("plan", m("id", plan.id, "date", date, "visiting_addresses", TeamApi.visitsJson(r, visits))));
     }
 
-    /** The employee of the path, who must be in the caller's team. */
-    static Store.Employee member(Req r) {
-        Store.Employee e = r.s.employee(r.id(0));
-        if (e == null) throw new ApiError(404, "No such employee.");
-        if (!r.s.isAncestor(r.me, e)) throw new ApiError(403, "You are not this employee's manager.");
-        return e;
-    }
-
     /** The visits of a team member from today on, for approving or cancelling. */
     static Object memberPlans(Req r) {
-        Store.Employee e = member(r);
+        Store.Employee e = TeamApi.member(r, false);
         return ok(m("visiting_addresses", TeamApi.visitsJson(r, r.s.visits.stream()
                 .filter(v -> v.employee_id == e.id && v.date.compareTo(today()) >= 0)
                 .sorted(Comparator.comparing((Store.Visit v) -> v.date).thenComparing(v -> v.visiting_time)).collect(Collectors.toList()))));
     }
 
     static Store.Visit memberVisit(Req r) {
-        Store.Employee e = member(r);
+        Store.Employee e = TeamApi.member(r, false);
         Store.Visit v = Store.byId(r.s.visits, r.id(1));
         if (v == null || v.employee_id != e.id) throw new ApiError(404, "No such visit of this employee.");
         return v;
@@ -167,13 +146,9 @@ final class PlanApi {
 
     /** The caller's visits and work sessions of ?date=. */
     static Object day(Req r) {
-        String date = r.text("date", true);
-        try {
-            if (date != null) LocalDate.parse(date);
-        } catch (RuntimeException e) {
-            r.error("date", "The date must look like 2024-05-31.");
-        }
+        LocalDate day = r.date("date", true, "The date must look like 2024-05-31.");
         r.check();
+        String date = day.toString();
         return ok(m("visiting_addresses", TeamApi.visitsJson(r, r.s.visits(r.me.id, date)),
                 "online_track_activities", sessions(r, date).stream().map(t -> m("id", t.id, "online_at", t.online_at,
                         "offline_at", t.offline_at, "duration", Store.minutes(t))).collect(Collectors.toList())));

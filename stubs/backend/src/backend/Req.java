@@ -10,11 +10,14 @@ import java.io.IOException;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -151,9 +154,40 @@ final class Req {
         }
     }
 
+    /** The date (yyyy-MM-dd), null when blank (an error when required) or when it is no date ({@code invalid} recorded). */
+    LocalDate date(String key, boolean required, String invalid) {
+        String v = text(key, required);
+        try {
+            return v == null ? null : LocalDate.parse(v);
+        } catch (RuntimeException e) {
+            error(key, invalid);
+            return null;
+        }
+    }
+
+    /**
+     * A field holding a JSON list of objects as text, e.g. [{"id":1,"count":5}], each turned by {@code each}; null when
+     * blank (an error when required), or when the text is no such list or {@code each} throws ({@code invalid} recorded).
+     */
+    <T> List<T> jsonArray(String key, boolean required, String invalid, Function<JsonObject, T> each) {
+        String v = text(key, required);
+        if (v == null) return null;
+        List<T> list = new ArrayList<>();
+        try {
+            for (JsonElement e : JsonParser.parseString(v).getAsJsonArray()) list.add(each.apply(e.getAsJsonObject()));
+            return list;
+        } catch (RuntimeException e) {
+            error(key, invalid);
+            return null;
+        }
+    }
+
+    /** The query's search term, trimmed and lower-cased ("" for none). */
+    String search() { return query.getOrDefault("search", "").trim().toLowerCase(Locale.ROOT); }
+
     /** Laravel-like page of rows under {@code key}; next_page_url repeats the filters of this request. */
     Map<String, Object> page(String key, List<?> rows, int defaultPerPage) {
-        int perPage = leadingNumber(query.get("per_page"), defaultPerPage), page = Math.max(1, leadingNumber(query.get("page"), 1));
+        int perPage = positive(query.get("per_page"), defaultPerPage), page = positive(query.get("page"), 1);
         int from = Math.min((page - 1) * perPage, rows.size()), to = Math.min(from + perPage, rows.size());
         String next = null;
         if (to < rows.size()) {
@@ -168,10 +202,9 @@ final class Req {
                 "total", rows.size(), "next_page_url", next));
     }
 
-    /** "2?employee_type=1" -> 2 (the app appends a second query to next_page_url). */
-    static int leadingNumber(String v, int otherwise) {
-        String digits = v == null ? "" : v.replaceFirst("^(\\d{1,9}).*", "$1");
-        return digits.matches("\\d+") && Integer.parseInt(digits) > 0 ? Integer.parseInt(digits) : otherwise;
+    /** A whole number above 0, else {@code otherwise}. */
+    static int positive(String v, int otherwise) {
+        return v != null && v.matches("\\d{1,9}") && Integer.parseInt(v) > 0 ? Integer.parseInt(v) : otherwise;
     }
 }
 

@@ -76,7 +76,6 @@ final class Store {
     transient PrintStream console;
     transient Map<String, Integer> tokens = new HashMap<>();
     transient Map<String, Otp> otps = new HashMap<>();
-    transient Map<String, String> lastOtp = new HashMap<>();
     transient Map<String, Map<String, String>> devices = new HashMap<>();
     /** "employee/lecture" -> {pointer_at, lecture_duration, is_completed}. */
     transient Map<String, int[]> progress = new HashMap<>();
@@ -206,6 +205,12 @@ final class Store {
         return row;
     }
 
+    /** A colleague as a visit's tag list and the tag picker show him. */
+    static Map<String, Object> colleagueJson(Employee e) {
+        return m("id", e.id, "first_name", e.first_name, "last_name", e.last_name, "profile_picture", media(e.profile_picture),
+                "employee_type", e.employee_type);
+    }
+
     static int count(List<Visit> visits, int status) { return (int) visits.stream().filter(v -> v.status == status).count(); }
 
     // ---- plans, visits, sessions
@@ -248,34 +253,23 @@ final class Store {
     static Map<String, Object> imageJson(Image i) { return m("id", i.id, "thumbnail", media(i.path), "thumbnail_image", media(i.path)); }
 
     Map<String, Object> visitJson(Visit v, Employee me) {
-        List<Map<String, Object>> tagged = new ArrayList<>();
-        for (int id : v.tags) {
-            Employee e = employee(id);
-            tagged.add(m("id", e.id, "first_name", e.first_name, "last_name", e.last_name,
-                    "profile_picture", media(e.profile_picture), "employee_type", e.employee_type));
-        }
         return m("id", v.id, "date", v.date, "status", v.status, "visiting_time", v.visiting_time, "arrived_at", v.arrived_at,
                 "visited_at", v.visited_at, "canceled_at", v.canceled_at, "instruction", v.instruction,
                 "is_tagged_visit", !v.tags.isEmpty(), "can_approve", canApprove(v, me), "can_cancel", canCancel(v, me),
-                "address_detail", addressRef(byId(addresses, v.address_id)),
+                "address_detail", addressRow(byId(addresses, v.address_id), true),
                 "images", v.images.stream().map(Store::imageJson).collect(Collectors.toList()),
                 "samples", delivered(v, "items"), "ppms", delivered(v, "ppms"), "gift_items", delivered(v, "gift-items"),
-                "tagged_visits_with", tagged);
+                "tagged_visits_with", v.tags.stream().map(id -> colleagueJson(employee(id))).collect(Collectors.toList()));
     }
 
     // ---- addresses
 
-    Map<String, Object> addressRow(Address a) {
+    /** An address as a list row (with verified) or as a visit's address (with its location). */
+    Map<String, Object> addressRow(Address a, boolean inVisit) {
         Map<String, Object> row = m("id", a.id, "code", a.code, "four_p_id", a.four_p_id, "title", a.title, "address", a.address);
+        if (inVisit) row.putAll(m("lat", a.lat, "lng", a.lng));
         row.putAll(places(a.territory_id));
-        row.put("verified", a.verified);
-        return row;
-    }
-
-    Map<String, Object> addressRef(Address a) {
-        Map<String, Object> row = m("id", a.id, "code", a.code, "four_p_id", a.four_p_id, "title", a.title, "address", a.address,
-                "lat", a.lat, "lng", a.lng);
-        row.putAll(places(a.territory_id));
+        if (!inVisit) row.put("verified", a.verified);
         return row;
     }
 

@@ -26,6 +26,14 @@ final class TeamApi {
         s.on("GET employees/{}/visiting-addresses/report", TeamApi::report);
     }
 
+    /** The employee of the path, who must be in the caller's team (or, when {@code selfAllowed}, the caller). */
+    static Store.Employee member(Req r, boolean selfAllowed) {
+        Store.Employee e = r.s.employee(r.id(0));
+        if (e == null) throw new ApiError(404, "No such employee.");
+        if (!(selfAllowed && e == r.me) && !r.s.isAncestor(r.me, e)) throw new ApiError(403, "You are not this employee's manager.");
+        return e;
+    }
+
     static List<Map<String, Object>> visitsJson(Req r, List<Store.Visit> visits) {
         return visits.stream().map(v -> r.s.visitJson(v, r.me)).collect(Collectors.toList());
     }
@@ -61,8 +69,7 @@ final class TeamApi {
     }
 
     static Object byType(Req r) {
-        String asked = r.query.get("employee_type");
-        if (asked == null) r.query.put("employee_type", "1");
+        r.query.putIfAbsent("employee_type", "1");
         Integer type = r.whole("employee_type", 1, 3, true);
         r.check();
         return ok(r.page("employees", r.s.team(r.me).stream().filter(e -> e.employee_type == type)
@@ -71,9 +78,7 @@ final class TeamApi {
 
     /** An employee's visits of one day (?date=, default today), for the employee or his managers. */
     static Object report(Req r) {
-        Store.Employee e = r.s.employee(r.id(0));
-        if (e == null) throw new ApiError(404, "No such employee.");
-        if (e != r.me && !r.s.isAncestor(r.me, e)) throw new ApiError(403, "You are not this employee's manager.");
+        Store.Employee e = member(r, true);
         String date = r.query.getOrDefault("date", today());
         return ok(m("visiting_addresses", visitsJson(r, r.s.visits(e.id, date))));
     }

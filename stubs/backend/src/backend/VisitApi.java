@@ -6,8 +6,6 @@ import static backend.Store.m;
 import static backend.Store.ok;
 
 import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -21,9 +19,11 @@ final class VisitApi {
 
     static void register(BackendStandIn s) {
         s.on("GET visiting-addresses/{}", r -> ok(m("visiting_address", r.s.visitJson(visible(r), r.me))));
-        s.on("GET visiting-addresses/{}/tag-request", r -> ok(m("employees", colleagues(r, visible(r)).stream()
-                .map(e -> m("id", e.id, "first_name", e.first_name, "last_name", e.last_name, "online", e.online,
-                        "profile_picture", Store.media(e.profile_picture), "employee_type", e.employee_type)).collect(Collectors.toList()))));
+        s.on("GET visiting-addresses/{}/tag-request", r -> ok(m("employees", colleagues(r, visible(r)).stream().map(e -> {
+            Map<String, Object> row = Store.colleagueJson(e);
+            row.put("online", e.online);
+            return row;
+        }).collect(Collectors.toList()))));
         s.on("POST visiting-addresses/arrived", VisitApi::checkIn);
         s.on("POST visiting-addresses/visit", VisitApi::checkOut);
         s.on("POST visiting-addresses/{}/images/upload", VisitApi::upload);
@@ -59,10 +59,16 @@ final class VisitApi {
                 .collect(Collectors.toList());
     }
 
+    /** The visit, which must be the caller's own. */
+    private static Store.Visit assigned(Req r, Store.Visit v) {
+        if (v.employee_id != r.me.id) throw new ApiError(403, "This visit is not assigned to you.");
+        return v;
+    }
+
     /** The caller's own visit named by the form's visiting_address_id, while working. */
     private static Store.Visit ownVisit(Req r, Store.Visit v) {
         if (v == null) throw ApiError.invalid("visiting_address_id", "The selected visiting address id is invalid.");
-        if (v.employee_id != r.me.id) throw new ApiError(403, "This visit is not assigned to you.");
+        assigned(r, v);
         if (!r.me.online) throw new ApiError(403, "Please start working first.");
         return v;
     }
@@ -109,8 +115,7 @@ final class VisitApi {
 
     /** Multipart: lat, lng and the file part image (JPEG or PNG); served back under /media/visits/. */
     static Object upload(Req r) {
-        Store.Visit v = visible(r);
-        if (v.employee_id != r.me.id) throw new ApiError(403, "This visit is not assigned to you.");
+        Store.Visit v = assigned(r, visible(r));
         if (!Store.canEdit(v, r.me)) throw new ApiError(406, "Images can be uploaded only while checked in.");
         r.number("lat");
         r.number("lng");
@@ -128,30 +133,24 @@ final class VisitApi {
     }
 
     static Object catalogue(Req r, String kind) {
-        String search = r.query.getOrDefault("search", "").trim().toLowerCase(Locale.ROOT);
+        String search = r.search();
         return ok(r.page(Store.KIND_KEY.get(kind), r.s.catalogue(kind).stream().filter(x -> x.name.toLowerCase(Locale.ROOT).contains(search))
                 .map(x -> m("id", x.id, "name", x.name)).collect(Collectors.toList()), 15));
     }
 
     /** Form field items|ppm_items|gift_items = JSON text [{"id":1,"count":5}]; an item delivered again gets the new count. */
     static Object deliver(Req r, String kind) {
-        Store.Visit v = visible(r);
+        Store.Visit v = assigned(r, visible(r));
         String key = Store.KIND_KEY.get(kind);
-        if (v.employee_id != r.me.id) throw new ApiError(403, "This visit is not assigned to you.");
         if (!Store.canEdit(v, r.me)) throw new ApiError(406, "Items can be delivered only while checked in.");
         r.number("lat");
         r.number("lng");
         Map<Integer, Integer> counts = new LinkedHashMap<>();
-        String list = r.text(key, true);
-        try {
-            for (JsonElement e : list == null ? List.<JsonElement>of() : JsonParser.parseString(list).getAsJsonArray()) {
-                JsonObject o = e.getAsJsonObject();
-                int id = o.get("id").getAsInt(), count = o.get("count").getAsInt();
-                if (Store.byId(r.s.catalogue(kind), id) == null || count < 1 || counts.put(id, count) != null) throw new IllegalArgumentException();
-            }
-        } catch (RuntimeException e) {
-            r.error(key, "The " + key.replace('_', ' ') + " must be known items, each once, with a count of at least 1.");
-        }
+        r.jsonArray(key, true, "The " + key.replace('_', ' ') + " must be known items, each once, with a count of at least 1.", o -> {
+            int id = o.get("id").getAsInt(), count = o.get("count").getAsInt();
+            if (Store.byId(r.s.catalogue(kind), id) == null || count < 1 || counts.put(id, count) != null) throw new IllegalArgumentException();
+            return id;
+        });
         r.check();
         v.delivered.computeIfAbsent(kind, k -> new LinkedHashMap<>()).putAll(counts);
         return ok(201, "Delivered.", m("can_edit", true, key, r.s.delivered(v, kind)));
