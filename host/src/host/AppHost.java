@@ -62,6 +62,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -83,8 +84,6 @@ public final class AppHost {
     /** Whether the device clock follows real time between commands (the start command's user). */
     public boolean realTimeClock = false;
     private long lastSettled = System.currentTimeMillis();
-    /** Whether activities the app starts are started; tests of a screen alone may turn it off. */
-    public boolean startActivities = true;
     private final AtomicInteger inFlight = new AtomicInteger();
     private RequestQueue watchedQueue;
     private int toastsSeen;
@@ -111,11 +110,11 @@ public final class AppHost {
     /** Starts an activity of the app by an explicit intent, as the system's activity manager does. */
     public Activity launch(Intent intent) {
         if (Settings.Secure.getString(app().getContentResolver(), Settings.Secure.ANDROID_ID) == null) {
-            // Every device has an id; Robolectric's starts without one.
+            // Every device has an id, and this one a camera (the camera app's part is takePhoto);
+            // Robolectric's starts with neither.
             Settings.Secure.putString(app().getContentResolver(), Settings.Secure.ANDROID_ID, "5f2c8e1a9b3d4c70");
+            shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         }
-        // The device has a camera (the camera app's part is takePhoto).
-        shadowOf(app().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
         watchRequests();
         return start(intent);
     }
@@ -199,6 +198,23 @@ public final class AppHost {
         }
     }
 
+    /**
+     * Settles again and again until the condition holds or the timeout passes in real time: for work
+     * the app hands to a thread of its own (a java.util.Timer) that the looper does not see.
+     * Returns whether the condition held.
+     */
+    public boolean settleUntil(BooleanSupplier condition, Duration timeout) {
+        long deadline = System.currentTimeMillis() + timeout.toMillis();
+        settle();
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                return false;
+            }
+            settle();
+        }
+        return true;
+    }
+
     /** Lets time pass on the device clock (timers, delayed posts). */
     public void waitSeconds(double seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
@@ -239,7 +255,7 @@ public final class AppHost {
             }
         }
         Intent next;
-        while (startActivities && (next = shadowOf(app()).getNextStartedActivity()) != null) {
+        while ((next = shadowOf(app()).getNextStartedActivity()) != null) {
             moved = true;
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app().getPackageName())
                     && next != pendingIntent) {
@@ -431,8 +447,9 @@ public final class AppHost {
 
     /** Taps (or long-presses) a row of a list; on a spinner, chooses its item. */
     public void row(String listId, int position, boolean longPress) {
-        if (find(listId) instanceof AdapterView) {
-            AdapterView<?> items = (AdapterView<?>) find(listId);
+        View found = find(listId);
+        if (found instanceof AdapterView) {
+            AdapterView<?> items = (AdapterView<?>) found;
             if (items instanceof AbsListView) {
                 items.performItemClick(items.getChildAt(position - items.getFirstVisiblePosition()), position,
                         items.getItemIdAtPosition(position));
@@ -442,14 +459,8 @@ public final class AppHost {
             settle();
             return;
         }
-        RecyclerView list = (RecyclerView) find(listId);
-        list.scrollToPosition(position);
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        if (holder == null) {
-            throw new IllegalArgumentException(listId + " has no row " + position);
-        }
-        View child = holder.itemView;
+        RecyclerView list = (RecyclerView) found;
+        View child = rowView(listId, position);
         // A moment passes since the user's last touch, so two taps are not one double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(350));
         float x = child.getLeft() + child.getWidth() / 2f;
@@ -469,12 +480,8 @@ public final class AppHost {
 
     /** Taps a view inside a row of a list. */
     public void tapInRow(String listId, int position, String idName) {
-        RecyclerView list = (RecyclerView) find(listId);
-        list.scrollToPosition(position);
-        settle();
-        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
         int id = app().getResources().getIdentifier(idName, "id", app().getPackageName());
-        holder.itemView.findViewById(id).performClick();
+        rowView(listId, position).findViewById(id).performClick();
         settle();
     }
 
@@ -624,6 +631,38 @@ public final class AppHost {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /**
+     * The view of a list's row, scrolled into view. Only the looper runs (for the layout): reading a
+     * row waits for no request.
+     */
+    public View rowView(String listId, int position) {
+        RecyclerView list = (RecyclerView) find(listId);
+        list.scrollToPosition(position);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            throw new IllegalArgumentException(listId + " has no row " + position);
+        }
+        return holder.itemView;
+    }
+
+    /** A list row's visible texts as screen() shows the row (buttons with their ids), joined by single spaces. */
+    public String rowText(String listId, int position) {
+        StringBuilder texts = new StringBuilder();
+        collectTexts(rowView(listId, position), texts, false);
+        return texts.toString().trim().replaceAll("\\s+", " ");
+    }
+
+    /** The action bar's title, or null where the activity has none. */
+    public String title() {
+        Activity a = current();
+        if (!(a instanceof androidx.appcompat.app.AppCompatActivity)
+                || ((androidx.appcompat.app.AppCompatActivity) a).getSupportActionBar() == null) {
+            return null;
+        }
+        return String.valueOf(((androidx.appcompat.app.AppCompatActivity) a).getSupportActionBar().getTitle());
+    }
+
     /** Each visible view with an id or a text, one a line; list rows one a line. */
     public String screen() {
         StringBuilder out = new StringBuilder();
@@ -632,10 +671,8 @@ public final class AppHost {
             return "(no activity: the app has closed)\n";
         }
         out.append("== ").append(a.getClass().getSimpleName());
-        if (a.getTitle() != null && a instanceof androidx.appcompat.app.AppCompatActivity
-                && ((androidx.appcompat.app.AppCompatActivity) a).getSupportActionBar() != null) {
-            CharSequence title = ((androidx.appcompat.app.AppCompatActivity) a).getSupportActionBar().getTitle();
-            out.append(" - ").append(title);
+        if (a.getTitle() != null && title() != null) {
+            out.append(" - ").append(title());
         }
         out.append(" ==\n");
         List<View> roots = roots();
@@ -724,7 +761,7 @@ public final class AppHost {
             for (int i = 0; i < list.getChildCount(); i++) {
                 View row = list.getChildAt(i);
                 StringBuilder texts = new StringBuilder();
-                collectTexts(row, texts);
+                collectTexts(row, texts, false);
                 out.append(indent).append("  [").append(list.getChildAdapterPosition(row)).append("]")
                         .append(texts).append('\n');
             }
@@ -791,10 +828,6 @@ public final class AppHost {
 
     private static String latLng(LatLng p) {
         return p.latitude + "," + p.longitude;
-    }
-
-    private void collectTexts(View v, StringBuilder texts) {
-        collectTexts(v, texts, false);
     }
 
     private void collectTexts(View v, StringBuilder texts, boolean evenIfHidden) {

@@ -10,8 +10,6 @@ import android.graphics.Typeface;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.navigation.NavigationView;
 import com.velravan.hr.ui.activity.HomeActivity;
 import com.velravan.hr.ui.activity.MainActivity;
@@ -32,40 +30,21 @@ import utils.SessionManager;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest extends AppTestBase {
 
-    private RecyclerView list(String id) {
-        return (RecyclerView) host.find(id);
-    }
-
-    private String rowText(String listId, int position, int viewId) {
-        RecyclerView.ViewHolder row = list(listId).findViewHolderForAdapterPosition(position);
-        return ((TextView) row.itemView.findViewById(viewId)).getText().toString();
-    }
-
     @Test
     public void noticeBoardPagesOnScrollAndRefreshes() {
         signIn(MPO);
         host.menu("actionNoticeBoard");
 
-        assertEquals(10, list("recyclerViewNoticeBoard").getAdapter().getItemCount());
+        assertEquals(10, rows("recyclerViewNoticeBoard"));
         assertEquals("New brand: Montek 10", rowText("recyclerViewNoticeBoard", 0, R.id.tvTitleNoticeBoard));
         assertEquals("Montek 10 samples are in stock from this week.", rowText("recyclerViewNoticeBoard", 0, R.id.tvMessageNoticeBoard));
         assertEquals("2024-05-13 11:00:00", rowText("recyclerViewNoticeBoard", 0, R.id.tvTimeStampsNoticeBoard));
         host.scrollToEnd("recyclerViewNoticeBoard");
-        assertEquals(12, list("recyclerViewNoticeBoard").getAdapter().getItemCount());
-        host.pullToRefresh("recyclerViewNoticeBoard");
-        assertEquals(10, list("recyclerViewNoticeBoard").getAdapter().getItemCount());
-    }
-
-    @Test
-    public void noticeBannersShowAgainOnRecycledRows() {
-        signIn(MPO);
-        host.menu("actionNoticeBoard");
+        assertEquals(12, rows("recyclerViewNoticeBoard"));
         // Row 0 has no banner, row 1 has one: scrolled through, every banner row shows its image.
-        host.scrollToEnd("recyclerViewNoticeBoard");
-        list("recyclerViewNoticeBoard").scrollToPosition(1);
-        host.settle();
-        assertTrue(list("recyclerViewNoticeBoard").findViewHolderForAdapterPosition(1)
-                .itemView.findViewById(R.id.imgViewNoticeBoard).isShown());
+        assertTrue(host.rowView("recyclerViewNoticeBoard", 1).findViewById(R.id.imgViewNoticeBoard).isShown());
+        host.pullToRefresh("recyclerViewNoticeBoard");
+        assertEquals(10, rows("recyclerViewNoticeBoard"));
     }
 
     @Test
@@ -73,11 +52,11 @@ public class AccountTest extends AppTestBase {
         signIn(MPO);
         host.menu("actionNotifications");
 
-        assertEquals(3, list("recyclerViewNotification").getAdapter().getItemCount());
+        assertEquals(3, rows("recyclerViewNotification"));
         assertEquals("01:04 PM", rowText("recyclerViewNotification", 0, R.id.tvNotificationTimeStamp));
         assertEquals("Approve DCP", rowText("recyclerViewNotification", 0, R.id.tvNotificationMessage));
-        TextView unread = list("recyclerViewNotification").findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tvNotificationTitle);
-        TextView read = list("recyclerViewNotification").findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvNotificationTitle);
+        TextView unread = host.rowView("recyclerViewNotification", 0).findViewById(R.id.tvNotificationTitle);
+        TextView read = host.rowView("recyclerViewNotification", 2).findViewById(R.id.tvNotificationTitle);
         assertEquals(Typeface.BOLD, unread.getTypeface().getStyle());
         assertEquals(Typeface.NORMAL, read.getTypeface().getStyle());
     }

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.view.MenuItem;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
@@ -20,12 +16,8 @@ import com.velravan.hr.ui.fragments.address.AddressListFragment;
 import com.velravan.hr.ui.fragments.address.TagAddressFragment;
 import com.velravan.hr.ui.fragments.login.LoginFragment;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.nio.file.Path;
+import java.time.Duration;
 import java.time.LocalDate;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,17 +34,9 @@ public class AddressTest extends AppTestBase {
         host.menu("navAddressList");
     }
 
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
     private void search(String text) {
         host.type("search_src_text", text);
         host.waitSeconds(0.6);
-    }
-
-    private MenuItem menuItem(int id) {
-        return shadowOf(host.current()).getOptionsMenu().findItem(id);
     }
 
     private String error(String id) {
@@ -68,13 +52,6 @@ public class AddressTest extends AppTestBase {
     private void chooseBrand(int slot, int row) {
         host.row("recyclerViewSelectedBrands", slot, false);
         host.row("recyclerViewProductBrand", row, false);
-    }
-
-    private Path picture() throws Exception {
-        File file = File.createTempFile("card", ".jpg");
-        file.deleteOnExit();
-        ImageIO.write(new BufferedImage(1000, 600, BufferedImage.TYPE_INT_RGB), "jpg", file);
-        return file.toPath();
     }
 
     /** Fills the new-address form, brands aside, the way its checks and the server accept. */
@@ -99,7 +76,7 @@ public class AddressTest extends AppTestBase {
         choose("rlSelectReligion", "select_dialog_listview", 1);
         host.tap("rlUploadVisitingCard");
         host.answerPermission(true);
-        host.takePhoto(picture());
+        host.takePhoto(jpegPicture(1000, 600));
     }
 
     @Test
@@ -110,7 +87,7 @@ public class AddressTest extends AppTestBase {
 
         host.scrollToEnd("recyclerViewAddressList");
         assertEquals(17, rows("recyclerViewAddressList"));
-        assertFalse(host.current().findViewById(R.id.progressBarLoadMoreAddressList).isShown());
+        assertFalse(shown("progressBarLoadMoreAddressList"));
 
         host.pullToRefresh("swipeRefreshAddressList");
         assertEquals(15, rows("recyclerViewAddressList"));
@@ -176,7 +153,8 @@ public class AddressTest extends AppTestBase {
         host.row("recyclerViewSelectedBrands", 0, false);
         assertEquals("Select Brand 1", text("tvHeaderSelectBrand"));
         host.type("etSearchBrand", "omez");
-        sleep(1200);
+        // The brand dialog's search waits a second of real time (a Timer) before it asks the server.
+        host.settleUntil(() -> rows("recyclerViewProductBrand") == 1, Duration.ofSeconds(10));
         assertEquals(1, rows("recyclerViewProductBrand"));
         host.row("recyclerViewProductBrand", 0, false);
         chooseBrand(1, 1);
@@ -315,11 +293,5 @@ public class AddressTest extends AppTestBase {
         Marker marker = ((AddressDetailsFragment) shownFragment()).googleMap.getMarkers().get(0);
         assertEquals(23.7512, marker.getPosition().latitude, 1e-9);
         assertEquals(90.3831, marker.getPosition().longitude, 1e-9);
-    }
-
-    /** The brand dialog's search waits a second of real time (a Timer) before it asks the server. */
-    private void sleep(long millis) throws InterruptedException {
-        Thread.sleep(millis);
-        host.settle();
     }
 }

@@ -1,23 +1,41 @@
 package com.velravan.hr;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
+import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.velravan.hr.ui.activity.HomeActivity;
 import com.velravan.hr.ui.activity.MainActivity;
 
 import host.AppHost;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
+import javax.imageio.ImageIO;
+
+import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Before;
 
 import backend.BackendStandIn;
+import utils.SessionManager;
 
 /** Each test runs the app on its host against a freshly seeded backend stand-in. */
 public abstract class AppTestBase {
@@ -57,9 +75,78 @@ public abstract class AppTestBase {
         return ((TextView) host.find(id)).getText().toString();
     }
 
+    /** Whether a view of that id is on the screen and shown. */
+    protected boolean shown(String id) {
+        try {
+            return host.find(id).isShown();
+        } catch (IllegalArgumentException notShown) {
+            return false;
+        }
+    }
+
+    protected int rows(String listId) {
+        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
+    }
+
+    /** The text of one view in a list's row. */
+    protected String rowText(String listId, int position, int viewId) {
+        return ((TextView) host.rowView(listId, position).findViewById(viewId)).getText().toString();
+    }
+
+    protected MenuItem menuItem(int id) {
+        return shadowOf(host.current()).getOptionsMenu().findItem(id);
+    }
+
     protected Fragment shownFragment() {
         NavHostFragment nav = (NavHostFragment) ((FragmentActivity) host.current())
                 .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
         return nav.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens a destination of HomeActivity's graph with one argument (an int or a string), as the app's Directions do. */
+    protected void navigate(int destination, String key, Object value) {
+        Bundle args = new Bundle();
+        if (value instanceof Integer) {
+            args.putInt(key, (Integer) value);
+        } else {
+            args.putString(key, (String) value);
+        }
+        ((HomeActivity) host.current()).navController.navigate(destination, args);
+        host.settle();
+    }
+
+    protected String sessionToken() {
+        return new SessionManager(host.app()).getToken();
+    }
+
+    /**
+     * A call to the backend as another phone (or another device of the user) makes it, not through the
+     * app: a form for POST, a bearer token if given. The server must answer 2xx; returns its body.
+     */
+    protected JSONObject callBackend(String method, String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/api/v1/" + path).openConnection();
+        c.setRequestMethod(method);
+        if (token != null) {
+            c.setRequestProperty("authorization", "Bearer " + token);
+        }
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        assertEquals(path + " answers 2xx", 2, c.getResponseCode() / 100);
+        try (InputStream in = c.getInputStream()) {
+            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+        }
+    }
+
+    /** A JPEG picture of that size in a temporary file, for the camera app to return. */
+    protected static Path jpegPicture(int width, int height) throws Exception {
+        File file = File.createTempFile("picture", ".jpg");
+        file.deleteOnExit();
+        ImageIO.write(new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB), "jpg", file);
+        return file.toPath();
     }
 }

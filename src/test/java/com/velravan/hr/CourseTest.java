@@ -8,9 +8,6 @@ import android.content.Intent;
 import android.webkit.WebView;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
 import app.course.CourseLectureActivity;
 import app.course.CourseVideoActivity;
 
@@ -42,10 +39,6 @@ public class CourseTest extends AppTestBase {
         openLectures();
         host.tap("btnCourseExam");
         assertTrue(shownFragment() instanceof CourseExamFragment);
-    }
-
-    private int rows(String list) {
-        return ((RecyclerView) host.find(list)).getAdapter().getItemCount();
     }
 
     /** Lets the lecture play a second, then reads from the time label where it plays, in seconds. */
@@ -89,7 +82,7 @@ public class CourseTest extends AppTestBase {
         host.row("rvCourseMaterials", 0, false);
 
         assertTrue(shownFragment() instanceof CourseMaterialFragment);
-        assertEquals("Paracet leaflet", ((AppCompatActivity) host.current()).getSupportActionBar().getTitle().toString());
+        assertEquals("Paracet leaflet", host.title());
         assertEquals("https://api.example/media/courses/1/leaflet.png",
                 ((WebView) host.find("webViewCourseMaterial")).getUrl());
     }

@@ -6,17 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.velravan.hr.ui.activity.HomeActivity;
 
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -43,51 +37,8 @@ public class DailyCallReportTest extends AppTestBase {
         return host.app().getString(id);
     }
 
-    private String title() {
-        return String.valueOf(((AppCompatActivity) host.current()).getSupportActionBar().getTitle());
-    }
-
     private String monthTitle(YearMonth month) {
         return host.app().getResources().getStringArray(R.array.months_array)[month.getMonthValue() - 1] + ", " + month.getYear();
-    }
-
-    private boolean shown(String id) {
-        try {
-            return host.find(id).isShown();
-        } catch (IllegalArgumentException notShown) {
-            return false;
-        }
-    }
-
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
-    private View rowView(String listId, int position) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        list.scrollToPosition(position);
-        host.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** The visible texts of a row, joined by single spaces. */
-    private String row(String listId, int position) {
-        List<String> texts = new ArrayList<>();
-        collect(rowView(listId, position), texts);
-        return String.join(" ", texts);
-    }
-
-    private static void collect(View v, List<String> texts) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            texts.add(((TextView) v).getText().toString().trim());
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), texts);
-            }
-        }
     }
 
     private void pickMonth(YearMonth month) {
@@ -104,19 +55,12 @@ public class DailyCallReportTest extends AppTestBase {
         }
         String formatted = day.format(DateTimeFormatter.ofPattern("d MMM, yyyy", Locale.ENGLISH));
         for (int i = 0; i < rows(DAYS); i++) {
-            if (row(DAYS, i).startsWith(formatted + " ")) {
+            if (host.rowText(DAYS, i).startsWith(formatted + " ")) {
                 host.row(DAYS, i, false);
                 return;
             }
         }
         throw new AssertionError("no row for " + day);
-    }
-
-    private void navigate(int destination, String key, String value) {
-        Bundle args = new Bundle();
-        args.putString(key, value);
-        ((HomeActivity) host.current()).navController.navigate(destination, args);
-        host.settle();
     }
 
     private int colour(int id) {
@@ -131,7 +75,7 @@ public class DailyCallReportTest extends AppTestBase {
     public void theMonthListShowsEachDayAndChangesMonthAndRefreshes() {
         signIn(MPO);
         host.menu("nav_dcr_list");
-        assertEquals(monthTitle(YearMonth.now()), title());
+        assertEquals(monthTitle(YearMonth.now()), host.title());
         // Seeded days from two days ago to tomorrow: visited/planned, then the minutes worked.
         String[] seeded = {"2/2 visited 8h:43m Worked", "1/2 visited 8h:10m Worked", "0/2 visited Not worked", "0/1 visited Not worked"};
         List<String> expected = new ArrayList<>();
@@ -143,22 +87,22 @@ public class DailyCallReportTest extends AppTestBase {
         }
         assertEquals(expected.size(), rows(DAYS));
         for (int i = 0; i < expected.size(); i++) {
-            assertEquals(expected.get(i), row(DAYS, i));
+            assertEquals(expected.get(i), host.rowText(DAYS, i));
         }
         int statusRow = expected.size() - 1;
-        TextView status = rowView(DAYS, statusRow).findViewById(R.id.tvWorkStatus);
+        TextView status = host.rowView(DAYS, statusRow).findViewById(R.id.tvWorkStatus);
         assertEquals(colour(R.color.red), status.getCurrentTextColor());
 
         YearMonth earlier = YearMonth.from(today.minusDays(35));
         pickMonth(earlier);
-        assertEquals(monthTitle(earlier), title());
+        assertEquals(monthTitle(earlier), host.title());
         assertEquals(1, rows(DAYS));
-        assertTrue(row(DAYS, 0).endsWith(" 1/2 visited 5h:35m Worked"));
-        status = rowView(DAYS, 0).findViewById(R.id.tvWorkStatus);
+        assertTrue(host.rowText(DAYS, 0).endsWith(" 1/2 visited 5h:35m Worked"));
+        status = host.rowView(DAYS, 0).findViewById(R.id.tvWorkStatus);
         assertEquals(colour(R.color.green), status.getCurrentTextColor());
 
         host.pullToRefresh(DAYS);
-        assertEquals(monthTitle(YearMonth.now()), title());
+        assertEquals(monthTitle(YearMonth.now()), host.title());
         assertEquals(expected.size(), rows(DAYS));
     }
 
@@ -190,12 +134,12 @@ public class DailyCallReportTest extends AppTestBase {
         signIn(MPO);
         LocalDate day = today.minusDays(2);
         openDay(day);
-        assertEquals(string(R.string.toolbar_title_dcr) + ": " + day, title());
+        assertEquals(string(R.string.toolbar_title_dcr) + ": " + day, host.title());
         assertEquals(2, rows(VISITS));
-        assertEquals("Visited Visited At: 10:51 AM Dr. Ayesha Siddiqua House 12, Road 5, Dhanmondi, Dhaka", row(VISITS, 0));
-        assertEquals("Visited Visited At: 12:20 PM Dr. Farhana Kabir Road 27, Dhanmondi, Dhaka", row(VISITS, 1));
+        assertEquals("Visited Visited At: 10:51 AM Dr. Ayesha Siddiqua House 12, Road 5, Dhanmondi, Dhaka", host.rowText(VISITS, 0));
+        assertEquals("Visited Visited At: 12:20 PM Dr. Farhana Kabir Road 27, Dhanmondi, Dhaka", host.rowText(VISITS, 1));
         assertEquals(1, rows("recyclerViewDcrOnlineTrack"));
-        assertEquals(day + " 09:02:00 " + day + " 17:45:30 8h:43m", row("recyclerViewDcrOnlineTrack", 0));
+        assertEquals(day + " 09:02:00 " + day + " 17:45:30 8h:43m", host.rowText("recyclerViewDcrOnlineTrack", 0));
         assertFalse(shown("llNoDataStateDCROnlineTrack"));
 
         // A day with nothing: each section shows its own empty text, without a button.
@@ -219,8 +163,8 @@ public class DailyCallReportTest extends AppTestBase {
             navigate(R.id.navDcr, "date", c[1].toString());
             View visit = null;
             for (int i = 0; i < rows(VISITS) && visit == null; i++) {
-                if (row(VISITS, i).contains((String) c[5])) {
-                    visit = rowView(VISITS, i);
+                if (host.rowText(VISITS, i).contains((String) c[5])) {
+                    visit = host.rowView(VISITS, i);
                 }
             }
             assertStatus(c, visit.findViewById(R.id.labelDcrAddressVisitingStatus),
@@ -244,16 +188,16 @@ public class DailyCallReportTest extends AppTestBase {
         signIn(MPO);
         openDay(today.minusDays(2));
         host.row(VISITS, 0, false);
-        assertEquals(string(R.string.title_dcr_address_details), title());
+        assertEquals(string(R.string.title_dcr_address_details), host.title());
         assertEquals("Dr. Ayesha Siddiqua", text("tvDCRAddressTitle"));
         assertEquals("House 12, Road 5, Dhanmondi, Dhaka", text("tvDCRAddress"));
         assertEquals(string(R.string.label_visiting_address_status_visited), text("tvDCRAddressVisitingStatus"));
         assertEquals("Visited At: 10:51 AM", text("tvDcrAddressVisitTime"));
-        assertEquals("Sample item Paracet 500 (10-tab strip) 5", row("recyclerViewAddressSample", 0));
+        assertEquals("Sample item Paracet 500 (10-tab strip) 5", host.rowText("recyclerViewAddressSample", 0));
         assertTrue(shown("tvNoDataStateAddressPPM"));
-        assertEquals("Gift item Ball pen 1", row("recyclerViewAddressGift", 0));
+        assertEquals("Gift item Ball pen 1", host.rowText("recyclerViewAddressGift", 0));
         assertEquals(1, rows("recyclerViewAddressImages"));
-        assertTrue(loaded(rowView("recyclerViewAddressImages", 0).findViewById(R.id.thumbnail)));
+        assertTrue(loaded(host.rowView("recyclerViewAddressImages", 0).findViewById(R.id.thumbnail)));
         // An MPO's visit without tagged colleagues hides the whole section.
         assertFalse(shown("rlTaggedList"));
 
@@ -262,8 +206,8 @@ public class DailyCallReportTest extends AppTestBase {
         assertEquals("Dr. Farhana Kabir", text("tvDCRAddressTitle"));
         assertTrue(shown("tvNoDataStateAddressImage") && shown("tvNoDataStateAddressSample") && shown("tvNoDataStateAddressGift"));
         assertEquals(1, rows("recyclerViewTaggedList"));
-        assertEquals("Nusrat Jahan Tagged", row("recyclerViewTaggedList", 0));
-        assertTrue(loaded(rowView("recyclerViewTaggedList", 0).findViewById(R.id.imageViewColleagueThumbnail)));
+        assertEquals("Nusrat Jahan Tagged", host.rowText("recyclerViewTaggedList", 0));
+        assertTrue(loaded(host.rowView("recyclerViewTaggedList", 0).findViewById(R.id.imageViewColleagueThumbnail)));
     }
 
     @Test

@@ -3,25 +3,12 @@ package com.velravan.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Bundle;
-import android.view.MenuItem;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.velravan.hr.room_db.RunSheetDB;
-import com.velravan.hr.ui.activity.HomeActivity;
 import com.velravan.hr.ui.fragments.dcp.place_dcp.PlaceDcpFragment;
 import com.velravan.hr.ui.fragments.home.HomeFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.util.List;
 
@@ -30,42 +17,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import entities.PlaceAddress;
-import utils.SessionManager;
 
 /** The daily call plan: a day, addresses with times on the run sheet, the plan placed; a manager's approvals. */
 @RunWith(RobolectricTestRunner.class)
 public class DailyPlanTest extends AppTestBase {
-
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
-    /** The texts of a row, joined by spaces. */
-    private String row(String listId, int position) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        list.scrollToPosition(position);
-        host.settle();
-        StringBuilder texts = new StringBuilder();
-        collect(list.findViewHolderForAdapterPosition(position).itemView, texts);
-        return texts.toString().trim();
-    }
-
-    private static void collect(View v, StringBuilder texts) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView) {
-            texts.append(((TextView) v).getText()).append(' ');
-        } else if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), texts);
-            }
-        }
-    }
-
-    private String title() {
-        return String.valueOf(((AppCompatActivity) host.current()).getSupportActionBar().getTitle());
-    }
 
     private String selected(int count) {
         return host.app().getString(R.string.label_button_selected_address) + " (" + count + ")";
@@ -101,18 +56,18 @@ public class DailyPlanTest extends AppTestBase {
         LocalDate today = LocalDate.now(), next = today.plusMonths(1);
         signIn(AM);
         host.tap("btnNoDataStateVisitingAddresses");
-        assertEquals(months[today.getMonthValue() - 1] + ", " + today.getYear(), title());
-        assertEquals(today.toString(), row("recyclerViewDateList", 0));
+        assertEquals(months[today.getMonthValue() - 1] + ", " + today.getYear(), host.title());
+        assertEquals(today.toString(), host.rowText("recyclerViewDateList", 0));
 
         host.menu("actionChangeMonth");
         host.type("datePicker", next.toString());
         host.tap("button1");
-        assertEquals(months[next.getMonthValue() - 1] + ", " + next.getYear(), title());
+        assertEquals(months[next.getMonthValue() - 1] + ", " + next.getYear(), host.title());
         assertEquals(next.lengthOfMonth(), rows("recyclerViewDateList"));
-        assertEquals(next.withDayOfMonth(1).toString(), row("recyclerViewDateList", 0));
+        assertEquals(next.withDayOfMonth(1).toString(), host.rowText("recyclerViewDateList", 0));
 
         host.pullToRefresh("recyclerViewDateList");
-        assertEquals(today.toString(), row("recyclerViewDateList", 0));
+        assertEquals(today.toString(), host.rowText("recyclerViewDateList", 0));
         host.row("recyclerViewDateList", 0, false);
 
         // The verified addresses of the AM's two territories; search, then the territory filter.
@@ -134,18 +89,18 @@ public class DailyPlanTest extends AppTestBase {
 
         host.tap("btnNavigateToPlaceDcp");
         assertEquals(3, rows("recyclerViewDCPAddresses"));
-        assertTrue(row("recyclerViewDCPAddresses", 1).startsWith("Dr. Shirin Akhter"));
+        assertTrue(host.rowText("recyclerViewDCPAddresses", 1).startsWith("Dr. Shirin Akhter"));
         remove(1);
         setTime(0, "10:15");
         assertEquals(2, rows("recyclerViewDCPAddresses"));
-        assertTrue(row("recyclerViewDCPAddresses", 0).endsWith("10:15 AM"));
+        assertTrue(host.rowText("recyclerViewDCPAddresses", 0).endsWith("10:15 AM #btnEditAddress #btnRemoveAddress"));
 
         host.tap("btnCreateNewDcp");
         assertEquals(host.app().getString(R.string.label_title_dcp_submission_success), text("labelNoDataStatePlaceDCP"));
         host.waitSeconds(1);
         assertTrue(shownFragment() instanceof HomeFragment);
         assertEquals(2, rows("recyclerViewVisitingPlaces"));
-        String visits = row("recyclerViewVisitingPlaces", 0) + " | " + row("recyclerViewVisitingPlaces", 1);
+        String visits = host.rowText("recyclerViewVisitingPlaces", 0) + " | " + host.rowText("recyclerViewVisitingPlaces", 1);
         assertTrue(visits, visits.contains("Dr. Farhana Kabir") && visits.contains("10:15 AM")
                 && visits.contains("Dr. Tanvir Ahmed") && visits.contains("03:45 PM"));
     }
@@ -171,20 +126,14 @@ public class DailyPlanTest extends AppTestBase {
         assertEquals(selected(1), text("btnNavigateToPlaceDcp"));
         host.tap("btnNavigateToPlaceDcp");
         assertEquals(1, rows("recyclerViewDCPAddresses"));
-        assertTrue(row("recyclerViewDCPAddresses", 0).endsWith("02:05 PM"));
+        assertTrue(host.rowText("recyclerViewDCPAddresses", 0).endsWith("02:05 PM #btnEditAddress #btnRemoveAddress"));
     }
 
     /** Another device of the same user places a plan for the day, so the server refuses this one (422). */
     private void planElsewhere(String date, int addressId) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL("https://api.hr-app.example/api/v1/daily-plan/create").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("authorization", "Bearer " + new SessionManager(host.app()).getToken());
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
         String addresses = "[{\"id\":" + addressId + ",\"visiting_time\":\"12:00:00\"}]";
-        post.getOutputStream().write(("date=" + date + "&addresses=" + URLEncoder.encode(addresses, "UTF-8"))
-                .getBytes(StandardCharsets.UTF_8));
-        assertEquals(2, post.getResponseCode() / 100);
+        callBackend("POST", "daily-plan/create", "date=" + date + "&addresses=" + URLEncoder.encode(addresses, "UTF-8"),
+                sessionToken());
     }
 
     @Test
@@ -201,35 +150,27 @@ public class DailyPlanTest extends AppTestBase {
         assertEquals(host.app().getString(R.string.label_volley_error_message), text("labelMsgDataStatePlaceDCP"));
     }
 
-    private MenuItem menuItem(int id) {
-        return shadowOf(host.current()).getOptionsMenu().findItem(id);
-    }
-
     @Test
     public void anAmApprovesAndCancelsATeamMembersVisitsOneByOne() {
         signIn(AM);
-        Bundle args = new Bundle();
-        args.putInt("argsEmployeeId", 3);
-        ((HomeActivity) host.current()).navController.navigate(R.id.navApprovePlan, args);
-        host.settle();
+        navigate(R.id.navApprovePlan, "argsEmployeeId", 3);
         String list = "recyclerViewApprovePlanAddresses";
         String notVisited = host.app().getString(R.string.label_visiting_address_status_not_visited);
         String cancelled = host.app().getString(R.string.label_visiting_address_status_cancelled);
         String pending = host.app().getString(R.string.label_visiting_address_status_pending);
         // Rafiq's visits from today on: two today, and tomorrow's one waiting for approval.
         assertEquals(3, rows(list));
-        assertTrue(row(list, 2).startsWith(pending));
+        assertTrue(host.rowText(list, 2).startsWith(pending));
 
         host.tapInRow(list, 2, "btnApproveDCP");
-        assertTrue(row(list, 2).startsWith(notVisited));
+        assertTrue(host.rowText(list, 2).startsWith(notVisited));
         host.tapInRow(list, 0, "btnCancelDCP");
-        assertTrue(row(list, 0).startsWith(cancelled));
-        RecyclerView.ViewHolder cancelledRow = ((RecyclerView) host.find(list)).findViewHolderForAdapterPosition(0);
-        assertFalse(cancelledRow.itemView.findViewById(R.id.btnCancelDCP).isShown());
+        assertTrue(host.rowText(list, 0).startsWith(cancelled));
+        assertFalse(host.rowView(list, 0).findViewById(R.id.btnCancelDCP).isShown());
 
         host.pullToRefresh(list);
-        assertTrue(row(list, 0).startsWith(cancelled));
-        assertTrue(row(list, 2).startsWith(notVisited));
+        assertTrue(host.rowText(list, 0).startsWith(cancelled));
+        assertTrue(host.rowText(list, 2).startsWith(notVisited));
 
         host.row(list, 1, true);
         assertTrue(menuItem(R.id.actionCounter).isVisible());

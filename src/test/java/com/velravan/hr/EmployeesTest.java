@@ -4,12 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.google.android.gms.maps.GoogleMap;
@@ -21,9 +18,6 @@ import com.velravan.hr.ui.fragments.report.VisitingAddressesReportFragment;
 import com.velravan.hr.ui.fragments.tracking.OnlineMapFragment;
 import com.velravan.hr.ui.fragments.tracking.TrackingTimelineFragment;
 
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,42 +35,13 @@ public class EmployeesTest extends AppTestBase {
     /** An AM with sixteen MPOs: more than one page. */
     private static final String TANVIR = "8801711000005";
 
-    private String title() {
-        return String.valueOf(((AppCompatActivity) host.current()).getSupportActionBar().getTitle());
-    }
-
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
-    private View rowView(String listId, int position, int id) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        list.scrollToPosition(position);
-        host.settle();
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
-    }
-
-    private String rowText(String listId, int position, int id) {
-        return ((TextView) rowView(listId, position, id)).getText().toString();
-    }
-
-    /** The user of the phone, on another device, as the app sends it: a form POST with the bearer token. */
-    private void post(String url, String form) throws Exception {
-        HttpURLConnection post = (HttpURLConnection) new URL(url).openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("authorization", "Bearer " + new SessionManager(host.app()).getToken());
-        post.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        post.getOutputStream().write(form.getBytes(StandardCharsets.UTF_8));
-        assertEquals(2, post.getResponseCode() / 100);
-    }
-
     /** An MPO signs in on his phone and starts working there; then the app is left signed out. */
     private void startsWorkingAt(String phone, double lat, double lng, int checkInAt) throws Exception {
         signIn(phone);
-        post("https://api.company.example/api/v1/online", "online=1&lat=" + lat + "&lng=" + lng);
+        callBackend("POST", "online", "online=1&lat=" + lat + "&lng=" + lng, sessionToken());
         if (checkInAt > 0) {
-            post("https://api.example/api/v1/visiting-addresses/arrived", "visiting_address_id=" + checkInAt + "&lat=" + lat + "&lng=" + lng);
+            callBackend("POST", "visiting-addresses/arrived", "visiting_address_id=" + checkInAt + "&lat=" + lat + "&lng=" + lng,
+                    sessionToken());
         }
         host.closeAll();
         new SessionManager(host.app()).clearSession();
@@ -90,7 +55,7 @@ public class EmployeesTest extends AppTestBase {
         Class<?>[] opened = {EmployeeDetailsFragment.class, ApprovePlanFragment.class, VisitingAddressesReportFragment.class};
         for (int i = 0; i < tiles.length; i++) {
             host.tap(tiles[i]);
-            assertEquals(titles[i], title());
+            assertEquals(titles[i], host.title());
             assertEquals(2, rows("recyclerViewEmployeeList"));
             assertEquals("Rafiq Islam", rowText("recyclerViewEmployeeList", 0, R.id.tvUserName));
             assertEquals("Dhanmondi, Dhaka Central, Dhaka", rowText("recyclerViewEmployeeList", 0, R.id.tvUserPlace));
@@ -134,7 +99,7 @@ public class EmployeesTest extends AppTestBase {
         signIn(AM);
         host.tap("llDashboardEmployeeList");
         host.row("recyclerViewEmployeeList", 1, false);
-        assertEquals("Sadia Akter", title());
+        assertEquals("Sadia Akter", host.title());
 
         host.tap("rlApproveDCP");
         assertTrue(shownFragment() instanceof ApprovePlanFragment);
@@ -142,7 +107,7 @@ public class EmployeesTest extends AppTestBase {
         host.back();
         host.tap("rlTrackingTimeline");
         assertTrue(shownFragment() instanceof TrackingTimelineFragment);
-        assertEquals("Tracking timeline", title());
+        assertEquals("Tracking timeline", host.title());
     }
 
     @Test
@@ -151,7 +116,7 @@ public class EmployeesTest extends AppTestBase {
         startsWorkingAt(SADIA, 23.7580, 90.3590, 0);
         signIn(AM);
         host.tap("llDashboardOnlineEmployees");
-        assertEquals("Online Map", title());
+        assertEquals("Online Map", host.title());
         assertEquals(2, rows("recyclerViewOnlineEmployee"));
         assertEquals("Rafiq Islam", rowText("recyclerViewOnlineEmployee", 0, R.id.tvUserName));
         GoogleMap map = ((OnlineMapFragment) shownFragment()).googleMap;
@@ -177,7 +142,7 @@ public class EmployeesTest extends AppTestBase {
         assertEquals(host.app().getString(R.string.label_visiting_address_status_arrived),
                 rowText("recyclerViewVisitingAddressReport", 0, R.id.labelVisitingStatus));
         assertEquals(ContextCompat.getColor(host.app(), R.color.pink_500),
-                ((TextView) rowView("recyclerViewVisitingAddressReport", 0, R.id.labelVisitingStatus)).getCurrentTextColor());
+                ((TextView) host.rowView("recyclerViewVisitingAddressReport", 0).findViewById(R.id.labelVisitingStatus)).getCurrentTextColor());
         assertTrue(rowText("recyclerViewVisitingAddressReport", 0, R.id.labelVisitingAddressTime)
                 .startsWith(host.app().getString(R.string.label_check_in_time) + " "));
         assertEquals(host.app().getString(R.string.label_visiting_address_status_not_visited),
@@ -196,8 +161,7 @@ public class EmployeesTest extends AppTestBase {
 
         host.setNetwork(true);
         host.tap("btnTryAgainVisitingAddressReport");
-        assertFalse(host.find("recyclerViewVisitingAddressReport").getRootView()
-                .findViewById(R.id.llNoDataStateVisitingAddressReport).isShown());
+        assertFalse(shown("llNoDataStateVisitingAddressReport"));
         assertEquals(1, rows("recyclerViewVisitingAddressReport"));
     }
 
@@ -208,11 +172,11 @@ public class EmployeesTest extends AppTestBase {
         assertEquals(10, rows("recyclerViewFordiAddressList"));
 
         host.tapInRow("recyclerViewFordiAddressList", 0, "rlAddressInfo");
-        assertTrue(rowView("recyclerViewFordiAddressList", 0, R.id.llAddressDetails).isShown());
+        assertTrue(host.rowView("recyclerViewFordiAddressList", 0).findViewById(R.id.llAddressDetails).isShown());
         host.tapInRow("recyclerViewFordiAddressList", 1, "rlAddressInfo");
-        assertTrue(rowView("recyclerViewFordiAddressList", 1, R.id.llAddressDetails).isShown());
+        assertTrue(host.rowView("recyclerViewFordiAddressList", 1).findViewById(R.id.llAddressDetails).isShown());
         host.tapInRow("recyclerViewFordiAddressList", 0, "rlAddressInfo");
-        assertFalse(rowView("recyclerViewFordiAddressList", 0, R.id.llAddressDetails).isShown());
-        assertTrue(rowView("recyclerViewFordiAddressList", 1, R.id.llAddressDetails).isShown());
+        assertFalse(host.rowView("recyclerViewFordiAddressList", 0).findViewById(R.id.llAddressDetails).isShown());
+        assertTrue(host.rowView("recyclerViewFordiAddressList", 1).findViewById(R.id.llAddressDetails).isShown());
     }
 }

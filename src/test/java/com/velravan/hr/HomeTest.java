@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.navigation.NavigationView;
 import com.velravan.hr.service.HrLocService;
 import com.velravan.hr.ui.activity.HomeActivity;
@@ -92,32 +90,26 @@ public class HomeTest extends AppTestBase {
     public void todaysVisitsFillAndAskToStartWorkingBeforeOpening() {
         signIn(MPO);
 
-        assertFalse("an MPO has no dashboard", host.current().findViewById(R.id.llDashboardInfo).isShown());
-        RecyclerView visits = (RecyclerView) host.find("recyclerViewVisitingPlaces");
-        int count = visits.getAdapter().getItemCount();
+        assertFalse("an MPO has no dashboard", shown("llDashboardInfo"));
+        int count = rows("recyclerViewVisitingPlaces");
         assertTrue(count > 0);
         host.pullToRefresh("recyclerViewVisitingPlaces");
-        assertEquals(count, visits.getAdapter().getItemCount());
+        assertEquals(count, rows("recyclerViewVisitingPlaces"));
 
         host.row("recyclerViewVisitingPlaces", 0, false);
         assertEquals(host.app().getString(R.string.please_start_working_first), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void withoutVisitsTheEmptyStateOffersAPlan() {
-        signIn(AM);
-
-        assertEquals(host.app().getString(R.string.label_no_data_state_home_title_visiting_addresses),
-                text("textViewTitleNoDataStateVisitingPlaces"));
-        assertTrue(host.find("btnNoDataStateVisitingAddresses").isShown());
-    }
-
-    @Test
-    public void anAmSeesTheTeamDashboard() {
+    public void anAmSeesTheTeamDashboardAndWithoutVisitsTheEmptyStateOffersAPlan() {
         signIn(AM);
         // The AM's team: two MPOs, three visits planned today, nobody working yet.
         assertEquals("2 colleague", text("tvColleagueCount"));
         assertEquals("0 colleague", text("tvOnlineColleagueCount"));
         assertEquals("0 out of 3 visits", text("tvVisitedDCPCount"));
+        // The AM has no visits of her own today.
+        assertEquals(host.app().getString(R.string.label_no_data_state_home_title_visiting_addresses),
+                text("textViewTitleNoDataStateVisitingPlaces"));
+        assertTrue(host.find("btnNoDataStateVisitingAddresses").isShown());
     }
 }

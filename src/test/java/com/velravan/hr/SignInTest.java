@@ -3,9 +3,6 @@ package com.velravan.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -28,15 +25,12 @@ public class SignInTest extends AppTestBase {
     private SessionManager session;
 
     @Before
-    public void keepHomeClosed() {
-        // These tests end where HomeActivity is started: they check the started intent.
-        host.startActivities = false;
+    public void readSession() {
         session = new SessionManager(host.app());
     }
 
     private void assertHomeStarted() {
-        Intent started = shadowOf(host.app()).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(host.current() instanceof HomeActivity);
     }
 
     @Test
@@ -100,14 +94,13 @@ public class SignInTest extends AppTestBase {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(host.app().getString(R.string.label_app_update_message), text("message"));
-        assertEquals(null, shadowOf(host.app()).getNextStartedActivity());
+        assertTrue(host.current() instanceof MainActivity);
     }
 
     @Test
     public void rejectedTokenClearsTheSessionAndReturnsToLogin() {
         session.saveToken("revoked-token");
         session.setUserName("Someone");
-        host.startActivities = true;
 
         host.launch(MainActivity.class);
 

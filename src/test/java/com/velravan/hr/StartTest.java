@@ -5,16 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.navigation.fragment.NavHostFragment;
 
 import com.velravan.hr.ui.activity.MainActivity;
 import com.velravan.hr.ui.fragments.login.LoginFragment;
-
-import host.AppHost;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,15 +17,7 @@ import utils.SessionManager;
 
 /** The app's start: the loading screen routes to login, or shows its offline state. */
 @RunWith(RobolectricTestRunner.class)
-public class StartTest {
-
-    private final AppHost host = new AppHost();
-
-    private Fragment shownFragment() {
-        NavHostFragment nav = (NavHostFragment) ((FragmentActivity) host.current())
-                .getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
-        return nav.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
+public class StartTest extends AppTestBase {
 
     @Test
     public void withoutSessionLoginAsksForThirteenCharacterPhone() {
@@ -56,10 +41,8 @@ public class StartTest {
 
         host.launch(MainActivity.class);
 
-        assertEquals(host.app().getString(R.string.label_internet_missing),
-                ((TextView) host.find("labelLoadingPageDataStatusTitle")).getText().toString());
-        assertEquals(host.app().getString(R.string.label_internet_missing_msg),
-                ((TextView) host.find("labelLoadingPageDataStatusMessage")).getText().toString());
+        assertEquals(host.app().getString(R.string.label_internet_missing), text("labelLoadingPageDataStatusTitle"));
+        assertEquals(host.app().getString(R.string.label_internet_missing_msg), text("labelLoadingPageDataStatusMessage"));
         assertTrue(host.find("lottieAnimationLoadingPage").isShown());
     }
 }

@@ -3,33 +3,18 @@ package com.velravan.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
-import com.velravan.hr.ui.activity.HomeActivity;
 import com.velravan.hr.ui.activity.MainActivity;
 import com.velravan.hr.ui.fragments.home.HomeFragment;
 import com.velravan.hr.ui.fragments.visit_address.VisitAddressFragment;
-
-import java.awt.image.BufferedImage;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Path;
-
-import javax.imageio.ImageIO;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -64,57 +49,15 @@ public class VisitTest extends AppTestBase {
 
     /** Opens the visit screen at its nav destination, for visits that today's list does not hold. */
     private void openVisit(int visitId) {
-        Bundle args = new Bundle();
-        args.putInt("visitId", visitId);
-        ((HomeActivity) host.current()).navController.navigate(R.id.navVisitAddress, args);
-        host.settle();
-    }
-
-    /** A call to the backend as another phone would make it; returns the response body. */
-    private JSONObject api(String method, String path, String form, String token) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://api.example/api/v1/" + path).openConnection();
-        c.setRequestMethod(method);
-        if (token != null) {
-            c.setRequestProperty("authorization", "Bearer " + token);
-        }
-        if (form != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(form.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
-        }
+        navigate(R.id.navVisitAddress, "visitId", visitId);
     }
 
     /** A colleague signs in on her own phone and starts working. */
     private void colleagueStartsWorking(String phone) throws Exception {
-        api("POST", "otp-request", "phone=" + phone, null);
-        String token = api("POST", "login", "phone=" + phone + "&code=" + backend.lastOtp(phone), null)
+        callBackend("POST", "otp-request", "phone=" + phone, null);
+        String token = callBackend("POST", "login", "phone=" + phone + "&code=" + backend.lastOtp(phone), null)
                 .getJSONObject("data").getString("token");
-        api("POST", "online", "online=1&lat=23.75&lng=90.37", token);
-    }
-
-    private String myToken() {
-        return new SessionManager(host.app()).getToken();
-    }
-
-    private boolean shown(String id) {
-        try {
-            return host.find(id).isShown();
-        } catch (IllegalArgumentException notShown) {
-            return false;
-        }
-    }
-
-    private int rows(String listId) {
-        return ((RecyclerView) host.find(listId)).getAdapter().getItemCount();
-    }
-
-    private String rowText(String listId, int position, int viewId) {
-        RecyclerView list = (RecyclerView) host.find(listId);
-        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(viewId)).getText().toString();
+        callBackend("POST", "online", "online=1&lat=23.75&lng=90.37", token);
     }
 
     @Test
@@ -138,26 +81,25 @@ public class VisitTest extends AppTestBase {
         host.tap("btnHandleCheckIn");
         assertEquals("Checked in", host.newToast());
         assertEquals("Arrived", text("labelVisitingAddressStatus"));
-        JSONObject visit = api("GET", "visiting-addresses/5", null, myToken()).getJSONObject("data").getJSONObject("visiting_address");
+        JSONObject visit = callBackend("GET", "visiting-addresses/5", null, sessionToken()).getJSONObject("data").getJSONObject("visiting_address");
         assertFalse(visit.isNull("arrived_at"));
 
         // The AM is working; the other MPO is not.
         assertEquals(2, rows("recyclerViewColleagues"));
-        int am = rowText("recyclerViewColleagues", 0, R.id.tvColleagueName).equals("Nusrat Jahan") ? 0 : 1;
-        host.row("recyclerViewColleagues", 1 - am, false);
+        host.row("recyclerViewColleagues", 1, false);
         assertEquals("Tag Error", text("alertTitle"));
         assertEquals("Sadia Akter is offline.", text("message"));
         host.tap("button1");
-        assertEquals("Not tagged", rowText("recyclerViewColleagues", 1 - am, R.id.tvColleagueTagState));
-        host.row("recyclerViewColleagues", am, false);
-        assertEquals("Tagged", rowText("recyclerViewColleagues", am, R.id.tvColleagueTagState));
+        assertEquals("Not tagged", rowText("recyclerViewColleagues", 1, R.id.tvColleagueTagState));
+        host.row("recyclerViewColleagues", 0, false);
+        assertEquals("Tagged", rowText("recyclerViewColleagues", 0, R.id.tvColleagueTagState));
 
         host.tap("btnHandleCheckOut");
         assertEquals("Checked out", host.newToast());
         assertEquals("Visited", text("labelVisitingAddressStatus"));
         host.waitSeconds(1);
         assertTrue(shownFragment() instanceof HomeFragment);
-        visit = api("GET", "visiting-addresses/5", null, myToken()).getJSONObject("data").getJSONObject("visiting_address");
+        visit = callBackend("GET", "visiting-addresses/5", null, sessionToken()).getJSONObject("data").getJSONObject("visiting_address");
         assertEquals(2, visit.getInt("status"));
         JSONArray tagged = visit.getJSONArray("tagged_visits_with");
         assertEquals(1, tagged.length());
@@ -192,7 +134,7 @@ public class VisitTest extends AppTestBase {
     @Test
     public void checkInAndOutRefusalsShowTheServersMessageAndAnExpiredSessionSignsOut() throws Exception {
         openTodaysFirstVisit();
-        api("POST", "online", "online=0&lat=23.75&lng=90.37", myToken()); // the work session ended elsewhere
+        callBackend("POST", "online", "online=0&lat=23.75&lng=90.37", sessionToken()); // the work session ended elsewhere
 
         host.tap("btnHandleCheckIn");
         assertEquals("Check-in failed", text("alertTitle"));
@@ -201,9 +143,9 @@ public class VisitTest extends AppTestBase {
         assertEquals("Not visited", text("labelVisitingAddressStatus"));
         assertTrue(shown("btnHandleCheckIn"));
 
-        api("POST", "online", "online=1&lat=23.75&lng=90.37", myToken());
+        callBackend("POST", "online", "online=1&lat=23.75&lng=90.37", sessionToken());
         host.tap("btnHandleCheckIn");
-        api("POST", "online", "online=0&lat=23.75&lng=90.37", myToken());
+        callBackend("POST", "online", "online=0&lat=23.75&lng=90.37", sessionToken());
         host.tap("btnHandleCheckOut");
         assertEquals("Check-out failed", text("alertTitle"));
         assertEquals("Please start working first.", text("message"));
@@ -217,7 +159,7 @@ public class VisitTest extends AppTestBase {
         new SessionManager(host.app()).saveToken("revoked");
         host.tap("btnHandleCheckOut");
         assertTrue(host.current() instanceof MainActivity);
-        assertEquals("", myToken());
+        assertEquals("", sessionToken());
     }
 
     /** Opens a catalogue from the visit's tile through its delivered list. */
@@ -227,7 +169,7 @@ public class VisitTest extends AppTestBase {
     }
 
     private void search(String query) {
-        SearchView search = (SearchView) shadowOf(host.current()).getOptionsMenu().findItem(R.id.action_search).getActionView();
+        SearchView search = (SearchView) menuItem(R.id.action_search).getActionView();
         search.setQuery(query, false);
         host.waitSeconds(1);
     }
@@ -284,7 +226,7 @@ public class VisitTest extends AppTestBase {
         assertEquals(1, rows("recyclerViewItem"));
         deliver(0, "3");
         host.waitSeconds(1);
-        assertEquals("Delivered PPMs", ((HomeActivity) host.current()).getSupportActionBar().getTitle().toString());
+        assertEquals("Delivered PPMs", host.title());
         assertEquals("Dosage chart", rowText("recyclerViewUploadedSample", 0, R.id.labelSampleName));
 
         host.back();
@@ -306,16 +248,13 @@ public class VisitTest extends AppTestBase {
         host.tap("rlNavigateToUploadedImageList");
         host.tap("fabAddImage");
         host.answerPermission(true);
-        Path photo = Files.createTempFile("visit", ".jpg");
-        BufferedImage picture = new BufferedImage(1200, 900, BufferedImage.TYPE_INT_RGB);
-        ImageIO.write(picture, "jpg", photo.toFile());
-        host.takePhoto(photo);
+        host.takePhoto(jpegPicture(1200, 900));
         assertTrue(shown("imgViewCapturedImage"));
         host.tap("btnHandleUploadImage");
 
         assertEquals("\u099b\u09ac\u09bf \u0986\u09aa\u09b2\u09cb\u09a1 \u0995\u09b0\u09be \u09b9\u09af\u09bc\u09c7\u099b\u09c7", ShadowToast.getTextOfLatestToast());
         assertEquals(1, rows("recyclerViewUploadedImages"));
-        JSONObject images = api("GET", "visiting-addresses/5/images", null, myToken()).getJSONObject("data");
+        JSONObject images = callBackend("GET", "visiting-addresses/5/images", null, sessionToken()).getJSONObject("data");
         assertEquals(1, images.getJSONArray("images").length());
     }
 }
