@@ -1,3 +1,4 @@
+// Stand-in for a library type that is not public (see the class comment); not a copy of the library.
 package app.swipe;
 
 /**
