@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
+import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
@@ -67,8 +68,9 @@ public class DailyCallReportTest extends AppTestBase {
         return ContextCompat.getColor(host.app(), id);
     }
 
-    private static boolean loaded(ImageView image) {
-        return image.getDrawable() instanceof BitmapDrawable;
+    /** Glide decodes on threads of its own, which a settle does not wait for. */
+    private boolean loaded(ImageView image) {
+        return host.settleUntil(() -> image.getDrawable() instanceof BitmapDrawable, Duration.ofSeconds(10));
     }
 
     @Test
