@@ -165,8 +165,9 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         //Parse Lists
         lectures = (ArrayList) gson.fromJson(jsonString, new TypeToken<List<Videos>>() {
         }.getType());
-        // currentIndex is 0 here, so an empty lecture list throws IndexOutOfBoundsException.
-        AppLogger.log("time:: get", "" + lectures.get(currentIndex).getPointerAt());
+        // currentIndex is 0 here; a course without lectures has no pointer to log.
+        if (!lectures.isEmpty())
+            AppLogger.log("time:: get", "" + lectures.get(currentIndex).getPointerAt());
         adapter = new VideoAdapter(this, lectures);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
@@ -456,7 +457,8 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
     public final void pauseVideo() {
         onProgressTick();
         player.pause();
-        postLectureProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
+        if (!lectures.isEmpty())
+            postLectureProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
     }
 
     public final void playVideo() {

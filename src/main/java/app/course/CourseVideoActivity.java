@@ -217,7 +217,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     private void pauseVideo() {
         onTick();
         player.pause();
-        sendProgress(courses.get(currentIndex).getId(), courses.get(currentIndex).getPointerAt(), 0);
+        if (!courses.isEmpty())
+            sendProgress(courses.get(currentIndex).getId(), courses.get(currentIndex).getPointerAt(), 0);
     }
 
     private void playVideo() {

@@ -5,16 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
 
 import app.course.CourseLectureActivity;
 import app.course.CourseVideoActivity;
 
+import com.android.volley.Cache;
+import com.velravan.hr.ui.activity.HomeActivity;
 import com.velravan.hr.ui.fragments.lms.CourseDetailsFragment;
 import com.velravan.hr.ui.fragments.lms.CourseExamFragment;
 import com.velravan.hr.ui.fragments.lms.CourseListFragment;
 import com.velravan.hr.ui.fragments.lms.CourseMaterialFragment;
+
+import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -129,6 +137,8 @@ public class CourseTest extends AppTestBase {
         host.row("rvVideos", 1, false);
         assertPlaysAt(91);
         host.waitSeconds(20);
+        host.row("rvVideos", 0, false);
+        host.waitSeconds(10);
         host.tap("btnPauseVideo");
         host.back();
 
@@ -137,6 +147,50 @@ public class CourseTest extends AppTestBase {
         host.tap("btnCourseVideos");
         host.row("rvVideos", 1, false);
         assertPlaysAt(112);
+        host.row("rvVideos", 0, false);
+        assertPlaysAt(11);
+    }
+
+    @Test
+    public void lectureScreensOfACourseWithoutLecturesOpenAndPause() {
+        for (Class<?> screen : new Class<?>[] {CourseLectureActivity.class, CourseVideoActivity.class}) {
+            host.launch(new Intent(host.app(), screen).putExtra("course_id", 2).putExtra("course_list", "[]"));
+            assertEquals(0, rows("rvVideos"));
+            host.tap("btnPauseVideo");
+            assertTrue(screen.isInstance(host.current()));
+            host.back();
+        }
+    }
+
+    @Test
+    public void anUnreadableCourseAnswerShowsTheErrorWithRetry() {
+        signIn(MPO);
+        Cache.Entry answer = new Cache.Entry();
+        answer.data = "{\"code\":200,\"data\":{\"course\":{}}}".getBytes(StandardCharsets.UTF_8);
+        answer.ttl = answer.softTtl = Long.MAX_VALUE;
+        MUVHR.getInstance().getRequestQueue().getCache().put("https://api.company.example/api/v1/courses/1", answer);
+        host.menu("navCourseList");
+        host.row("rvCourseList", 0, false);
+
+        assertEquals(host.app().getString(R.string.label_server_error), text("tvTitleNoDataStateCourseDetails"));
+        assertTrue(shown("btnTryAgainCourseDetails"));
+    }
+
+    @Test
+    public void leavingACourseWhoseRequestThenFailsKeepsTheCourseList() {
+        signIn(MPO);
+        host.menu("navCourseList");
+        NavController nav = ((HomeActivity) host.current()).navController;
+        FragmentManager fragments = shownFragment().getParentFragmentManager();
+        Bundle args = new Bundle();
+        args.putInt("argsCourseId", 99); // a course the server no longer has
+        nav.navigate(R.id.actionCourseListToCourseDetails, args);
+        fragments.executePendingTransactions();
+        nav.popBackStack();
+        fragments.executePendingTransactions();
+        host.settle();
+
+        assertTrue(shownFragment() instanceof CourseListFragment);
     }
 
     @Test

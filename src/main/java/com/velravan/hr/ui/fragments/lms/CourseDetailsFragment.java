@@ -41,6 +41,7 @@ import com.google.gson.Gson;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import com.android.volley.ParseError;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
@@ -77,6 +78,12 @@ public class CourseDetailsFragment extends Fragment {
     setupViews();
     readCourseIdArgument();
     binding.secondButton.setOnClickListener(this::onRetryClick);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
   }
 
   @Override
@@ -191,6 +198,7 @@ public class CourseDetailsFragment extends Fragment {
     } catch (Exception e) {
 
       e.printStackTrace();
+      handleCourseError(new ParseError(e));
     }
   }
 
@@ -256,7 +264,7 @@ public class CourseDetailsFragment extends Fragment {
 
   private void handleCourseError(VolleyError error) {
     hideLoadingState();
-    // Network errors show the error layout with a retry button, which fetches again.
+    // Network errors and unreadable responses show the error layout with a retry button, which fetches again.
     ViewUtils.setVisible(binding.secondLayout, true);
 
     showMessage(
