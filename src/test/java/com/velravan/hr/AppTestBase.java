@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,6 +113,23 @@ public abstract class AppTestBase {
             args.putString(key, (String) value);
         }
         ((HomeActivity) host.current()).navController.navigate(destination, args);
+        host.settle();
+    }
+
+    /** Opens a destination as navigate does (no argument when key is null) and goes back before its requests are answered. */
+    protected void leaveBeforeTheAnswer(int destination, String key, Object value) {
+        Bundle args = new Bundle();
+        if (value instanceof Integer) {
+            args.putInt(key, (Integer) value);
+        } else if (key != null) {
+            args.putString(key, (String) value);
+        }
+        HomeActivity home = (HomeActivity) host.current();
+        FragmentManager screens = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
+        home.navController.navigate(destination, args);
+        screens.executePendingTransactions();
+        home.navController.popBackStack();
+        screens.executePendingTransactions();
         host.settle();
     }
 

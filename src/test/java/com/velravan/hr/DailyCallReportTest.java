@@ -220,6 +220,16 @@ public class DailyCallReportTest extends AppTestBase {
     }
 
     @Test
+    public void aReportScreenLeftBeforeItsAnswerHasItsRequestCancelled() {
+        signIn(AM);
+        // Nusrat's month and days are empty, and Rafiq's visit is hers to see: each answer would fill a screen she left.
+        leaveBeforeTheAnswer(R.id.nav_dcr_list, null, null);
+        leaveBeforeTheAnswer(R.id.navDcr, "date", today.toString());
+        leaveBeforeTheAnswer(R.id.navDcrAddressDetails, "addressId", "1");
+        assertTrue(shown("llDashboardDCR"));
+    }
+
+    @Test
     public void theDayAndTheVisitShowTheirErrorAndTryAgainLoads() {
         signIn(MPO);
         host.setNetwork(false);

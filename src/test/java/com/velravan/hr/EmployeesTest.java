@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.RequestQueue;
 import com.google.android.gms.maps.GoogleMap;
@@ -84,7 +87,14 @@ public class EmployeesTest extends AppTestBase {
         host.tap("llDashboardEmployeeList");
         assertEquals(15, rows("recyclerViewEmployeeList"));
 
-        host.scrollToEnd("recyclerViewEmployeeList");
+        // The user drags to the end, back a little and to the end again before the next page comes.
+        RecyclerView list = (RecyclerView) host.find("recyclerViewEmployeeList");
+        while (list.canScrollVertically(1)) {
+            drag(list, 0.6f);
+        }
+        drag(list, -0.2f);
+        drag(list, 0.6f);
+        host.settle();
         assertEquals(16, rows("recyclerViewEmployeeList"));
         assertEquals("Shapla Roy", rowText("recyclerViewEmployeeList", 15, R.id.tvUserName));
         host.scrollToEnd("recyclerViewEmployeeList");
@@ -92,6 +102,17 @@ public class EmployeesTest extends AppTestBase {
         assertEquals(2, urls.size());
         assertEquals(1, urls.get(1).split("\\?", -1).length - 1);
         assertTrue(urls.get(1).contains("employee_type=1"));
+    }
+
+    /** A finger's drag up the list by that part of its height (down when negative), without letting the looper run. */
+    private static void drag(RecyclerView list, float part) {
+        float x = list.getWidth() / 2f, from = list.getHeight() * 0.7f, to = from - list.getHeight() * part;
+        long t = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, from, 0));
+        for (int step = 1; step <= 5; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 100, MotionEvent.ACTION_MOVE, x, from + (to - from) * step / 5, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 600, MotionEvent.ACTION_UP, x, to, 0));
     }
 
     @Test
@@ -108,6 +129,16 @@ public class EmployeesTest extends AppTestBase {
         host.tap("rlTrackingTimeline");
         assertTrue(shownFragment() instanceof TrackingTimelineFragment);
         assertEquals("Tracking timeline", host.title());
+    }
+
+    @Test
+    public void aTeamScreenLeftBeforeItsAnswerHasItsRequestCancelled() throws Exception {
+        signIn(AM);
+        // Nusrat's own visits report is empty: its answer would fill the screen she left.
+        leaveBeforeTheAnswer(R.id.navVisitingAddressReport, "argsEmployeeId", 2);
+        // With her session ended on another device, the list's answer is a refusal.
+        callBackend("POST", "logout", null, sessionToken());
+        leaveBeforeTheAnswer(R.id.navEmployeeList, "argsEmployeeListCallFrom", 1);
     }
 
     @Test

@@ -125,8 +125,7 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                         try {
                             JSONObject jsonObject = new JSONObject(response);
 
-                            // Any other code leaves both dataLayout and noDataLayout hidden,
-                            // because loading already hid them and only the shimmer was stopped.
+                            // Any other code shows the no-data layout with the error.
                             if (jsonObject.getInt("code") == 200) {
 
                                 // The data layout is shown before parsing starts. A JSONException
@@ -211,6 +210,9 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                                 }
 
                                 showAddressInfo(addressTitle, address, visitingTime, arrivedAt, visitedAt, status);
+                            } else {
+                                ViewUtils.setVisible(noDataLayout, true);
+                                ViewUtils.showDataStatus(noDataTitle, getResources().getString(R.string.label_server_error), noDataMessage, getResources().getString(R.string.label_volley_error_message), noDataButton, true, noDataAnimation, true, R.raw.internet_connection_error_state);
                             }
 
                         } catch (JSONException jsonException) {
@@ -546,5 +548,11 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                 fetchDcrDetails(apiUrl);
                 break;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(LOG_TAG);
     }
 }

@@ -273,8 +273,8 @@ public class DCRDetailsFragment extends Fragment
             try {
                 JSONObject mainObject = new JSONObject(response);
                 int code = mainObject.getInt("code");
-                // Only a body code of 200 fills the sections; any other code leaves them without a
-                // list or an empty state.
+                // Only a body code of 200 fills the sections; any other code shows the page-level
+                // error state.
                 if (code == 200) {
                     // getString accepts either a nested object or a string holding JSON; both are
                     // parsed again here.
@@ -314,6 +314,15 @@ public class DCRDetailsFragment extends Fragment
                                 lottieOnlineTrack, true,
                                 R.raw.data_status_empty_state);
                     }
+                } else {
+                    ViewUtils.setVisible(rlDataStateDcr, false);
+                    ViewUtils.setVisible(llNoDataState, true);
+                    ViewUtils.showDataStatus(tvTitleNoDataState,
+                            getResources().getString(R.string.label_server_error),
+                            tvMessageNoDataState,
+                            getResources().getString(R.string.label_volley_error_message),
+                            btnNoDataState, true, lottieNoDataState, true,
+                            R.raw.internet_connection_error_state);
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -498,5 +507,11 @@ public class DCRDetailsFragment extends Fragment
         ((AppCompatActivity) getActivity())
                 .getSupportActionBar()
                 .setTitle(title);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }

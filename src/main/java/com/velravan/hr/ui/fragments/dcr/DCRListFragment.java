@@ -286,6 +286,9 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
                             ViewUtils.setVisible(llDataStatus, true);
                             ViewUtils.showDataStatus(labelDataStatus, getResources().getString(R.string.label_data_status_empty_dcr_list), labelMsgDataStatus, getResources().getString(R.string.label_msg_data_status_empty_dcr_list), btnTryAgain, true, lottieAnimation, true, R.raw.data_status_empty_state);
                         }
+                    } else {
+                        ViewUtils.setVisible(llDataStatus, true);
+                        ViewUtils.showDataStatus(labelDataStatus, getResources().getString(R.string.label_server_error), labelMsgDataStatus, getResources().getString(R.string.label_volley_error_message), btnTryAgain, true, lottieAnimation, true, R.raw.internet_connection_error_state);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -380,5 +383,11 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
         } catch (Exception e) {
             e.printStackTrace();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }

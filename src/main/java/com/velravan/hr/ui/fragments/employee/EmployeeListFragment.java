@@ -106,10 +106,11 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // setupViews must run first because it creates employees and adapter, which
-        // loadEmployeeList clears.
-        setupViews();
+        // setupEmployeeType runs first because setupViews hands employeeType to the adapter;
+        // setupViews must run before loadEmployeeList because it creates employees and adapter,
+        // which loadEmployeeList clears.
         setupEmployeeType();
+        setupViews();
         loadEmployeeList("https://api.example/api/v1/dashboard/dcr/employee-type-wise");
 
         binding.swipeRefresh.setOnRefreshListener(this::refreshEmployees);
@@ -235,8 +236,8 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
         try {
             JSONObject json = new JSONObject(response);
             int code = json.getInt("code");
-            // This is the code field inside the body, not the HTTP status. With any other value,
-            // both state layouts stay hidden.
+            // This is the code field inside the body, not the HTTP status. Any other value shows
+            // the error state when nothing is listed.
             if (code == 200) {
                 ViewUtils.setVisible(binding.dataStateLayout, true);
                 // The payload is nested as
@@ -263,6 +264,10 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                     AppLogger.log(TAG, "next page url ::" + nextPageUrl);
                 }
 
+            } else if (employees.size() == 0) {
+                showErrorView(getResources().getString(R.string.label_server_error),
+                        getResources().getString(R.string.label_volley_error_message),
+                        R.raw.internet_connection_error_state, true);
             }
         } catch (JSONException e) {
             e.printStackTrace();
@@ -365,8 +370,8 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 if (isLoadingMore && (visibleItemCount + firstVisibleItem) == totalItemCount) {
                     //Finished Scrolling
                     isLoadingMore = false;
-                    //Fetch data if url is not null
-                    if (nextPageUrl != null) {
+                    //Fetch data if url is not null and no page is loading yet
+                    if (nextPageUrl != null && binding.progressBarLoadMore.getVisibility() != View.VISIBLE) {
                         ViewUtils.setVisible(binding.progressBarLoadMore, true);
                         fetchEmployeeList(nextPageUrl);
                     }
@@ -460,5 +465,11 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 binding.lottieAnimation,
                 true,
                 lottieResId);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }

@@ -108,7 +108,7 @@ public class VisitingAddressesReportFragment extends Fragment {
                         try {
                             json = new JSONObject(response);
                             // The outcome depends on "code" in the body. Any code other than 200
-                            // or 401 leaves both the data and no-data layouts hidden.
+                            // or 401 shows the error status.
                             int code = json.getInt("code");
 
                             switch (code) {
@@ -132,6 +132,12 @@ public class VisitingAddressesReportFragment extends Fragment {
 
                                 case 401:
                                     ViewUtils.handleUnauthorized(requireContext());
+                                    break;
+                                default:
+                                    ViewUtils.setVisible(binding.noDataLayout, true);
+                                    showStatus(getResources().getString(R.string.label_server_error),
+                                            getResources().getString(R.string.label_volley_error_message),
+                                            R.raw.internet_connection_error_state, true);
                                     break;
                             }
 
@@ -296,5 +302,11 @@ public class VisitingAddressesReportFragment extends Fragment {
                 binding.titleLabel, title,
                 binding.retryButton, showFab,
                 binding.lottieAnimation, true, tag);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }

@@ -44,7 +44,8 @@ import org.json.JSONObject;
 
 /**
  * Shows online employees as a horizontal list and marks the first one on the map, or whichever
- * list item is tapped. googleMap stays null until onMapReady has run, and showMarker relies on it.
+ * list item is tapped. googleMap stays null until onMapReady has run; showMarker does nothing
+ * before that, and onMapReady marks the first employee if the list came first.
  */
 public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
 
@@ -121,6 +122,9 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
      */
     @SuppressLint("MissingPermission")
     public final void showMarker(LatLng coordinate, String name) {
+        if (googleMap == null) {
+            return;
+        }
         CameraUpdate location = CameraUpdateFactory.newLatLngZoom(new LatLng(coordinate.latitude, coordinate.longitude), 17);
         // Centres the camera on the location
         googleMap.moveCamera(location);
@@ -243,8 +247,11 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
 
     @Override
     public void onMapReady(GoogleMap map) {
-        // Stored for showMarker. Any marker requested before this point has no map to draw on.
+        // Stored for showMarker. A list that arrived before the map gets its first marker now.
         googleMap = map;
+        if (employees.size() > 0) {
+            showFirstEmployeeOnMap();
+        }
     }
 
 
