@@ -71,13 +71,19 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     public String nextPageUrl, responseNextPageUrl = "";
     public boolean isFetching = false;
 
+    public BrandListDialog() {
+    }
+
     /**
      * selectedBrandPosition is the 1-based slot and only shapes the title and the value passed back to
-     * the listener.
+     * the listener. It is kept in the arguments, so a dialog the system recreates keeps its slot.
      */
     public BrandListDialog(int selectedBrandPosition, Brand selectedBrand) {
         this.selectedBrandPosition = selectedBrandPosition;
         this.selectedBrand = selectedBrand;
+        Bundle arguments = new Bundle();
+        arguments.putInt("selectedBrandPosition", selectedBrandPosition);
+        setArguments(arguments);
 
         Log.d(TAG, "BrandListDialog: arguments : "
                 + "\nselectBrandPosition " + selectedBrandPosition
@@ -167,6 +173,8 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
      * Also removes the "None" entry, so search results come without it.
      */
     public final void clearBrandList() {
+        // A page or search still in flight would append its brands to the new list, so it is dropped.
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
         brands.clear();
         brandAdapter.notifyDataSetChanged();
     }
@@ -175,12 +183,19 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogStyle);
+        selectedBrandPosition = requireArguments().getInt("selectedBrandPosition");
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         binding = DialogProductBrandBinding.inflate(layoutInflater, viewGroup, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
     public interface BrandSelectListener {
@@ -257,7 +272,8 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        hideProgressIndicators();
+                        ViewUtils.showMessage(getContext(), ViewUtils.getErrorMessage(getContext(), error));
                     }
                 }
         ) {

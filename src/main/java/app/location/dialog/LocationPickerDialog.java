@@ -151,7 +151,9 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        hideLoading();
+                        ViewUtils.setVisible(binding.noDataStateLayout, true);
+                        showErrorState(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                     }
                 }) {
 
@@ -368,6 +370,12 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SelectPlaceStructureBdDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
 }

@@ -94,6 +94,9 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        hideLoading();
+                        ViewUtils.setVisible(binding.contentLayout, true);
+                        showErrorState(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                     }
                 }) {
 
@@ -241,6 +244,12 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = SelectPlaceStructureDialogBinding.inflate(inflater, container, false);
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
 }

@@ -257,6 +257,12 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
     public interface SpecialityListener {
         void onSpecialitySelected(Speciality speciality);
     }

@@ -14,6 +14,7 @@ import com.velravan.hr.ui.activity.MainActivity;
 import com.velravan.hr.ui.fragments.address.AddressDetailsFragment;
 import com.velravan.hr.ui.fragments.address.AddressListFragment;
 import com.velravan.hr.ui.fragments.address.TagAddressFragment;
+import com.velravan.hr.ui.fragments.home.HomeFragment;
 import com.velravan.hr.ui.fragments.login.LoginFragment;
 
 import java.time.Duration;
@@ -47,6 +48,11 @@ public class AddressTest extends AppTestBase {
     private void choose(String pickerId, String listId, int row) {
         host.tap(pickerId);
         host.row(listId, row, false);
+    }
+
+    /** The connection drops: from here on the app's requests reach no server. */
+    private void connectionDrops() {
+        System.setProperty("https.proxyPort", "1");
     }
 
     private void chooseBrand(int slot, int row) {
@@ -100,6 +106,13 @@ public class AddressTest extends AppTestBase {
         search("nobody here");
         assertEquals(0, rows("recyclerViewAddressList"));
         assertEquals(host.app().getString(R.string.label_data_status_empty_address), text("labelNoDataStateTitleAddressList"));
+
+        // Leaving within half a second of typing drops the search that was waiting.
+        host.type("search_src_text", "ayesha");
+        host.back();
+        assertTrue(shownFragment() instanceof HomeFragment);
+        host.waitSeconds(1);
+        assertTrue(shownFragment() instanceof HomeFragment);
     }
 
     private boolean screenHas(String text) {
@@ -232,6 +245,26 @@ public class AddressTest extends AppTestBase {
         assertTrue(session.getToken().isEmpty());
         assertTrue(host.current() instanceof MainActivity);
         assertTrue(shownFragment() instanceof LoginFragment);
+    }
+
+    @Test
+    public void failedLoadsOnTheNewAddressFormStopTheirSpinnersAndSaySo() {
+        openAddresses(MPO);
+        connectionDrops();
+        String noConnection = host.app().getString(R.string.label_internet_missing);
+        host.menu("actionAddAddress");
+        assertFalse(shown("progressBarSelectedThana"));
+        assertEquals(noConnection, text("tvErrorDoctorEdit"));
+        // Without the profile there is no territory, so nothing is sent.
+        host.tap("btnUpdateAddress");
+        assertEquals("Territory is required.", text("tvErrorDoctorEdit"));
+
+        host.tap("rlSelectPlace");
+        assertEquals(noConnection, text("labelTitleNoDataStateSelectPlace"));
+        host.tap("imgBtnCloseDialog");
+        host.row("recyclerViewSelectedBrands", 0, false);
+        assertFalse(shown("progressBarBrand"));
+        assertEquals(noConnection, host.newToast());
     }
 
     @Test

@@ -435,6 +435,12 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
     /**
      * Starts loading. With a connection it clears old brands, shows the shimmer and fetches.
      * Without one it shows the missing-internet state and sends no request.

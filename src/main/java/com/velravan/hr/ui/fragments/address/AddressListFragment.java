@@ -177,6 +177,8 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     }
 
     private void clearAddresses() {
+        // A page or search still in flight would append its rows to the new list, so it is dropped.
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
         addresses.clear();
         adapter.notifyDataSetChanged();
     }
@@ -413,6 +415,13 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
             searchView.setOnQueryTextListener(queryListener);
         }
         super.onCreateOptionsMenu(menu, inflater);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
     @Override

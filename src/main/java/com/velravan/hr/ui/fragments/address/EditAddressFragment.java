@@ -242,6 +242,12 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
     /**
      * Fills the member fields from the "address" object. Keys checked with isNull keep their
      * defaults when absent or null. "title", "address" and "product_brands" are read without that
@@ -768,11 +774,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             if (imgFile.exists()) {
 
 
-                File compressedImageFile = imgFile;
+                File compressedImageFile = null;
                 try {
                     compressedImageFile = new ImageCompressor(requireActivity()).compress(imgFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(requireActivity(), "Error while capturing image", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 Bitmap myBitmap = BitmapFactory.decodeFile(compressedImageFile.getAbsolutePath());
@@ -1053,7 +1061,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 + "\nremarks " + remarksId
                 + "\n");
 
-        // The form is hidden during the upload and shown again in the error listener.
+        // The form is hidden during the upload and shown again on failure.
         ViewUtils.setVisible(binding.streetLayout, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
@@ -1089,12 +1097,16 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                 new Handler(Looper.getMainLooper()).postDelayed(
                                         this::navigateToAddressDetails,
                                         1000);
-
+                                return;
                             }
                         }
                         catch (Exception e) {
                             e.printStackTrace();
                         }
+                        // Any other code, or a body that is not JSON, brings the form back with an
+                        // error.
+                        ViewUtils.setVisible(binding.streetLayout, true);
+                        showFormMessage(getString(R.string.label_server_error));
                     }
                 },
                 new Response.ErrorListener() {

@@ -102,8 +102,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     private int pickerMonth;
     private int pickerDay;
     /**
-     * For these ids, 0 means "not chosen yet", and checkAllFields rejects it (territory only for
-     * user type 2).
+     * For these ids, 0 means "not chosen yet", and checkAllFields rejects it (the territory also
+     * when it comes from the profile).
      */
     private int territoryId = 0;
     private String fourPCode = "";
@@ -326,7 +326,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                 + "thana " + thanaId + "\n"
                 + "brands " + brandsJson);
 
-        // The form is hidden while the request runs; handleError shows it again on failure.
+        // The form is hidden while the request runs; it is shown again on failure.
         ViewUtils.setVisible(binding.containerOne, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         MultipartRequest multipartRequest = new MultipartRequest(
@@ -339,8 +339,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                         JSONObject obj = new JSONObject(body);
                         int code = obj.getInt("code");
 
-                        // Only code 201 shows the success state and navigates. Any other code
-                        // leaves the shimmer hidden and shows nothing more.
+                        // Only code 201 shows the success state and navigates. Any other code, or
+                        // a body that is not JSON, brings the form back with an error.
                         if (code == 201) {
 
                             ViewUtils.setVisible(binding.layoutTwo, true);
@@ -349,10 +349,13 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                             // The one second delay keeps the success state visible before leaving
                             // for the address list.
                             new Handler(Looper.getMainLooper()).postDelayed(this::navigateToAddressList, 1000);
+                            return;
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
+                    ViewUtils.setVisible(binding.containerOne, true);
+                    showErrorText(getString(R.string.label_server_error));
 
                 }, error -> {
             error.printStackTrace();
@@ -438,7 +441,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     private boolean checkAllFields() {
         validationError = "";
         // Only user type 2 picks a territory here. For other users updateTerritoryVisibility hides
-        // the picker and fetchProfile fills territoryId, and this method does not require it.
+        // the picker and fetchProfile fills territoryId; without it the address is not sent either.
         if (sessionManager.getUserType() == 2) {
             if (territoryId == 0) {
                 binding.containerEight.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
@@ -448,6 +451,10 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                 validationError = "Territory is required.";
                 return false;
             }
+        }
+        if (territoryId == 0) {
+            validationError = "Territory is required.";
+            return false;
         }
         // Checks run in order and stop at the first failure, so that field's message is the one
         // shown. Which input holds which value follows the assignments in validateAndSubmit:
@@ -726,6 +733,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                 file = compressor.compress(file);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "Error while capturing image", Toast.LENGTH_LONG).show();
+                return;
             }
 
             Bitmap myBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
@@ -809,6 +818,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
+                // territoryId stays 0, which checkAllFields refuses.
+                showErrorText(ViewUtils.getErrorMessage(getContext(), error));
             }
         }) {
             @Override
@@ -879,7 +890,9 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-
+                ViewUtils.setVisible(binding.progressBar, false);
+                ViewUtils.setVisible(binding.containerTwo, true);
+                showErrorText(ViewUtils.getErrorMessage(getContext(), error));
             }
         }) {
             @Override
@@ -1122,6 +1135,12 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         binding = NewAddressFragmentBinding.inflate(inflater, container, false);
         return binding.getRoot();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
     private boolean hasCameraPermission() {

@@ -115,6 +115,12 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
+    @Override
     public void onClick(View view) {
         // Both buttons share this listener; any other view id is ignored.
         switch (view.getId()) {
