@@ -300,6 +300,13 @@ public class AddressTest extends AppTestBase {
         assertEquals("SPECIALTY : Pediatrics", text("tvAddressDoctorSpeciality"));
         assertEquals("REMARKS : NOT PRESENT", text("tvAddressDoctorRemarks"));
         assertEquals(2, rows("recyclerViewAddressBrand"));
+
+        // Leaving within the second the success shows drops the move to the details.
+        host.menu("actionEditAddress");
+        host.tap("btnUpdateAddress");
+        host.back();
+        host.waitSeconds(1);
+        assertTrue(shownFragment() instanceof AddressDetailsFragment);
     }
 
     @Test

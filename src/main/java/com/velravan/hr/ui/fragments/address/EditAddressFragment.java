@@ -96,6 +96,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     private static final int PERMISSION_REQUEST_CODE = 1001;
     public int addressId;
     public NavController navController;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Empty-string defaults are kept when the server omits a key. specialityName starts as the
@@ -245,6 +246,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
@@ -1094,7 +1096,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                 // The one-second delay keeps the success status visible before
                                 // moving to the details screen.
-                                new Handler(Looper.getMainLooper()).postDelayed(
+                                handler.postDelayed(
                                         this::navigateToAddressDetails,
                                         1000);
                                 return;

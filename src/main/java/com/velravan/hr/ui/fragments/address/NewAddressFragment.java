@@ -93,6 +93,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     private NewAddressFragmentBinding binding;
     private NewAddressViewModel viewModel;
     private NavController navController;
+    private final Handler handler = new Handler(Looper.getMainLooper());
     private BrandListAdapter brandAdapter;
     private ArrayList<Brand> selectedBrands;
     private ArrayList<Brand> brandItems;
@@ -348,7 +349,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                                     R.raw.success_state, false);
                             // The one second delay keeps the success state visible before leaving
                             // for the address list.
-                            new Handler(Looper.getMainLooper()).postDelayed(this::navigateToAddressList, 1000);
+                            handler.postDelayed(this::navigateToAddressList, 1000);
                             return;
                         }
                     } catch (Exception e) {
@@ -1140,6 +1141,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 

@@ -104,6 +104,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     public SessionManager sessionManager;
 
     public NavController navController;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -117,6 +118,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
         MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
@@ -182,7 +184,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
 
                     // The one-second delay lets the success state and its animation show before
                     // leaving the screen.
-                    new Handler(Looper.getMainLooper()).postDelayed(
+                    handler.postDelayed(
                             this::navigateToAddressDetails,
                             1000);
 
