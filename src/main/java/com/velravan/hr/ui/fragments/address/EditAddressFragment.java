@@ -96,6 +96,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     private static final int PERMISSION_REQUEST_CODE = 1001;
     public int addressId;
     public NavController navController;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Empty-string defaults are kept when the server omits a key. specialityName starts as the
@@ -240,6 +241,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         binding = EditAddressFragmentBinding.inflate(inflater, container, false);
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 
     /**
@@ -768,11 +776,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             if (imgFile.exists()) {
 
 
-                File compressedImageFile = imgFile;
+                File compressedImageFile = null;
                 try {
                     compressedImageFile = new ImageCompressor(requireActivity()).compress(imgFile);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    Toast.makeText(requireActivity(), "Error while capturing image", Toast.LENGTH_LONG).show();
+                    return;
                 }
 
                 Bitmap myBitmap = BitmapFactory.decodeFile(compressedImageFile.getAbsolutePath());
@@ -1053,7 +1063,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 + "\nremarks " + remarksId
                 + "\n");
 
-        // The form is hidden during the upload and shown again in the error listener.
+        // The form is hidden during the upload and shown again on failure.
         ViewUtils.setVisible(binding.streetLayout, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
@@ -1086,15 +1096,19 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                 // The one-second delay keeps the success status visible before
                                 // moving to the details screen.
-                                new Handler(Looper.getMainLooper()).postDelayed(
+                                handler.postDelayed(
                                         this::navigateToAddressDetails,
                                         1000);
-
+                                return;
                             }
                         }
                         catch (Exception e) {
                             e.printStackTrace();
                         }
+                        // Any other code, or a body that is not JSON, brings the form back with an
+                        // error.
+                        ViewUtils.setVisible(binding.streetLayout, true);
+                        showFormMessage(getString(R.string.label_server_error));
                     }
                 },
                 new Response.ErrorListener() {
