@@ -25,6 +25,8 @@ public class SessionManager {
     private static final String KEY_TRACK_ID = "track_id";
     private static final String KEY_MAX_BRAND_INPUT_COUNT = "max_brand_input_count";
     private static final String KEY_UPDATE_FEATURE = "update_feature";
+    private static final String KEY_MANAGER_NAME = "manager_name";
+    private static final String KEY_MANAGER_PHONE = "manager_phone";
 
     private final SharedPreferences prefs;
 
@@ -162,9 +164,18 @@ public class SessionManager {
         return prefs.getBoolean(KEY_UPDATE_FEATURE, false);
     }
 
-    /** Nothing in the app stores a manager phone. */
+    public void setManager(String name, String phone) {
+        put(KEY_MANAGER_NAME, name);
+        put(KEY_MANAGER_PHONE, phone);
+    }
+
+    public String getManagerName() {
+        return get(KEY_MANAGER_NAME);
+    }
+
+    /** "" while boot has given no manager (an RSM has none). */
     public String getManagerPhone() {
-        return "";
+        return get(KEY_MANAGER_PHONE);
     }
 
     /** Nothing in the app stores the user's location. */

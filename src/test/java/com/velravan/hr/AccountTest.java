@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Typeface;
+import android.net.http.SslCertificate;
+import android.net.http.SslError;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.navigation.NavigationView;
 import com.velravan.hr.ui.activity.HomeActivity;
@@ -48,6 +53,23 @@ public class AccountTest extends AppTestBase {
     }
 
     @Test
+    public void withoutAnAnswerNoticesStopLoadingAndLogoutCanBeRetried() {
+        signIn(AM);
+        host.menu("actionNoticeBoard");
+        backendDown();
+
+        host.scrollToEnd("recyclerViewNoticeBoard");
+        assertFalse(shown("progressBarLoadMoreNoticeBoard"));
+        host.pullToRefresh("recyclerViewNoticeBoard");
+        assertFalse(((SwipeRefreshLayout) host.find("swipeRefreshNoticeBoard")).isRefreshing());
+
+        host.menu("nav_profile");
+        host.tap("btnHandleProfileLogout");
+        host.tap("button1");
+        assertTrue(host.find("btnHandleProfileLogout").isEnabled());
+    }
+
+    @Test
     public void notificationsShowSampleCardsWithUnreadInBold() {
         signIn(MPO);
         host.menu("actionNotifications");
@@ -70,6 +92,8 @@ public class AccountTest extends AppTestBase {
         assertEquals("Nusrat Jahan", text("tvUserProfileName"));
         assertEquals(session.getDesignation(), text("tvUserDesignation"));
         assertEquals(AM, text("tvPhoneNumber"));
+        assertEquals("Karim Rahman", text("tvManagerName"));
+        assertEquals(RSM, text("tvManagerPhone"));
         assertEquals(session.getCompanyName(), text("tvCompanyName"));
         host.tap("btnCallHelpLine");
         host.answerPermission(true);
@@ -87,6 +111,12 @@ public class AccountTest extends AppTestBase {
         host.waitSeconds(2);
 
         assertTrue(shownFragment() instanceof HomeFragment);
+        // Left before the two seconds are up, it moves nobody.
+        host.menu("nav_profile");
+        host.tap("btnEditProfile");
+        host.back();
+        host.waitSeconds(2);
+        assertEquals(R.id.nav_profile, ((HomeActivity) host.current()).navController.getCurrentDestination().getId());
     }
 
     @Test
@@ -137,7 +167,20 @@ public class AccountTest extends AppTestBase {
         host.setNetwork(true);
         host.back();
         host.launch(PrivacyPolicyActivity.class);
-        assertEquals("https://portal.example/privacy-policy",
-                shadowOf((WebView) host.find("webViewPrivacyPolicy")).getLastLoadedUrl());
+        WebView policy = (WebView) host.find("webViewPrivacyPolicy");
+        assertEquals("https://portal.example/privacy-policy", shadowOf(policy).getLastLoadedUrl());
+
+        // A page whose certificate fails its checks: the dialog offers no way past it.
+        boolean[] cancelled = {false};
+        shadowOf(policy).getWebViewClient().onReceivedSslError(policy, new SslErrorHandler() {
+            @Override
+            public void cancel() {
+                cancelled[0] = true;
+            }
+        }, new SslError(SslError.SSL_UNTRUSTED, (SslCertificate) null, "https://portal.example/privacy-policy"));
+        host.settle();
+        assertFalse(shown("button1"));
+        host.tap("button2");
+        assertTrue(cancelled[0]);
     }
 }

@@ -60,6 +60,14 @@ public abstract class AppTestBase {
         backend.close();
     }
 
+    /** The backend goes away: the app's requests meet a closed port and get no answer, as without a connection. */
+    protected void backendDown() {
+        int port = backend.proxyPort();
+        backend.close();
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port));
+    }
+
     /** Signs in from the app's start as a user does, reading the PIN the backend printed. */
     protected void signIn(String phone) {
         host.launch(MainActivity.class);

@@ -75,6 +75,20 @@ public class HomeTest extends AppTestBase {
     }
 
     @Test
+    public void withoutAnAnswerTheDashboardAndTheWorkingButtonStay() {
+        signIn(AM);
+        confirmWorkingDialog();
+        host.tap("button1"); // location consent
+        host.answerPermission(true);
+        backendDown();
+
+        host.pullToRefresh("tvColleagueCount");
+        confirmWorkingDialog();
+        assertTrue(shown("btnWorkingStatus"));
+        assertEquals(host.app().getString(R.string.label_offline_status), text("tvUserOnLineStatus"));
+    }
+
+    @Test
     public void deniedLocationPermissionPointsToSettings() {
         signIn(MPO);
         confirmWorkingDialog();

@@ -6,9 +6,15 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.android.volley.RequestQueue;
+
 import com.velravan.hr.ui.activity.HomeActivity;
 import com.velravan.hr.ui.activity.MainActivity;
 import com.velravan.hr.ui.fragments.login.LoginFragment;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import backend.BackendStandIn;
 import utils.SessionManager;
 
 /** Sign-in against the backend stand-in: OTP, PIN, boot, push token and device info. */
@@ -69,6 +76,51 @@ public class SignInTest extends AppTestBase {
         host.tap("btnAskForPinNumber");
         assertTrue(text("tvErrorMessagePhoneEntry").startsWith("Please wait"));
         assertTrue(session.getToken().isEmpty());
+    }
+
+    @Test
+    public void leavingDuringTheResendCountdownEndsIt() {
+        host.launch(MainActivity.class);
+        host.type("etPhoneNumberForPin", MPO);
+        host.tap("btnAskForPinNumber");
+        host.closeAll();
+
+        host.launch(MainActivity.class);
+        host.waitSeconds(2);
+        assertTrue(host.find("etPhoneNumberForPin").isShown());
+    }
+
+    @Test
+    public void aBootWithoutAnswerReturnsToThePin() {
+        MUVHR.getInstance().getRequestQueue().addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().endsWith("app/boot")) {
+                backendDown();
+            }
+        });
+
+        signIn(MPO);
+
+        assertTrue(host.find("llPinEntry").isShown());
+    }
+
+    @Test
+    public void aBootWithoutHelplinesReturnsToThePinWithAnError() throws Exception {
+        backend.close();
+        Path seed = Files.createTempFile("seed", ".json");
+        seed.toFile().deleteOnExit();
+        Files.writeString(seed, Files.readString(Paths.get("stubs/backend/seed.json"))
+                .replace("\"helplines\": [\"8809610000000\"]", "\"helplines\": []"));
+        backend = BackendStandIn.start(seed, Paths.get(System.getProperty("javax.net.ssl.trustStore")),
+                System.getProperty("javax.net.ssl.trustStorePassword").toCharArray(), System.out);
+
+        signIn(MPO);
+
+        assertTrue(host.find("llPinEntry").isShown());
+        assertEquals(host.app().getString(R.string.label_volley_error_message), text("tvErrorMessagePinEntry"));
+        // Started again, the loading screen boots with the token the PIN gave and says it failed.
+        host.closeAll();
+        host.launch(MainActivity.class);
+        assertEquals(host.app().getString(R.string.label_server_error), text("labelLoadingPageDataStatusTitle"));
     }
 
     @Test

@@ -625,9 +625,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     if (location != null) {
                         currentLocation = location;
                     } else currentLocation = defaultLocation;
-                    // The status layout stays hidden while the request runs. The error path always
-                    // shows it again, but the success path shows it only when the body's code is
-                    // 200.
+                    // The status layout stays hidden while the request runs. Both the error and
+                    // the success path show it again.
                     ViewUtils.setVisible(binding.relativeLayout4, false);
                     ViewUtils.setShimmerVisible(binding.shimmerLayout1, true);
                     updateUserOnlineStatus(actionType, currentLocation);
@@ -654,6 +653,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     public void onResponse(String response) {
                         AppLogger.debug(TAG + "response::", response);
                         ViewUtils.setShimmerVisible(binding.shimmerLayout1,false);
+                        ViewUtils.setVisible(binding.relativeLayout4,true);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
@@ -662,7 +662,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             // redraws the button from it and starts or stops HrLocService, so the
                             // UI follows the server, not the button that was pressed.
                             if(code==200){
-                                ViewUtils.setVisible(binding.relativeLayout4,true);
                                 JSONObject jsonResponse = new JSONObject(jsonObject.getString("data"));
                                 session.setOnline(jsonResponse.getBoolean("online_status"));
                                 // track_id may be absent or null. In that case the stored track id
@@ -683,8 +682,11 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     public void onErrorResponse(VolleyError error) {
                         ViewUtils.setShimmerVisible(binding.shimmerLayout1,false);
                         ViewUtils.setVisible(binding.relativeLayout4,true);
-                        // statusCode and the response body are both taken from error.d. The body
-                        // may be null, in which case nothing is shown.
+                        // statusCode and the response body are both taken from networkResponse,
+                        // which is null when no response came. Either may be missing, in which
+                        // case nothing is shown.
+                        if (error.networkResponse == null)
+                            return;
                         int statusCode = error.networkResponse.statusCode;
                         AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
                         byte[] responseData = error.networkResponse.data;
@@ -772,6 +774,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         ViewUtils.setShimmerVisible(binding.shimmerLayout3, false);
+                        if (error.networkResponse == null)
+                            return;
                         int statusCode = error.networkResponse.statusCode;
                         AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
                         byte[] responseData = error.networkResponse.data;
@@ -838,6 +842,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         ViewUtils.setShimmerVisible(binding.shimmerLayout2, false);
+                        if (error.networkResponse == null)
+                            return;
                         int statusCode = error.networkResponse.statusCode;
                         AppLogger.debug(TAG, "statusCode " + error.networkResponse.statusCode);
                         byte[] responseData = error.networkResponse.data;
@@ -928,5 +934,6 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         // handler.
         if (pendingRunnable != null)
             handler.removeCallbacks(pendingRunnable);
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }

@@ -189,6 +189,11 @@ public class LoadingFragment extends Fragment {
                         userPrefs.setOutTime(jsonProfile.getString("out_time"));
                         userPrefs.setDesignation(jsonProfile.getString("designation"));
                         userPrefs.setEmployeeType(jsonProfile.getInt("employee_type"));
+                        // A null manager (an RSM has none) leaves the stored one as it was.
+                        if (!jsonProfile.isNull("manager")) {
+                            JSONObject jsonManager = jsonProfile.getJSONObject("manager");
+                            userPrefs.setManager(jsonManager.getString("name"), jsonManager.getString("phone"));
+                        }
 
                         userPrefs.setCompanyName(jsonCompany.getString("name"));
                         userPrefs.setCompanyLogo(jsonCompany.getString("logo"));
@@ -214,8 +219,19 @@ public class LoadingFragment extends Fragment {
             }
 
         } catch (JSONException e) {
-            // Parse errors are only printed; the user stays on this screen.
+            // Parse errors show the error state; the user stays on this screen.
             e.printStackTrace();
+            ViewUtils.showDataStatus(
+                    binding.labelDataStatusTitle,
+                    getResources().getString(R.string.label_server_error),
+                    binding.labelDataStatusMessage,
+                    getResources().getString(R.string.label_volley_error_message),
+                    binding.btnHandleDataStatus,
+                    false,
+                    binding.lottieAnimation,
+                    true,
+                    R.raw.internet_connection_error_state
+            );
         }
     }
 

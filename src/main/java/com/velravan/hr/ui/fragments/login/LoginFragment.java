@@ -401,10 +401,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     /**
-     * Only 401, 429 and 422 produce a reaction. Any other status, or an empty body, shows nothing.
-     * Messages go to pinErrorLabel because checkBoot runs after PIN submission.
+     * PIN entry comes back for every error. Only 401, 429 and 422 produce a reaction besides. Any
+     * other status, or an empty body, shows no message. Messages go to pinErrorLabel because
+     * checkBoot runs after PIN submission.
      */
     public final void handleBootError(VolleyError error) {
+        ViewUtils.setVisible(binding.pinEntryLayout, true);
         try {
             String message = "";
             String msg = "";
@@ -497,8 +499,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 try {
                     JSONObject response = new JSONObject(result);
                     // The code field in the body, not the HTTP status, picks the branch. Any other
-                    // value leaves both entry layouts hidden, because onClick already hid the
-                    // phone entry.
+                    // value, or a body that is not JSON, brings the phone entry back.
                     if (response.getInt("code") == 200) {
                         ViewUtils.setVisible(binding.pinEntryLayout, true);
                         // This is 30 seconds with a tick every second. A new timer is created for
@@ -508,9 +509,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     } else if (response.getInt("code") == 422) {
                         ViewUtils.setVisible(binding.phoneEntryLayout, true);
                         showError(binding.phoneErrorLabel, getResources().getString(R.string.err_phone_size));
+                    } else {
+                        ViewUtils.setVisible(binding.phoneEntryLayout, true);
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    ViewUtils.setVisible(binding.phoneEntryLayout, true);
                 }
             }
 
@@ -608,12 +612,18 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                             prefs.setOutTime(profileObj.getString("out_time"));
                             prefs.setDesignation(profileObj.getString("designation"));
                             prefs.setEmployeeType(profileObj.getInt("employee_type"));
+                            // A null manager (an RSM has none) leaves the stored one as it was.
+                            if (!profileObj.isNull("manager")) {
+                                JSONObject managerObj = profileObj.getJSONObject("manager");
+                                prefs.setManager(managerObj.getString("name"), managerObj.getString("phone"));
+                            }
                             prefs.setCompanyName(companyObj.getString("name"));
                             prefs.setCompanyLogo(companyObj.getString("logo"));
                             JSONArray helplines = companyObj.getJSONArray("helplines");
                             // An empty helplines array throws JSONException here. The values
                             // stored above stay saved, but the helpline and the two address
-                            // settings are not stored and requestFirebaseToken is not called.
+                            // settings are not stored and requestFirebaseToken is not called;
+                            // PIN entry comes back with an error.
                             String helpline = helplines.getString(0);
                             prefs.setHelpline(helpline);
                             prefs.setMaxBrandInputCount(brandInput);
@@ -626,6 +636,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    ViewUtils.setVisible(binding.pinEntryLayout, true);
+                    showError(binding.pinErrorLabel, getResources().getString(R.string.label_volley_error_message));
                 }
             }
 
@@ -677,9 +689,12 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
     private void onFirebaseTokenReceived(final Task<String> task) {
-        // On failure the chain stops here, so HomeActivity is never started.
+        // On failure the chain stops here, so HomeActivity is never started; PIN entry comes back
+        // with an error.
         if (!task.isSuccessful()) {
             Log.w(TAG, "getInstanceId failed", task.getException());
+            ViewUtils.setVisible(binding.pinEntryLayout, true);
+            showError(binding.pinErrorLabel, getResources().getString(R.string.label_volley_error_message));
             return;
         }
 
@@ -770,8 +785,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 try {
                     JSONObject responseObj = new JSONObject(result);
                     int code = responseObj.getInt("code");
-                    // The code field in the body decides success. Any other value reopens PIN
-                    // entry with the generic submit error.
+                    // The code field in the body decides success. Any other value, or a body
+                    // without the token, reopens PIN entry with the generic submit error.
                     if (code == HttpURLConnection.HTTP_OK) {
 
                         // Stopping the countdown here keeps onTick from updating the resend label
@@ -794,6 +809,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     }
                 } catch (JSONException ex) {
                     ex.printStackTrace();
+                    ViewUtils.setVisible(binding.pinEntryLayout, true);
+                    showError(binding.pinErrorLabel, getResources().getString(R.string.err_submit_pin));
                 }
             }
 
@@ -817,6 +834,14 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         MUVHR.getInstance().addToRequestQueue(pinnumber);
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A countdown still running would tick on a fragment that is gone.
+        if (timer != null)
+            timer.cancel();
+    }
 
     public final void registerBackCallback() {
         // The callback is created enabled and bound to the activity's lifecycle, so it handles

@@ -87,6 +87,12 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
             fetchNoticeList("https://api.example/api/v1/notices");
         }
     }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
     //endregion
 
     //region Private Methods
@@ -161,7 +167,7 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
                     }
                 },
                 error -> {
-                    ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
+                    hideLoadingIndicators();
 
                     // A failed later page keeps the loaded items, and the error layout only
                     // appears when nothing is shown.

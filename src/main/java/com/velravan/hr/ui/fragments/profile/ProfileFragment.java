@@ -71,10 +71,11 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
 
     /**
      * Only a body whose "code" is 200 clears the local session. Any other code, or a body that is
-     * not JSON, leaves the user signed in.
+     * not JSON, leaves the user signed in, with the logout button enabled again.
      */
     private void handleLogoutResponse(String response) {
         AppLogger.logInfo(TAG + "handleLogout response :: ", response);
+        logoutButton.setEnabled(true);
         try {
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
@@ -169,7 +170,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
             public void onErrorResponse(VolleyError error) {
                 // Nothing is done when there are no body bytes. A 401 ends the session locally. A
                 // body that cannot be decoded as UTF-8 or parsed as JSON also ends it, whatever
-                // the status.
+                // the status. The logout button is enabled again for a retry.
+                logoutButton.setEnabled(true);
                 NetworkResponse networkResponse = error.networkResponse;
                 if (networkResponse != null && networkResponse.data != null) {
                     int statusCode = networkResponse.statusCode;
@@ -256,6 +258,8 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
         inTimeText.setText(userProfile.getInTime());
         outTimeText.setText(userProfile.getOutTime());
         phoneNumberText.setText(userProfile.getPhoneNumber());
+        managerNameText.setText(userProfile.getManagerName());
+        managerPhoneText.setText(userProfile.getManagerPhone());
         // Image loading is wrapped so that an exception here does not stop the online state and
         // company fields from being bound.
         try {

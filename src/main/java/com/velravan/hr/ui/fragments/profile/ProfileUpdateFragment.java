@@ -25,6 +25,7 @@ public class ProfileUpdateFragment extends Fragment {
      * never navigates away on its own.
      */
     public String sourceScreen = "";
+    public Handler handler;
 
     public ProfileUpdateFragment() {
     }
@@ -52,7 +53,9 @@ public class ProfileUpdateFragment extends Fragment {
 
         // After 2000 ms, FROM_HOME navigates to nav_home in this graph. FROM_MAIN starts
         // HomeActivity and finishes the current activity. Any other value stays on this screen.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+        // Leaving the screen earlier drops the move.
+        handler = new Handler(Looper.getMainLooper());
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 switch (sourceScreen) {
@@ -68,6 +71,13 @@ public class ProfileUpdateFragment extends Fragment {
             }
         }, 2000);
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (handler != null)
+            handler.removeCallbacksAndMessages(null);
     }
 
     /**
