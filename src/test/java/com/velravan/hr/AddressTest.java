@@ -50,11 +50,6 @@ public class AddressTest extends AppTestBase {
         host.row(listId, row, false);
     }
 
-    /** The connection drops: from here on the app's requests reach no server. */
-    private void connectionDrops() {
-        System.setProperty("https.proxyPort", "1");
-    }
-
     private void chooseBrand(int slot, int row) {
         host.row("recyclerViewSelectedBrands", slot, false);
         host.row("recyclerViewProductBrand", row, false);
@@ -250,7 +245,7 @@ public class AddressTest extends AppTestBase {
     @Test
     public void failedLoadsOnTheNewAddressFormStopTheirSpinnersAndSaySo() {
         openAddresses(MPO);
-        connectionDrops();
+        backendDown();
         String noConnection = host.app().getString(R.string.label_internet_missing);
         host.menu("actionAddAddress");
         assertFalse(shown("progressBarSelectedThana"));
