@@ -3,12 +3,15 @@ package com.velravan.hr;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 
+import com.android.volley.RequestQueue;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.Marker;
@@ -151,6 +154,7 @@ public class VisitTest extends AppTestBase {
         assertEquals("Please start working first.", text("message"));
         host.tap("button1");
         assertEquals("Arrived", text("labelVisitingAddressStatus"));
+        assertTrue(shown("btnHandleCheckOut"));
 
         host.back();
         host.row("recyclerViewVisitingPlaces", 0, false);
@@ -232,6 +236,7 @@ public class VisitTest extends AppTestBase {
         host.back();
         openCatalogue("rlNavigateToUploadedGiftList");
         deliver(1, "1");
+        host.back(); // before the success state has moved on by itself
         host.waitSeconds(1);
         assertEquals("Desk calendar", rowText("recyclerViewUploadedSample", 0, R.id.labelSampleName));
     }
@@ -256,5 +261,42 @@ public class VisitTest extends AppTestBase {
         assertEquals(1, rows("recyclerViewUploadedImages"));
         JSONObject images = callBackend("GET", "visiting-addresses/5/images", null, sessionToken()).getJSONObject("data");
         assertEquals(1, images.getJSONArray("images").length());
+
+        // Checked out on another device meanwhile: the refused upload gives the picture back.
+        host.tap("fabAddImage");
+        host.takePhoto(jpegPicture(1200, 900));
+        callBackend("POST", "visiting-addresses/visit", "visiting_address_id=5&lat=23.7466&lng=90.3761", sessionToken());
+        host.tap("btnHandleUploadImage");
+        assertTrue(shown("imgViewCapturedImage"));
+        assertFalse(shown("shimmerLoaderUploadImage"));
+    }
+
+    /** Taps, then goes back before the requests the tap sent have answered, as on a slow network. */
+    private void tapAndLeaveAtOnce(String id) {
+        RequestQueue network = MUVHR.getInstance().getRequestQueue();
+        network.stop();
+        host.find(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        host.current().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        network.start();
+        host.settle();
+    }
+
+    @Test
+    public void leavingBeforeAnAnswerOrBeforeTheWayHomeKeepsTheAppRunning() {
+        openTodaysFirstVisit();
+        tapAndLeaveAtOnce("btnHandleCheckIn");
+        assertTrue(shownFragment() instanceof HomeFragment);
+
+        host.row("recyclerViewVisitingPlaces", 0, false);
+        tapAndLeaveAtOnce("rlNavigateToUploadedImageList");
+        assertEquals("Not visited", text("labelVisitingAddressStatus")); // the check-in left behind was not sent
+
+        host.tap("btnHandleCheckIn");
+        host.tap("btnHandleCheckOut");
+        host.back();
+        host.waitSeconds(1);
+        assertTrue(shownFragment() instanceof HomeFragment);
     }
 }

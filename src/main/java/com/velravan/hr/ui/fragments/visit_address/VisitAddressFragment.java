@@ -85,6 +85,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
   private double addressLat, addressLng;
   private int pendingAction = 0;
   private Location currentLocation = null;
+  private final Handler handler = new Handler(Looper.getMainLooper());
   /**
    * Used as the fallback when the last-location task fails or has no location: Dhaka's centre.
    */
@@ -292,7 +293,9 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
                       "status " + status + "\n" + "arrived at " + arrivedAt + "\n");
 
               ViewUtils.setVisible(binding.secondLayout,true);
-              showLocationOnMap(new LatLng(addressLat, addressLng), "Marker in address location");
+              if (map != null) {
+                showLocationOnMap(new LatLng(addressLat, addressLng), "Marker in address location");
+              }
               binding.seventhText.setText(strAddress);
               binding.fourthText.setText(strAddressDetails);
 
@@ -323,7 +326,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
       }
     };
 
-    MUVHR.getInstance().addToRequestQueue(stringRequest);
+    MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
   }
 
   private void fetchCurrentLocation() {
@@ -468,8 +471,8 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         try {
           JSONObject responseObject = new JSONObject(response);
           int code = responseObject.getInt("code");
-          // Only code 200 in the body updates the UI. Any other code leaves the shimmer hidden and
-          // the status unchanged.
+          // Only code 200 in the body updates the status. Any other code shows the check-in button
+          // again for a retry.
           switch (code) {
             case 200:
               Toast.makeText(getContext(),
@@ -477,6 +480,9 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
               setStatusText(getResources().getString(R.string.label_visiting_address_status_arrived),
                       ContextCompat.getColor(getContext(), R.color.colorAccent));
               ViewUtils.setVisible(binding.firstRootLayout, true);
+              break;
+            default:
+              ViewUtils.setVisible(binding.secondaryButton, true);
               break;
           }
         } catch (JSONException e) {
@@ -612,10 +618,13 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
               ViewUtils.setVisible(binding.firstRootLayout, false);
               // Waits 1000 ms before navigating home. The success status set above stays visible
               // until then.
-              new Handler(Looper.getMainLooper()).postDelayed(
+              handler.postDelayed(
                       () -> navController.navigate(R.id.actionVisitAddressToHome),
                       1000);
 
+              break;
+            default:
+              ViewUtils.setVisible(binding.firstRootLayout, true);
               break;
           }
         } catch (JSONException e) {
@@ -629,6 +638,9 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
       public void onErrorResponse(VolleyError error) {
         AppLogger.debug(TAG, " updateAddressCheckedOut res:" + error);
         error.printStackTrace();
+        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, false);
+        // The check-out layout is restored on every error, for a retry.
+        ViewUtils.setVisible(binding.firstRootLayout, true);
         // no response at all, e.g. on a timeout or without a connection
         if (error.networkResponse == null) {
           return;
@@ -697,7 +709,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         return headers;
       }
     };
-    MUVHR.getInstance().addToRequestQueue(jsonRequest);
+    MUVHR.getInstance().addToRequestQueue(jsonRequest, TAG);
   }
 
   /**
@@ -818,5 +830,12 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     binding.fifthRelativeLayout.setOnClickListener(this);
     binding.fourthRelativeLayout.setOnClickListener(this);
     binding.secondRelativeLayout.setOnClickListener(this);
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    handler.removeCallbacksAndMessages(null);
   }
 }

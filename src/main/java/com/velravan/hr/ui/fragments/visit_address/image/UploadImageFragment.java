@@ -174,6 +174,12 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
+    @Override
     public View onCreateView(
             @NonNull LayoutInflater inflater, ViewGroup container,
             Bundle savedInstanceState) {
@@ -395,6 +401,9 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         error.printStackTrace();
+                        // The preview comes back on every error, so the user can upload again.
+                        setLoading(false);
+                        setCapturedVisible(true);
                         // A timeout or lost connection carries no network response, so there is no
                         // status or body to inspect. The handler stops here.
                         if (error.networkResponse == null) {

@@ -78,6 +78,12 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
         setupRefresh();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
 
     @Override
     public View onCreateView(

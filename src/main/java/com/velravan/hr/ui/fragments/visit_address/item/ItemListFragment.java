@@ -997,8 +997,15 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
     private void scheduleUploadSuccessNavigation() {
         // Posted on the main looper so navigation runs on the UI thread. The 1000 ms delay leaves
-        // the success state visible before leaving.
-        new Handler(Looper.getMainLooper()).postDelayed(this::navigateToUploadSuccess, 1000);
+        // the success state visible before leaving; onDestroy drops it if the user leaves first.
+        handler.postDelayed(this::navigateToUploadSuccess, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+        handler.removeCallbacksAndMessages(null);
     }
 
     private void reloadItems() {

@@ -76,6 +76,12 @@ public class UploadedItemListFragment extends Fragment implements View.OnClickLi
 
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
+
     /**
      * Used by swipe refresh and the try-again click. Unlike loadItems, it does not check the
      * network first.
