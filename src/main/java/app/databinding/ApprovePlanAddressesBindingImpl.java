@@ -45,8 +45,8 @@ public class ApprovePlanAddressesBindingImpl extends ApprovePlanFragmentBinding 
     public ApprovePlanAddressesBindingImpl(androidx.databinding.DataBindingComponent _bindingComponent, View root, Object[] bindings) {
         super(_bindingComponent, root, 0
                 ,(Button) bindings[9]
-                ,(TextView) bindings[8]
                 ,(TextView) bindings[7]
+                ,(TextView) bindings[8]
                 ,(LinearLayout) bindings[5]
                 ,(LottieAnimationView) bindings[6]
                 ,(ProgressBar) bindings[4]

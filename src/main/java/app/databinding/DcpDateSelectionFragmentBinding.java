@@ -38,8 +38,8 @@ public abstract class DcpDateSelectionFragmentBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
     
     /**
-     * titleView receives slot 7, textViewMsgNoDataStateDateSelection, and messageView receives
-     * slot 6, textViewTitleNoDataStateDateSelection.
+     * titleView receives slot 6, textViewTitleNoDataStateDateSelection, and messageView receives
+     * slot 7, textViewMsgNoDataStateDateSelection.
      */
     public final TextView titleView;
     

@@ -46,8 +46,8 @@ public class DcpDateSelectionFragmentBindingImpl extends DcpDateSelectionFragmen
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (com.facebook.shimmer.ShimmerFrameLayout) bindings[1]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[2]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[7]
             );
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Only the two tag-matched views, slots 0 and 1, have their tags cleared.

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.velravan.hr.room_db.RunSheetDB;
+import com.velravan.hr.ui.fragments.dcp.address.DcpAddressSelectionFragment;
 import com.velravan.hr.ui.fragments.dcp.place_dcp.PlaceDcpFragment;
 import com.velravan.hr.ui.fragments.home.HomeFragment;
 
@@ -105,6 +106,36 @@ public class DailyPlanTest extends AppTestBase {
                 && visits.contains("Dr. Tanvir Ahmed") && visits.contains("03:45 PM"));
     }
 
+    /** A new load started before an earlier answer arrives shows only its own rows; leaving drops a typed search. */
+    @Test
+    public void anEarlierAnswerAddsNoRowsToANewLoad() {
+        LocalDate next = LocalDate.now().plusMonths(1);
+        signIn(AM);
+        host.tap("btnNoDataStateVisitingAddresses");
+        int days = rows("recyclerViewDateList");
+        // The dialog's OK is handled on the looper after the refresh went out: the month is picked
+        // before the refreshed days arrive.
+        host.menu("actionChangeMonth");
+        host.type("datePicker", next.toString());
+        host.find("button1").performClick();
+        host.pullToRefresh("swipeRefreshDateList");
+        assertEquals(next.lengthOfMonth(), rows("recyclerViewDateList"));
+
+        // Back online, the user taps Try again and pulls to refresh before the first answer arrives.
+        host.setNetwork(false);
+        host.row("recyclerViewDateList", 0, false);
+        host.setNetwork(true);
+        host.find("btnTryAgainAddressList").performClick();
+        host.pullToRefresh("rlSelectTerritory");
+        assertEquals(4, rows("recyclerViewAddressList"));
+
+        host.tap("search_button");
+        host.type("search_src_text", "tanvir");
+        host.back();
+        host.waitSeconds(0.6);
+        assertEquals(days, rows("recyclerViewDateList"));
+    }
+
     @Test
     public void theRunSheetRefusesADuplicateAndKeepsRemovalsAndTimes() {
         startPlanForToday();
@@ -151,6 +182,23 @@ public class DailyPlanTest extends AppTestBase {
     }
 
     @Test
+    public void aPlanIsRetriedAfterNoConnectionAndLeavingStopsTheWayHome() {
+        startPlanForToday();
+        pick(0, "09:30");
+        host.tap("btnNavigateToPlaceDcp");
+        host.setNetwork(false);
+        host.tap("btnCreateNewDcp");
+        assertEquals(host.app().getString(R.string.label_internet_missing), text("labelNoDataStatePlaceDCP"));
+
+        host.setNetwork(true);
+        host.tap("btnTryAgainPlaceDCP");
+        assertEquals(host.app().getString(R.string.label_title_dcp_submission_success), text("labelNoDataStatePlaceDCP"));
+        host.back();
+        host.waitSeconds(1);
+        assertTrue(shownFragment() instanceof DcpAddressSelectionFragment);
+    }
+
+    @Test
     public void anAmApprovesAndCancelsATeamMembersVisitsOneByOne() {
         signIn(AM);
         navigate(R.id.navApprovePlan, "argsEmployeeId", 3);
@@ -177,5 +225,25 @@ public class DailyPlanTest extends AppTestBase {
         assertEquals("Selected: 1", menuItem(R.id.actionCounter).getTitle().toString());
         host.row(list, 0, false);
         assertEquals("Selected: 2", menuItem(R.id.actionCounter).getTitle().toString());
+        host.row(list, 0, true);
+        assertEquals("Selected: 2", menuItem(R.id.actionCounter).getTitle().toString());
+        host.row(list, 0, false);
+        host.row(list, 1, false);
+        assertFalse(menuItem(R.id.actionCounter).isVisible());
+    }
+
+    /** Another device of the AM cancels the visit first, so the server refuses this cancel (406). */
+    @Test
+    public void aRefusedCancelGivesTheRowBackAndSaysSo() throws Exception {
+        signIn(AM);
+        navigate(R.id.navApprovePlan, "argsEmployeeId", 3);
+        String list = "recyclerViewApprovePlanAddresses";
+        int visit = callBackend("GET", "employees/3/visiting-addresses", null, sessionToken())
+                .getJSONObject("data").getJSONArray("visiting_addresses").getJSONObject(0).getInt("id");
+        callBackend("POST", "employees/3/visiting-addresses/" + visit + "/cancel", "", sessionToken());
+
+        host.tapInRow(list, 0, "btnCancelDCP");
+        assertEquals(host.app().getString(R.string.label_server_error) + " (406)", host.newToast());
+        assertTrue(host.rowView(list, 0).findViewById(R.id.btnCancelDCP).isShown());
     }
 }

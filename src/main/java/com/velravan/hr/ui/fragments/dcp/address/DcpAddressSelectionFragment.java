@@ -552,8 +552,10 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
 
     private void fetchAddressList(String url) {
-        // Sends an authenticated GET. The request is tagged with TAG in the shared queue.
+        // Sends an authenticated GET. The request is tagged with TAG in the shared queue; one still
+        // in flight is cancelled first, so its rows are not appended to the new ones.
         AppLogger.log(TAG, "fetchAddressListList called " + "\n" + url);
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
         // volley request
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 this::onAddressListResponse,
@@ -626,5 +628,12 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         // Example: place id 7 requests addressesUrl + "&territories=7". This path skips the
         // connectivity check.
         fetchAddressList(addressesUrl + "&territories=" + place.getId());
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }

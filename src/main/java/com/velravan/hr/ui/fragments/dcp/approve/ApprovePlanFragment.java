@@ -7,6 +7,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -192,8 +193,11 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                 AppLogger.logDebug(TAG, "onLongClick: " + position);
                 selectionMode = true;
                 VisitSettings visitAddress = addresses.get(position);
-                visitAddress.setVisible(true);
-                selectedCount++;
+                // A row already marked is not counted again.
+                if (!visitAddress.isVisible()) {
+                    visitAddress.setVisible(true);
+                    selectedCount++;
+                }
                 setMenuItemsVisible(true);
                 updateCounterTitle(selectedCount);
 
@@ -240,7 +244,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             }
             adapter.notifyDataSetChanged();
 
-        }, ApprovePlanFragment::onCancelError) {
+        }, error -> onCancelError(visitAddress, error)) {
             @Override
             public Map<String, String> getHeaders() {
                 // The header map is rebuilt for each request, so the current session token is used
@@ -291,7 +295,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             }
             adapter.notifyDataSetChanged();
 
-        }, ApprovePlanFragment::onApproveError) {
+        }, error -> onApproveError(visitAddress, error)) {
             @Override
             public Map<String, String> getHeaders() {
                 HashMap<String, String> map = new HashMap<>();
@@ -302,12 +306,21 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         MUVHR.getInstance().addToRequestQueue(updateRequest, TAG);
     }
 
-    public static void onCancelError(VolleyError volleyError) {
+    /**
+     * A failed request ends the row's processing state, and the user is told why nothing changed.
+     */
+    public final void onCancelError(VisitSettings visitAddress, VolleyError volleyError) {
         AppLogger.logDebug(TAG, " volley error :: " + volleyError);
+        visitAddress.setEnabled(false);
+        adapter.notifyDataSetChanged();
+        Toast.makeText(getContext(), ViewUtils.getErrorMessage(getContext(), volleyError), Toast.LENGTH_SHORT).show();
     }
 
-    public static void onApproveError(VolleyError volleyError) {
+    public final void onApproveError(VisitSettings visitAddress, VolleyError volleyError) {
         AppLogger.logDebug(TAG, " volley error :: " + volleyError);
+        visitAddress.setEnabled(false);
+        adapter.notifyDataSetChanged();
+        Toast.makeText(getContext(), ViewUtils.getErrorMessage(getContext(), volleyError), Toast.LENGTH_SHORT).show();
     }
 
     public final void clearAddresses() {
@@ -433,9 +446,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     public final void showStatus(String message, String messageTitle, int animRaw, boolean showButton) {
         ViewUtils.setVisible(binding.headerLayout, true);
 
-        // messageLabel is the title view (id labelTitle...), titleLabel the message view.
-        ViewUtils.showDataStatus(binding.messageLabel, message,
-                binding.titleLabel, messageTitle, binding.submitButton, showButton,
+        ViewUtils.showDataStatus(binding.titleLabel, message,
+                binding.messageLabel, messageTitle, binding.submitButton, showButton,
                 binding.animationView, true, animRaw);
     }
 
@@ -494,4 +506,9 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
 }

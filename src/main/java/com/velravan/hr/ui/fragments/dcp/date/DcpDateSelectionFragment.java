@@ -196,7 +196,9 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         };
 
 
-        // Tagging with TAG lets the queue cancel these requests by tag.
+        // Tagging with TAG lets the queue cancel these requests by tag; one still in flight is
+        // cancelled first, so its dates are not appended to the new month's.
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
         MUVHR.getInstance().addToRequestQueue(strReq, TAG);
     }
 
@@ -364,8 +366,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
      */
     public final void showStatusView(String title, String message, int animationId, boolean showActionButton) {
         ViewUtils.setVisible(binding.layout, true);
-        // messageView is the title view (id textViewTitle...), titleView the message view.
-        ViewUtils.showDataStatus(binding.messageView, title, binding.titleView, message, binding.button, showActionButton, binding.animationView, true, animationId);
+        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.button, showActionButton, binding.animationView, true, animationId);
     }
 
     @Override
@@ -380,5 +381,9 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         }
     }
 
-
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
+    }
 }

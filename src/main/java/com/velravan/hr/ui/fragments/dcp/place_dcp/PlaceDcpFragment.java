@@ -69,6 +69,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
 
     PlaceDcpFragmentBinding binding;
     View rootView;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public PlaceDcpFragment() {
     }
@@ -183,7 +184,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == R.id.btnCreateNewDcp){
+        if (view.getId() == R.id.btnCreateNewDcp || view.getId() == R.id.btnTryAgainPlaceDCP){
             submitDailyPlan();
         }
     }
@@ -244,7 +245,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
 
                         // Waits one second so the success state is visible before leaving the
                         // screen.
-                        new Handler(Looper.getMainLooper()).postDelayed(this::navigateToHome, 1000);
+                        handler.postDelayed(this::navigateToHome, 1000);
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -361,5 +362,12 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
             }
         });
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        MUVHR.getInstance().getRequestQueue().cancelAll(TAG);
     }
 }
