@@ -114,27 +114,26 @@ public abstract class AppTestBase {
 
     /** Opens a destination of HomeActivity's graph with one argument (an int or a string), as the app's Directions do. */
     protected void navigate(int destination, String key, Object value) {
-        Bundle args = new Bundle();
-        if (value instanceof Integer) {
-            args.putInt(key, (Integer) value);
-        } else {
-            args.putString(key, (String) value);
-        }
-        ((HomeActivity) host.current()).navController.navigate(destination, args);
+        ((HomeActivity) host.current()).navController.navigate(destination, arguments(key, value));
         host.settle();
     }
 
-    /** Opens a destination as navigate does (no argument when key is null) and goes back before its requests are answered. */
-    protected void leaveBeforeTheAnswer(int destination, String key, Object value) {
+    /** One argument, an int or a string; none when key is null. */
+    private static Bundle arguments(String key, Object value) {
         Bundle args = new Bundle();
         if (value instanceof Integer) {
             args.putInt(key, (Integer) value);
         } else if (key != null) {
             args.putString(key, (String) value);
         }
+        return args;
+    }
+
+    /** Opens a destination as navigate does (no argument when key is null) and goes back before its requests are answered. */
+    protected void leaveBeforeTheAnswer(int destination, String key, Object value) {
         HomeActivity home = (HomeActivity) host.current();
         FragmentManager screens = home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).getChildFragmentManager();
-        home.navController.navigate(destination, args);
+        home.navController.navigate(destination, arguments(key, value));
         screens.executePendingTransactions();
         home.navController.popBackStack();
         screens.executePendingTransactions();
