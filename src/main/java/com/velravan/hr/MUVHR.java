@@ -43,7 +43,7 @@ public class MUVHR extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        createNotificationChannel2();
+        createNotificationChannel();
     }
 
     @Override
@@ -60,11 +60,11 @@ public class MUVHR extends Application {
     }
 
 
-    public final void createNotificationChannel2() {
+    public final void createNotificationChannel() {
         // Notification channels exist only from API 26. Older devices create none.
         if (Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
             NotificationChannel chan = new NotificationChannel("HrChannel", "HR Service Channel", NotificationManager.IMPORTANCE_HIGH);
-            NotificationManager manager = (NotificationManager) getSystemService(NotificationManager.class);
+            NotificationManager manager = getSystemService(NotificationManager.class);
             manager.createNotificationChannel(chan);
         }
     }
@@ -81,7 +81,7 @@ public class MUVHR extends Application {
 
     @Override
     public Context getApplicationContext() {
-        // Every caller receives the context after it has passed through localeHelper.b.
+        // Every caller receives the context after it has passed through localeHelper.getApplicationContext.
         return localeHelper.getApplicationContext(super.getApplicationContext());
     }
 
