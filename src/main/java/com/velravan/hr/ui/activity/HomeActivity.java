@@ -34,6 +34,7 @@ import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.NavigationUI;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.ui.BaseActivity;
@@ -111,11 +112,10 @@ public class HomeActivity extends BaseActivity {
             @Override
             public void onComplete(Task<LocationSettingsResponse> task) {
                 try {
-                    LocationSettingsResponse response = task.getResult(ApiException.class);
+                    task.getResult(ApiException.class);
                 } catch (ApiException exception) {
                     switch (exception.getStatusCode()) {
-                        // resolution required
-                        case 6:
+                        case CommonStatusCodes.RESOLUTION_REQUIRED:
                             try {
                                 ResolvableApiException resolvableApiException = (ResolvableApiException) exception;
                                 // 20001 must match the request code handled in onActivityResult.
