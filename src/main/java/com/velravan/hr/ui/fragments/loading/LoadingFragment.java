@@ -43,7 +43,7 @@ public class LoadingFragment extends Fragment {
     public static final String TAG = LoadingFragment.class.getSimpleName();
     public LoadingFragmentBinding binding;
     public SessionManager userPrefs;
-    public androidx.navigation.NavController navController;
+    public NavController navController;
     public LoadingViewModel viewModel;
 
     /**
@@ -109,11 +109,11 @@ public class LoadingFragment extends Fragment {
 
             @Override
             public Map<String, String> getHeaders() {
-                Map<String, String> getStaffPayscaleParams = new HashMap<>();
+                Map<String, String> headers = new HashMap<>();
                 // Read when the request is sent, so the token in use is the one stored at that
                 // moment.
-                getStaffPayscaleParams.put("authorization", "Bearer " + userPrefs.getToken());
-                return getStaffPayscaleParams;
+                headers.put("authorization", "Bearer " + userPrefs.getToken());
+                return headers;
             }
 
 
@@ -294,14 +294,14 @@ public class LoadingFragment extends Fragment {
                     case 422:
                         // Joins the validation messages reported for the version field
                         JSONObject errorObject = errorJsonObject.getJSONObject("errors");
-                        String errorTest = "";
+                        String versionError = "";
                         if (errorObject.has(versionKey)) {
                             JSONArray versionArray = errorObject.getJSONArray(versionKey);
                             for (int i = 0; i < versionArray.length(); i++) {
                                 // Messages are joined with no separator, so ["a","b"] gives "ab".
-                                errorTest = errorTest + versionArray.getString(i);
+                                versionError = versionError + versionArray.getString(i);
                             }
-                            AppLogger.log(TAG, "versionError "+errorTest);
+                            AppLogger.log(TAG, "versionError "+versionError);
                         }
 
                         break;
