@@ -123,8 +123,8 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         binding.askPinButton.setOnClickListener(this);
         binding.submitPinButton.setOnClickListener(this);
         binding.sendAgainButton.setOnClickListener(this);
-        binding.phoneNumberInput.addTextChangedListener(textWatcher);
-        binding.pinInput.addTextChangedListener(mTextEditorWatcher);
+        binding.phoneNumberInput.addTextChangedListener(phoneWatcher);
+        binding.pinInput.addTextChangedListener(pinWatcher);
     }
 
     @Override
@@ -160,7 +160,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
     }
 
 
-    private TextWatcher textWatcher = new TextWatcher() {
+    private TextWatcher phoneWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -185,7 +185,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         }
     };
 
-    private TextWatcher mTextEditorWatcher = new TextWatcher() {
+    private TextWatcher pinWatcher = new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -270,7 +270,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         View view = rootView.findViewById(android.R.id.content);
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-            imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.RESULT_UNCHANGED_SHOWN);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
         }
     }
 
@@ -313,8 +313,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                     // For rate limiting, the server's show_message text is shown exactly as
                     // received.
                     case 429:
-                        String rootError = responseError.getString("show_message");
-                        message = rootError;
+                        message = responseError.getString("show_message");
                         break;
 
                     default:
@@ -348,12 +347,10 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 switch (statusCode) {
                     // 403 and 429 both show the server's show_message text.
                     case 403:
-                        String rootMessage = responseError.getString("show_message");
-                        message = rootMessage;
+                        message = responseError.getString("show_message");
                         break;
                     case 429:
-                        String errorMsg = responseError.getString("show_message");
-                        message = errorMsg;
+                        message = responseError.getString("show_message");
                         break;
                     case 422:
                         JSONObject errors = responseError.getJSONObject("errors");
@@ -409,7 +406,6 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
         ViewUtils.setVisible(binding.pinEntryLayout, true);
         try {
             String message = "";
-            String msg = "";
             int statusCode = error.networkResponse.statusCode;
             AppLogger.log(TAG, "statusCode " + error.networkResponse.statusCode);
             byte[] responseData = error.networkResponse.data;
@@ -423,13 +419,11 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 switch (statusCode) {
                     case 401:
                         // 401 means the saved token was rejected, so the session is ended through
-                        // forceLogout.
+                        // handleUnauthorized.
                         ViewUtils.handleUnauthorized(requireActivity());
                         break;
                     case 429:
-                        String errorMsg = responseError.getString("show_message");
-                        msg = errorMsg;
-                        showError(binding.pinErrorLabel, msg);
+                        showError(binding.pinErrorLabel, responseError.getString("show_message"));
                         break;
                     case 422:
                         JSONObject errors = responseError.getJSONObject("errors");
@@ -769,7 +763,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
 
     public final void submitPin(String phone, String pin) {
 
-        StringRequest pinnumber = new StringRequest(Request.Method.POST, "https://backend.example/api/v1/login", new Response.Listener<String>() {
+        StringRequest loginRequest = new StringRequest(Request.Method.POST, "https://backend.example/api/v1/login", new Response.Listener<String>() {
             @Override
             public void onResponse(String result) {
 
@@ -831,7 +825,7 @@ public class LoginFragment extends Fragment implements View.OnClickListener {
                 return params;
             }
         };
-        MUVHR.getInstance().addToRequestQueue(pinnumber);
+        MUVHR.getInstance().addToRequestQueue(loginRequest);
     }
 
 
