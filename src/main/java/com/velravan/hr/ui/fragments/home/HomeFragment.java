@@ -63,6 +63,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -168,7 +169,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         binding.recyclerView.setLayoutManager(mLayoutManager);
         binding.recyclerView.setNestedScrollingEnabled(false);
         // The adapter is given visitAddresses. parseData and clearVisitAddresses change that list
-        // and call adapter.h() afterwards.
+        // and call adapter.notifyDataSetChanged() afterwards.
         adapter = new AddressAdapter(getContext(), visitAddresses, 3);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
@@ -357,8 +358,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void getVisitingPlaces() {
         AppLogger.debug(TAG, "getVisitingPlaces called");
-        // 0: GET
-        StringRequest fetchVisitingPlacesList = new StringRequest(0,
+        StringRequest fetchVisitingPlacesList = new StringRequest(Request.Method.GET,
                 "https://api.company.example/api/v1/visiting-addresses/",
                 new Response.Listener<String>() {
                         @Override
@@ -496,7 +496,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void requestLocationPermission() {
         Log.d(TAG, "startContactPermissionRequest called");
-        // The request uses code 1002, the case handled first in K0.
+        // The request uses code 1002, the case handled first in onRequestPermissionsResult.
         requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1002);
     }
 
@@ -645,8 +645,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void updateUserOnlineStatus(final int status, Location location) {
         AppLogger.info(TAG, " updateUserOnlineStatus :: " + status + "/" + location.getLatitude() + "-" + location.getLongitude());
-        // 1: POST
-        StringRequest updateUserOnlineStatus = new StringRequest(1,
+        StringRequest updateUserOnlineStatus = new StringRequest(Request.Method.POST,
                 "https://api.company.example/api/v1/online",
                 new Response.Listener<String>() {
                     @Override
@@ -743,7 +742,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void fetchDashboardDcpInsight() {
         AppLogger.debug(TAG, "fetchDashboardDCPInsight called");
         StringRequest fetchDashboardInsightDCP =
-                new StringRequest(0, "https://api.company.example/api/v1/dashboard/visiting/insights",
+                new StringRequest(Request.Method.GET, "https://api.company.example/api/v1/dashboard/visiting/insights",
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -815,7 +814,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     public final void fetchDashboardOnlineInsight() {
         AppLogger.debug(TAG, "fetchDashboardOnlineInsight called");
         StringRequest fetchDashboardOnlineInsight =
-                new StringRequest(0, "https://api.company.example/api/v1/dashboard/online-offline/insights",
+                new StringRequest(Request.Method.GET, "https://api.company.example/api/v1/dashboard/online-offline/insights",
                         new Response.Listener<String>() {
                             @Override
                             public void onResponse(String response) {
@@ -916,8 +915,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void showPermissionRationale() {
-        // When d_2.o returns true, an explanation dialog comes first and its button makes the 1002
-        // request. Otherwise the permission is requested straight away.
+        // When shouldShowRequestPermissionRationale returns true, an explanation dialog comes first
+        // and its button makes the 1002 request. Otherwise the permission is requested straight
+        // away.
         if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.ACCESS_FINE_LOCATION)) {
             AppLogger.info(TAG, "Displaying permission rationale to provide additional context.");
             showPermissionDialog(R.string.location_permission_rationale_start_working_features, R.string.location_permission_accept, 1002);
