@@ -56,7 +56,7 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
      */
     public String rawNextPageUrl = "",nextPageUrl;
     public boolean isUserScrolling = false;
-    public int firstVisibleItem, totalItemCount, lastVisibleItem;
+    public int visibleItemCount, totalItemCount, firstVisibleItem;
 
     //region Override Methods
 
@@ -136,8 +136,8 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
                         // other code leaves the list and layouts as they are.
                         if (jsonObject.getInt("code") == 200) {
                             String data = jsonObject.getString("data");
-                            JSONObject notices = new JSONObject(data);
-                            String nts = notices.getString("notices");
+                            JSONObject dataObject = new JSONObject(data);
+                            String nts = dataObject.getString("notices");
                             JSONObject joNotices = new JSONObject(nts);
                             JSONArray jaData = new JSONArray(joNotices.getString("data"));
                             // An empty page shows the empty state with retry visible.
@@ -248,11 +248,11 @@ public class NoticeBoardFragment extends Fragment implements View.OnClickListene
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = layoutManager.getChildCount();
+                visibleItemCount = layoutManager.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
-                lastVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                firstVisibleItem = ((LinearLayoutManager)recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
-                if(isUserScrolling && (firstVisibleItem + lastVisibleItem == totalItemCount)){
+                if(isUserScrolling && (visibleItemCount + firstVisibleItem == totalItemCount)){
                     // Disarm before fetching, so further onScrolled calls cannot queue duplicate
                     // page requests until the user touch-scrolls again.
                     isUserScrolling = false;
