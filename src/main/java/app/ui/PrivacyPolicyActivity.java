@@ -19,7 +19,7 @@ import com.velravan.hr.R;
 import utils.AppLogger;
 
 public class PrivacyPolicyActivity extends BaseActivity {
-    public static final String TAG = "b";
+    public static final String TAG = PrivacyPolicyActivity.class.getSimpleName();
     public WebView webView;
     public ProgressBar progressBar;
 
@@ -37,7 +37,7 @@ public class PrivacyPolicyActivity extends BaseActivity {
         webSettings.setJavaScriptEnabled(true);
         webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
 
-        webSettings.setCacheMode(1);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         webView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
