@@ -42,6 +42,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -164,7 +165,7 @@ public class ProfileFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void logout() {
-        StringRequest stringRequest = new StringRequest(1,
+        StringRequest stringRequest = new StringRequest(Request.Method.POST,
                 "https://api.portal.example/api/v1/logout", response -> handleLogoutResponse(response), new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
