@@ -47,7 +47,7 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
             ViewGroup container,
             Bundle savedInstanceState
     ) {
-        View v = inflater.inflate(com.velravan.hr.R.layout.settings_fragment, container, false);
+        View v = inflater.inflate(R.layout.settings_fragment, container, false);
 
         initViews(v);
         return v;
@@ -55,11 +55,11 @@ public class SettingsFragment extends Fragment implements View.OnClickListener {
 
     public final void initViews(View view) {
         session = new SessionManager(getContext());
-        changeLanguageLayout = (RelativeLayout) view.findViewById(R.id.rlChangeLanguage);
+        changeLanguageLayout = view.findViewById(R.id.rlChangeLanguage);
         changeLanguageLayout.setOnClickListener(this);
 
         // Found here but not filled in by this class.
-        languageText = (TextView) view.findViewById(R.id.tvLanguage);
+        languageText = view.findViewById(R.id.tvLanguage);
     }
 
     @Override
