@@ -39,7 +39,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import data.UserSessionStore;
+import data.VisitingAddressesReportArgs;
 
 /**
  * Loads the employee's visiting-address report and shows either the list, a shimmer while loading,
@@ -177,8 +177,8 @@ public class VisitingAddressesReportFragment extends Fragment {
     }
 
     public final void loadEmployeeId() {
-        UserSessionStore sessionStore = UserSessionStore.from(getArguments());
-        employeeId = sessionStore.getUserId();
+        VisitingAddressesReportArgs sessionStore = VisitingAddressesReportArgs.from(getArguments());
+        employeeId = sessionStore.getEmployeeId();
     }
 
 

@@ -3,21 +3,21 @@ package data;
 import android.os.Bundle;
 
 /** The visiting-addresses report's argument: the employee's id, as EmployeeListFragmentDirections puts it. */
-public class UserSessionStore {
+public class VisitingAddressesReportArgs {
 
-    private int userId;
+    private int employeeId;
 
-    public static UserSessionStore from(Bundle bundle) {
+    public static VisitingAddressesReportArgs from(Bundle bundle) {
         if (!bundle.containsKey("argsEmployeeId")) {
             throw new IllegalArgumentException("Required argument \"argsEmployeeId\" is missing and does not have an android:defaultValue");
         }
-        UserSessionStore args = new UserSessionStore();
-        args.userId = bundle.getInt("argsEmployeeId");
+        VisitingAddressesReportArgs args = new VisitingAddressesReportArgs();
+        args.employeeId = bundle.getInt("argsEmployeeId");
         return args;
     }
 
     /** The employee whose report is shown. */
-    public int getUserId() {
-        return userId;
+    public int getEmployeeId() {
+        return employeeId;
     }
 }
