@@ -208,17 +208,17 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         int currentMonth = myCal.get(Calendar.MONTH);
         AppLogger.debug(TAG, " getCurrentMonthAndYear  mMonth ::" + currentMonth + " mYear ::" + currentYear);
         this.currentYear = currentYear;
-        String monAb;
+        String paddedMonth;
         // Calendar.MONTH is zero-based. The request uses month + 1, zero-padded: 2 -> "03", 10 ->
         // "11".
         if (currentMonth >= 9) {
             this.currentMonth = (currentMonth + 1);
-            monAb = String.valueOf(this.currentMonth);
+            paddedMonth = String.valueOf(this.currentMonth);
         } else {
-            monAb = "0" + (currentMonth + 1);
+            paddedMonth = "0" + (currentMonth + 1);
         }
         String year = String.valueOf(this.currentYear);
-        requestMonth(monAb, year);
+        requestMonth(paddedMonth, year);
         // monthNames is indexed with the raw zero-based month, so the array must list January
         // first.
         setToolbarTitle(monthNames[currentMonth] + ", " + currentYear);
@@ -341,21 +341,21 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
                         (view, year, month, dayOfMonth) -> {
                             AppLogger.debug(TAG + "showDialogForChangeMonth selected monthAndYear ::", month + "--" + year);
                             setToolbarTitle(monthNames[month] + ", " + year);
-                            String monAb;
-                            String monthAndYear = String.valueOf(year);
+                            String paddedMonth;
+                            String yearText = String.valueOf(year);
                             // Same zero-based conversion as loadCurrentMonth: picking December
                             // (11) requests "12".
                             if (month >= 9) {
-                                monAb = String.valueOf(month + 1);
+                                paddedMonth = String.valueOf(month + 1);
                             } else {
-                                monAb = "0" + (month + 1);
+                                paddedMonth = "0" + (month + 1);
                             }
-                            AppLogger.debug(TAG + " showDialogForChangeMonth selected monthAndYear ::", monAb + "--" + monthAndYear);
-                            requestMonth(monAb, monthAndYear);
+                            AppLogger.debug(TAG + " showDialogForChangeMonth selected monthAndYear ::", paddedMonth + "--" + yearText);
+                            requestMonth(paddedMonth, yearText);
                         }, mYear, mMonth, mDay);
         // Hide the day spinner so that only month and year can be picked
-        View decorView = datePickerDialog.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
-        decorView.setVisibility(View.GONE);
+        View daySpinner = datePickerDialog.getDatePicker().findViewById(Resources.getSystem().getIdentifier("day", "id", "android"));
+        daySpinner.setVisibility(View.GONE);
 
         datePickerDialog.show();
     }
