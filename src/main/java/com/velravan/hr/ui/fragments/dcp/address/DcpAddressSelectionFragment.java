@@ -85,7 +85,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
     private Handler handler = new Handler();
 
-    private int firstVisibleItem, visibleItemCount, totalItemCount;
+    private int visibleItemCount, firstVisibleItem, totalItemCount;
 
     private String nextPageUrl = "", rawNextPageUrl = "";
     private boolean loadingMore = false;
@@ -200,9 +200,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisibleItem = layoutManager.getChildCount();
+                visibleItemCount = layoutManager.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
-                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // Loads the next page once the end of the list is reached
                 if (loadingMore) {
@@ -265,13 +265,13 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
         AlertDialog.Builder builder = new AlertDialog.Builder(getContext());
         builder.setView(dialogView);
-        final AlertDialog d = builder.create();
+        final AlertDialog dialog = builder.create();
         // The dialog must be shown before its child views are looked up, because the content view
         // set with setView is installed only when the dialog is shown.
-        d.show();
+        dialog.show();
 
-        TimePicker timePicker = d.findViewById(R.id.tpVisitingTime);
-        Button btnSelectTime = d.findViewById(R.id.btnSelectTime);
+        TimePicker timePicker = dialog.findViewById(R.id.tpVisitingTime);
+        Button btnSelectTime = dialog.findViewById(R.id.btnSelectTime);
 
 
         // The picker starts at the current local time.
@@ -286,7 +286,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         btnSelectTime.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                d.cancel();
+                dialog.cancel();
                 // The result is today's date with the picked hour and minute and seconds set to
                 // zero. Only the time part is kept, e.g. 14:05 becomes "14:05:00". Locale.ENGLISH
                 // keeps ASCII digits on every device locale.
@@ -300,9 +300,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
                 // One entry per address id is allowed across the whole run sheet. A nonzero count
                 // shows the duplicate alert and inserts nothing.
-                int idFound = RunSheetDB.getInstance(getContext()).runSheetDao().countByAddressId(addressId);
-                AppLogger.debug(TAG, "address id found " + idFound);
-                if (idFound == 0) {
+                int foundCount = RunSheetDB.getInstance(getContext()).runSheetDao().countByAddressId(addressId);
+                AppLogger.debug(TAG, "address id found " + foundCount);
+                if (foundCount == 0) {
                     insertSelectedAddress(addressId, title, address, new SimpleDateFormat("HH:mm:ss", Locale.ENGLISH).format(time));
                 } else {
                     ViewUtils.showAlert(getContext(), getResources().getString(R.string.label_title_duplicate_address),
@@ -327,9 +327,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         loadSelectedAddresses();
     }
 
-    private void showStateMessage(String title, String message, int resId, boolean isItResponseError) {
+    private void showStateMessage(String title, String message, int animationRes, boolean showButton) {
         ViewUtils.setVisible(binding.topLayout, true);
-        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.secondButton, isItResponseError, binding.animationView, true, resId);
+        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.secondButton, showButton, binding.animationView, true, animationRes);
 
     }
 
@@ -529,19 +529,19 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
 
                 //Creating model
-                Address address1 = new Address();
-                address1.setId(id);
-                address1.setCode(code);
-                address1.setFourPId(fourPId);
-                address1.setTitle(title);
-                address1.setAddress(address);
-                address1.setTerritory(territory);
-                address1.setArea(area);
-                address1.setRegion(region);
+                Address addressItem = new Address();
+                addressItem.setId(id);
+                addressItem.setCode(code);
+                addressItem.setFourPId(fourPId);
+                addressItem.setTitle(title);
+                addressItem.setAddress(address);
+                addressItem.setTerritory(territory);
+                addressItem.setArea(area);
+                addressItem.setRegion(region);
 
-                addresses.add(address1);
+                addresses.add(addressItem);
 
-                AppLogger.log(TAG, "parseData: " + address1.toString());
+                AppLogger.log(TAG, "parseData: " + addressItem.toString());
             }
             adapter.notifyDataSetChanged();
 
