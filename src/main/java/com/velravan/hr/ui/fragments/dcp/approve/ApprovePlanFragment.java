@@ -41,6 +41,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -216,8 +217,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getTotalVisits() + "/cancel";
         AppLogger.logDebug(TAG, "url :: " + url+"\n"+visitAddress.getLabel());
 
-        // 1: POST request
-        StringRequest updateRequest = new StringRequest(1, url, response -> {
+        StringRequest updateRequest = new StringRequest(Request.Method.POST, url, response -> {
 
             AppLogger.logDebug(TAG, "approvePlan response :: " + response);
             visitAddress.setEnabled(false);
@@ -227,10 +227,10 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                 // canceled_at is read before the code check. A response without data.canceled_at
                 // throws here and skips the state updates below, but the row is still disabled and
                 // redrawn.
-                String data = jsonObject.getJSONObject("data").getString("canceled_at");
+                String canceledAt = jsonObject.getJSONObject("data").getString("canceled_at");
                 if (code == 200) {
                     visitAddress.setEnabled(false);
-                    visitAddress.setArea(data);
+                    visitAddress.setArea(canceledAt);
                     visitAddress.setSelected(false);
                     visitAddress.setExpanded(false);
                     // On success, status is set to 3, and both action flags are cleared so the row
@@ -249,9 +249,9 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             public Map<String, String> getHeaders() {
                 // The header map is rebuilt for each request, so the current session token is used
                 // at send time.
-                HashMap<String, String> map = new HashMap<>();
-                map.put("authorization", "Bearer " + sessionManager.getToken());
-                return map;
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
+                return headers;
             }
         };
         MUVHR.getInstance().addToRequestQueue(updateRequest, TAG);
@@ -261,8 +261,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getTotalVisits() + "/approve";
         AppLogger.logDebug(TAG, "url :: " + url);
 
-        // 1: POST request
-        StringRequest updateRequest = new StringRequest(1, url, response -> {
+        StringRequest updateRequest = new StringRequest(Request.Method.POST, url, response -> {
 
             AppLogger.logDebug(TAG, "approvePlan response :: " + response);
             visitAddress.setEnabled(false);
@@ -282,10 +281,10 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                         break;
 
                     case 406:
-                        String errorObject = jsonObject.getString("errors");
+                        String errors = jsonObject.getString("errors");
                         // "errors" is parsed as a nested object, and its show_message is shown to
                         // the user as is.
-                        String message = new JSONObject(errorObject).getString("show_message");
+                        String message = new JSONObject(errors).getString("show_message");
                         ViewUtils.showAlert(getContext(), getActivity().getString(R.string.label_dialog_title_approve_plan_error), message);
                         break;
                 }
@@ -298,9 +297,9 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         }, error -> onApproveError(visitAddress, error)) {
             @Override
             public Map<String, String> getHeaders() {
-                HashMap<String, String> map = new HashMap<>();
-                map.put("authorization", "Bearer " + sessionManager.getToken());
-                return map;
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
+                return headers;
             }
         };
         MUVHR.getInstance().addToRequestQueue(updateRequest, TAG);
@@ -330,8 +329,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
 
     public final void fetchAddresses(String url) {
         AppLogger.logInfo(TAG, "fetchDCP called \n" + url);
-        // 0: GET request
-        StringRequest fetchRequest = new StringRequest(0, url, this::handleFetchResponse,
+        StringRequest fetchRequest = new StringRequest(Request.Method.GET, url, this::handleFetchResponse,
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
@@ -348,9 +346,9 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                 }) {
             @Override
             public Map<String, String> getHeaders() {
-                HashMap<String, String> map = new HashMap<>();
-                map.put("authorization", "Bearer " + sessionManager.getToken());
-                return map;
+                HashMap<String, String> headers = new HashMap<>();
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
+                return headers;
             }
         };
         MUVHR.getInstance().addToRequestQueue(fetchRequest, TAG);
@@ -424,8 +422,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
 
                 // address_detail is parsed as its own object, and jsonObject is rebound to it for
                 // title and address.
-                String jsonObj = jsonObject.getString("address_detail");
-                jsonObject = new JSONObject(jsonObj);
+                String addressDetail = jsonObject.getString("address_detail");
+                jsonObject = new JSONObject(addressDetail);
                 visitAddress.setLabel(jsonObject.getString("title"));
                 visitAddress.setName(jsonObject.getString("address"));
 
@@ -443,12 +441,12 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * The header layout holds the status view and must be visible for the message and animation to
      * show.
      */
-    public final void showStatus(String message, String messageTitle, int animRaw, boolean showButton) {
+    public final void showStatus(String title, String message, int animationRes, boolean showButton) {
         ViewUtils.setVisible(binding.headerLayout, true);
 
-        ViewUtils.showDataStatus(binding.titleLabel, message,
-                binding.messageLabel, messageTitle, binding.submitButton, showButton,
-                binding.animationView, true, animRaw);
+        ViewUtils.showDataStatus(binding.titleLabel, title,
+                binding.messageLabel, message, binding.submitButton, showButton,
+                binding.animationView, true, animationRes);
     }
 
 
