@@ -175,10 +175,10 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
         loadRunSheet();
     }
 
-    private void showStatus(String titleState, String labelMsgState, @RawRes int animation, boolean isRetry) {
+    private void showStatus(String title, String message, @RawRes int animation, boolean isRetry) {
         ViewUtils.setVisible(binding.llNoDataState, true);
-        ViewUtils.showDataStatus(binding.labelNoDataState, titleState,
-                binding.labelMsgDataState, labelMsgState, binding.btnTryAgain, isRetry,
+        ViewUtils.showDataStatus(binding.labelNoDataState, title,
+                binding.labelMsgDataState, message, binding.btnTryAgain, isRetry,
                 binding.lottieAnimation, true, animation);
     }
 
@@ -229,7 +229,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
      */
     private void postDailyPlan(String stringSheet) {
 
-        StringRequest dailyPlan = new StringRequest(Request.Method.POST,
+        StringRequest dailyPlanRequest = new StringRequest(Request.Method.POST,
                 "https://api.hr-app.example/api/v1/daily-plan/create", response -> {
                 ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
                 AppLogger.log(TAG, "addToDayPlan::" + response);
@@ -266,7 +266,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
                 return params;
             }
         };
-        MUVHR.getInstance().addToRequestQueue(dailyPlan, TAG);
+        MUVHR.getInstance().addToRequestQueue(dailyPlanRequest, TAG);
     }
 
     private void navigateToHome(){
