@@ -435,9 +435,9 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
 
   }
 
-  private void setStatusText(String statusText, int statusBackgroundColor) {
+  private void setStatusText(String statusText, int statusColor) {
     binding.fifthText.setText(statusText);
-    binding.fifthText.setTextColor(statusBackgroundColor);
+    binding.fifthText.setTextColor(statusColor);
   }
 
   private void setDetailText(String statusDetail) {
@@ -528,32 +528,32 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
                 // so renaming one changes both the request and which validation errors are read
                 // back.
                 if (errors.has(latKey) || errors.has(lngKey) || errors.has(visitingAddressIdKey)) {
-                  String VisitArriveE = "";
+                  String errorText = "";
                   if (errors.has(latKey)) {
                     JSONArray latArray = errors.getJSONArray(latKey);
                     for (int i = 0; i < latArray.length(); i++) {
                       // Messages are joined with no separator, so ["a","b"] becomes "ab", and lng
                       // and visiting-address messages are appended to the same string.
-                      VisitArriveE += latArray.getString(i);
+                      errorText += latArray.getString(i);
                     }
-                    AppLogger.debug(TAG, "latE " + VisitArriveE);
+                    AppLogger.debug(TAG, "latE " + errorText);
                   }
                   if (errors.has(lngKey)) {
                     JSONArray lngArray = errors.getJSONArray(lngKey);
                     for (int i = 0; i < lngArray.length(); i++) {
-                      VisitArriveE += lngArray.getString(i);
+                      errorText += lngArray.getString(i);
                     }
-                    AppLogger.debug(TAG, "LngE " + VisitArriveE);
+                    AppLogger.debug(TAG, "LngE " + errorText);
                   }
 
                   if (errors.has(visitingAddressIdKey)) {
-                    JSONArray visitArrival = errors.getJSONArray(visitingAddressIdKey);
-                    for (int i = 0; i < visitArrival.length(); i++) {
-                      VisitArriveE += visitArrival.getString(i);
+                    JSONArray visitingAddressIdArray = errors.getJSONArray(visitingAddressIdKey);
+                    for (int i = 0; i < visitingAddressIdArray.length(); i++) {
+                      errorText += visitingAddressIdArray.getString(i);
                     }
-                    AppLogger.debug(TAG, "visitE " + VisitArriveE);
+                    AppLogger.debug(TAG, "visitE " + errorText);
                   }
-                  AppLogger.debug(TAG, "Visit Arrive Error: " + VisitArriveE);
+                  AppLogger.debug(TAG, "Visit Arrive Error: " + errorText);
                 }
                 break;
             }
@@ -587,14 +587,14 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
   }
 
-  private void checkOut(Location latLng) {
-    AppLogger.log(TAG, "updateAddressCheckedOut :: " + latLng.getLatitude() + "-" + latLng.getLongitude());
+  private void checkOut(Location location) {
+    AppLogger.log(TAG, "updateAddressCheckedOut :: " + location.getLatitude() + "-" + location.getLongitude());
     JSONObject jsonBody = null;
     try {
       jsonBody = new JSONObject()
-              .put("lat", latLng.getLatitude())
-              .put("lng", latLng.getLongitude())
-              .put("distance", calculateDistance(latLng.getLatitude(), latLng.getLongitude(), addressLat, addressLng))
+              .put("lat", location.getLatitude())
+              .put("lng", location.getLongitude())
+              .put("distance", calculateDistance(location.getLatitude(), location.getLongitude(), addressLat, addressLng))
               .put("visiting_address_id", visitingAddressId)
               .put("tags", getSelectedColleagues());
 
@@ -666,30 +666,30 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
               case 422: //Unprocessable entity, validation error
                 JSONObject errors = jsonObject.getJSONObject("errors");
                 if (errors.has(latKey) || errors.has(lngKey) || errors.has(visitingAddressIdKey)) {
-                  String VisitArriveE = "";
+                  String errorText = "";
                   if (errors.has(latKey)) {
                     JSONArray latArray = errors.getJSONArray(latKey);
                     for (int i = 0; i < latArray.length(); i++) {
-                      VisitArriveE += latArray.getString(i);
+                      errorText += latArray.getString(i);
                     }
-                    AppLogger.debug(TAG, "latE " + VisitArriveE);
+                    AppLogger.debug(TAG, "latE " + errorText);
                   }
                   if (errors.has(lngKey)) {
                     JSONArray lngArray = errors.getJSONArray(lngKey);
                     for (int i = 0; i < lngArray.length(); i++) {
-                      VisitArriveE += lngArray.getString(i);
+                      errorText += lngArray.getString(i);
                     }
-                    AppLogger.debug(TAG, "LngE " + VisitArriveE);
+                    AppLogger.debug(TAG, "LngE " + errorText);
                   }
 
                   if (errors.has(visitingAddressIdKey)) {
-                    JSONArray visitArrival = errors.getJSONArray(visitingAddressIdKey);
-                    for (int i = 0; i < visitArrival.length(); i++) {
-                      VisitArriveE += visitArrival.getString(i);
+                    JSONArray visitingAddressIdArray = errors.getJSONArray(visitingAddressIdKey);
+                    for (int i = 0; i < visitingAddressIdArray.length(); i++) {
+                      errorText += visitingAddressIdArray.getString(i);
                     }
-                    AppLogger.debug(TAG, "visitE " + VisitArriveE);
+                    AppLogger.debug(TAG, "visitE " + errorText);
                   }
-                  AppLogger.debug(TAG, "Visit Arrive Error: " + VisitArriveE);
+                  AppLogger.debug(TAG, "Visit Arrive Error: " + errorText);
                 }
                 break;
             }
@@ -790,8 +790,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     sessionManager = new SessionManager(getContext());
     locationClient = LocationServices.getFusedLocationProviderClient(getActivity());
     colleagues = new ArrayList<>();
-    Fragment fragment = getChildFragmentManager().findFragmentById(R.id.mapVisitAddress);
-    SupportMapFragment mapFragment = (SupportMapFragment) fragment;
+    SupportMapFragment mapFragment = (SupportMapFragment) getChildFragmentManager().findFragmentById(R.id.mapVisitAddress);
     // If the map fragment is missing, onMapReady is never called and map stays null.
     if (mapFragment != null) {
       mapFragment.getMapAsync(this);
