@@ -122,11 +122,11 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
     //Other
     public NavController navController;
     public UploadImageViewModel viewModel;
-    public SessionManager sessionHelper;
+    public SessionManager sessionManager;
     public FusedLocationProviderClient locationClient;
 
     public final void initViews(View view) {
-        sessionHelper = new SessionManager(this.getContext());
+        sessionManager = new SessionManager(this.getContext());
         locationClient = LocationServices.getFusedLocationProviderClient(this.getActivity());
 
         // The CameraX provider future, previewView and executor are prepared here, but the photo
@@ -210,35 +210,35 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
 
             //File Compress
             ImageCompressor imageCompressor = new ImageCompressor(this.getActivity());
-            File compressFile = null;
+            File compressedFile = null;
             try {
-                compressFile = imageCompressor.compress(imageFile);
+                compressedFile = imageCompressor.compress(imageFile);
             } catch (IOException e) {
                 e.printStackTrace();
             }
-            Bitmap bitmap = BitmapFactory.decodeFile(compressFile.getAbsolutePath());
-            double bitmapWight = bitmap.getWidth();
+            Bitmap bitmap = BitmapFactory.decodeFile(compressedFile.getAbsolutePath());
+            double bitmapWidth = bitmap.getWidth();
             double bitmapHeight = bitmap.getHeight();
-            int maxWight = 500;
+            int maxWidth = 500;
 
             AppLogger.info("resulation::", bitmap.getHeight() + "--" + bitmap.getWidth());
 
             //resize
 
-            if (bitmapWight > maxWight) {
-                double v = bitmapWight / maxWight;
-                AppLogger.info("resulation::", v + "---500----" + bitmapWight);
+            if (bitmapWidth > maxWidth) {
+                double scale = bitmapWidth / maxWidth;
+                AppLogger.info("resulation::", scale + "---500----" + bitmapWidth);
                 // The cast truncates toward zero, so 1001/2.002 = 500.0 but a fractional height
                 // like 374.9 becomes 374.
-                int maxHeight = (int) (bitmapHeight / v);
+                int scaledHeight = (int) (bitmapHeight / scale);
 
-                AppLogger.info("resulation::", v + "----");
-                Bitmap bitmapRes = Bitmap.createScaledBitmap(bitmap, maxWight, maxHeight, false);
-                AppLogger.info("resulation::", maxHeight + "---500");
+                AppLogger.info("resulation::", scale + "----");
+                Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, maxWidth, scaledHeight, false);
+                AppLogger.info("resulation::", scaledHeight + "---500");
 
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
-                capturedImageView.setImageBitmap(bitmapRes);
+                capturedImageView.setImageBitmap(scaledBitmap);
             } else {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
@@ -265,7 +265,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
 
     //Permission extensions
 
-    private static final int REQUEST_CONTACTS = 1001;
+    private static final int REQUEST_CAMERA_PERMISSION = 1001;
 
     public final boolean hasCameraPermission() {
         int permissionState = ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA);
@@ -290,7 +290,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
     public final void requestCameraPermission() {
         Log.d(TAG, "startContactPermissionRequest called");
         requestPermissions(
-                new String[]{Manifest.permission.CAMERA}, REQUEST_CONTACTS);
+                new String[]{Manifest.permission.CAMERA}, REQUEST_CAMERA_PERMISSION);
     }
 
     /**
@@ -300,9 +300,9 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions,
                                            @NonNull int[] grantResults) {
         AppLogger.debug(TAG, "onRequestPermissionResult");
-        // REQUEST_CONTACTS is the request code that requestCameraPermission sends for the camera
-        // permission, so only that reply is handled here.
-        if (requestCode == REQUEST_CONTACTS) {
+        // REQUEST_CAMERA_PERMISSION is the request code that requestCameraPermission sends, so
+        // only that reply is handled here.
+        if (requestCode == REQUEST_CAMERA_PERMISSION) {
             // Check if the only required permission has been granted
             if (grantResults.length <= 0) {
                 // If user interaction was interrupted, the permission request is cancelled and you
@@ -484,7 +484,7 @@ public class UploadImageFragment extends Fragment implements View.OnClickListene
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("authorization", "Bearer " + sessionHelper.getToken());
+                params.put("authorization", "Bearer " + sessionManager.getToken());
                 return params;
             }
 

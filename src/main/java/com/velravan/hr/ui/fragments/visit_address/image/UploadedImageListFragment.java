@@ -58,7 +58,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
     public ArrayList<Gallery> imageList;
 
     //Other
-    public SessionManager sessionHelper;
+    public SessionManager sessionManager;
     public UploadedImageListViewModel viewModel;
     public NavController navController;
     public int visitingAddressId;
@@ -108,7 +108,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
 
     public final void setupViews() {
         // Initialize dependencies
-        sessionHelper = new SessionManager(getContext());
+        sessionManager = new SessionManager(getContext());
         viewModel = new ViewModelProvider(this).get(UploadedImageListViewModel.class);
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
         // Initialize collections
@@ -195,7 +195,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
 
 
     public final void fetchImages(String baseUrl) {
-        StringRequest apiStringRequest = new StringRequest(Request.Method.GET,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 baseUrl + visitingAddressId + "/images",
                 new Response.Listener<String>() {
                     @Override
@@ -254,14 +254,14 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
             @Override
             public Map<String, String> getHeaders() {
                 Map<String, String> params = new HashMap<String, String>();
-                params.put("authorization", "Bearer " + sessionHelper.getToken());
+                params.put("authorization", "Bearer " + sessionManager.getToken());
                 // The auth header is rebuilt on every request, so a token changed by
                 // SessionManager is used on the next reload.
                 params.put("Content-Type", "application/x-www-form-urlencoded");
                 return params;
             }
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
 
