@@ -32,7 +32,6 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.maps.model.LatLng;
@@ -189,7 +188,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
     private void fetchItemList(String pageUrl) {
         AppLogger.logDebug(TAG + "fetchItemList api :: ", pageUrl);
 
-        StringRequest finalRequest = new StringRequest(Request.Method.GET, pageUrl, new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, pageUrl, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 hideLoadingState();
@@ -316,7 +315,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
             }
         };
 
-        MUVHR.getInstance().addToRequestQueue(finalRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     /**
@@ -657,8 +656,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
                     // successful upload navigates away rather than reloading this list.
                     clearItemList();
 
-                    ShimmerFrameLayout shimmerLayout = binding.shimmerLayout;
-                    ViewUtils.setShimmerVisible(shimmerLayout, true);
+                    ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
                     boolean productFound = false;
                     int matchIndex = 0;
@@ -689,13 +687,13 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
                     // Each entry is serialised as {"id": ..., "count": ...}. The server receives
                     // the full uploadedItems list, including entries from earlier uploads.
-                    JSONArray items = new JSONArray();
+                    JSONArray itemArray = new JSONArray();
 
                     int i = 0;
 
                     while (i < uploadedItems.size()) {
                         try {
-                            items.put(new JSONObject()
+                            itemArray.put(new JSONObject()
                                     .put("id", uploadedItems.get(i).getId())
                                     .put("count", uploadedItems.get(i).getQuantity()));
                         } catch (Exception e) {
@@ -705,7 +703,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
                         i++;
                     }
 
-                    uploadItems(items);
+                    uploadItems(itemArray);
                 }
             });
 
@@ -717,8 +715,8 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
     }
 
-    private void uploadItems(JSONArray items) {
-        String items_json = items.toString();
+    private void uploadItems(JSONArray itemArray) {
+        String items_json = itemArray.toString();
         Log.d(TAG, " uploadItemItem: " + items_json);
 
         String api_url_gift = "";
@@ -752,7 +750,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
         // Same single-non-empty trick: this is the form field and validation key for the type,
         // such as "ppm_items" for itemType 2.
-        String finalICParam = ppm_param + gift_param + sample_param;
+        String itemsParam = ppm_param + gift_param + sample_param;
 
         StringRequest request = new StringRequest(Request.Method.POST,
                 postUrl,
@@ -831,7 +829,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
                                     case 422:
                                         JSONObject errors = jsonObject.getJSONObject("errors");
 
-                                        if (errors.has(latKey) || errors.has(lngKey) || errors.has(finalICParam)) {
+                                        if (errors.has(latKey) || errors.has(lngKey) || errors.has(itemsParam)) {
                                             String errorMessage = "";
 
                                             if (errors.has(latKey)) {
@@ -854,8 +852,8 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
                                                 AppLogger.logDebug(TAG, "LngE " + errorMessage);
                                             }
 
-                                            if (errors.has(finalICParam)) {
-                                                JSONArray itemEx = errors.getJSONArray(finalICParam);
+                                            if (errors.has(itemsParam)) {
+                                                JSONArray itemEx = errors.getJSONArray(itemsParam);
 
                                                 for (int i = 0; i < itemEx.length(); i++) {
                                                     errorMessage = errorMessage + itemEx.getString(i);
@@ -890,7 +888,7 @@ public class ItemListFragment extends Fragment implements View.OnClickListener {
 
                 // The item list travels as one form field holding a JSON array string, not as a
                 // JSON request body.
-                params.put(finalICParam, items_json);
+                params.put(itemsParam, items_json);
 
                 params.put("lat", String.valueOf(lastLocation.getLatitude()));
                 params.put("lng", String.valueOf(lastLocation.getLongitude()));
