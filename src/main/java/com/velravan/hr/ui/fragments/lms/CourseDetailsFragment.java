@@ -47,7 +47,7 @@ import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows one course: title, description, banner, lecture list and a grid of materials, all loaded
- * by courseId. The data is reloaded on retry and whenever L0 runs.
+ * by courseId. The data is reloaded on retry and whenever onResume runs.
  */
 public class CourseDetailsFragment extends Fragment {
 
@@ -74,7 +74,7 @@ public class CourseDetailsFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
 
     // setupViews creates the session, lists and adapter that every later step uses. courseId must
-    // be read before L0 triggers the first fetch.
+    // be read before onResume triggers the first fetch.
     setupViews();
     readCourseIdArgument();
     binding.secondButton.setOnClickListener(this::onRetryClick);
