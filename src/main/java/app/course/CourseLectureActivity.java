@@ -446,10 +446,10 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         }
     };
 
-    public final void playCurrentLecture(String videoUrl) {
+    public final void playCurrentLecture(String videoId) {
 
         AppLogger.log("time:: P", lectures.get(currentIndex).getPointerAt()+"--"+currentIndex);
-        player.cueVideo(videoUrl, lectures.get(currentIndex).getPointerAt());
+        player.cueVideo(videoId, lectures.get(currentIndex).getPointerAt());
         player.play();
     }
 

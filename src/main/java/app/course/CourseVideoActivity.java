@@ -54,7 +54,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
 
     private Button courseExamButton;
 
-    private ArrayList<Videos> courses;
+    private ArrayList<Videos> lectures;
     private int courseId;
 
     private YouTubePlayerView playerView;
@@ -98,13 +98,13 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initViews must run before loadCourses, which hands the adapter to the recycler view
+        // initViews must run before loadLectureList, which hands the adapter to the recycler view
         // created here.
         setContentView(R.layout.activity_course_video);
 
         initViews();
 
-        loadCourses();
+        loadLectureList();
     }
 
     @Override
@@ -135,23 +135,23 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     }
 
     /**
-     * Loads the courses data
+     * Loads the lecture list
      */
-    private void loadCourses() {
+    private void loadLectureList() {
         // Expects the launching intent to carry extras with "course_id" and a JSON "course_list";
         // the parsed list replaces the empty one set in initViews.
         Bundle bundle = getIntent().getExtras();
         courseId = bundle.getInt("course_id");
-        String arrayList = bundle.getString("course_list");
+        String jsonString = bundle.getString("course_list");
 
         Gson gson = new Gson();
-        courses = gson.fromJson(arrayList,
+        lectures = gson.fromJson(jsonString,
                 new TypeToken<List<Videos>>(){}.getType());
 
-        Log.d("List:", "" + courses + "--" + courseId);
+        Log.d("List:", "" + lectures + "--" + courseId);
 
         // refreshing recycler view
-        adapter = new VideoAdapter(this, courses);
+        adapter = new VideoAdapter(this, lectures);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -186,7 +186,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         playTimeText = (TextView) findViewById(R.id.videoPlayTime);
         handler = new Handler();
 
-        courses = new ArrayList<>();
+        lectures = new ArrayList<>();
         recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
@@ -199,13 +199,13 @@ public class CourseVideoActivity extends YouTubeBaseActivity
                     @Override
                     public void onItemClick(View view, int position) {
                         // before switching video, save
-                        sendProgress(courses.get(currentIndex).getId(),
-                                courses.get(currentIndex).getPointerAt(),
+                        sendProgress(lectures.get(currentIndex).getId(),
+                                lectures.get(currentIndex).getPointerAt(),
                                 0);
 
                         // now switch
                         currentIndex = position;
-                        logPointer(courses.get(position).getVideoFile());
+                        playCurrentLecture(lectures.get(position).getVideoFile());
                     }
 
                     @Override
@@ -217,8 +217,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     private void pauseVideo() {
         onTick();
         player.pause();
-        if (!courses.isEmpty())
-            sendProgress(courses.get(currentIndex).getId(), courses.get(currentIndex).getPointerAt(), 0);
+        if (!lectures.isEmpty())
+            sendProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
     }
 
     private void playVideo() {
@@ -281,12 +281,12 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         MUVHR.getInstance().addToRequestQueue(request);
     }
 
-    private void logPointer(String vid) {
+    private void playCurrentLecture(String videoId) {
         // The pointer is only logged for the first list entry, but the cue below runs for every
         // index.
         if (currentIndex == 0)
-            AppLogger.d("pointerAt::", "" + courses.get(currentIndex).getPointerAt());
-        player.cueVideo(vid, courses.get(currentIndex).getPointerAt());
+            AppLogger.d("pointerAt::", "" + lectures.get(currentIndex).getPointerAt());
+        player.cueVideo(videoId, lectures.get(currentIndex).getPointerAt());
         seekBar.setMax(player.getDurationMillis());
         player.play();
     }
@@ -299,7 +299,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     /** While a lecture plays, keeps its position in the list and the time label. */
     private void onTick() {
         if (player.isPlaying()) {
-            courses.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
+            lectures.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
             playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
                     + DateUtils.formatElapsedTime(player.getDurationMillis() / 1000));
         }
