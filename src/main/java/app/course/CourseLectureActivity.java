@@ -322,7 +322,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
     public final void postLectureProgress(int lectureId, int pointerAt, int isComplete) {
 
         // method 1 is POST
-        StringRequest apiStringRequest = new StringRequest(1, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(1, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AppLogger.log(TAG, "response:: " + response);
@@ -358,7 +358,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
                 return params;
             }
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest);
+        MUVHR.getInstance().addToRequestQueue(stringRequest);
     }
 
     /**
@@ -369,22 +369,22 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         lectures.clear();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject objects = (JSONObject) jsonArray.get(i);
-                int id = objects.getInt("id");
-                int course_id = objects.getInt("course_id");
-                String title = objects.getString("title");
-                String videoFile = objects.getString("video_file");
-                int pointerAt = objects.getInt("pointer_at");
-                int isComplete = objects.getInt("is_completed");
+                JSONObject lectureObject = (JSONObject) jsonArray.get(i);
+                int id = lectureObject.getInt("id");
+                int course_id = lectureObject.getInt("course_id");
+                String title = lectureObject.getString("title");
+                String videoFile = lectureObject.getString("video_file");
+                int pointerAt = lectureObject.getInt("pointer_at");
+                int isComplete = lectureObject.getInt("is_completed");
 
-                Videos videos = new Videos();
-                videos.setId(id);
-                videos.setCourseId(course_id);
-                videos.setVideoTitle(title);
-                videos.setVideoFile(videoFile);
-                videos.setPointerAt(pointerAt);
-                videos.setComplete(isComplete);
-                lectures.add(videos);
+                Videos lecture = new Videos();
+                lecture.setId(id);
+                lecture.setCourseId(course_id);
+                lecture.setVideoTitle(title);
+                lecture.setVideoFile(videoFile);
+                lecture.setPointerAt(pointerAt);
+                lecture.setComplete(isComplete);
+                lectures.add(lecture);
 
             }
             Log.d("List:", "" + lectures);
@@ -421,15 +421,15 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
     }
 
     @Override
-    public void onSupportActionModeStarted(ActionMode immersivePopup) {
+    public void onSupportActionModeStarted(ActionMode mode) {
     }
 
     @Override
-    public void onSupportActionModeFinished(ActionMode immersivePopup) {
+    public void onSupportActionModeFinished(ActionMode mode) {
     }
 
     @Override
-    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback overlaidPopup) {
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
         return null;
     }
 

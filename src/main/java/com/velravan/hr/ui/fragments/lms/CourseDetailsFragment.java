@@ -154,11 +154,11 @@ public class CourseDetailsFragment extends Fragment {
         // because their string form is valid JSON.
         String data = jsonObject.getString("data");
         JSONObject dataObj = new JSONObject(data);
-        String courseJsonObj = dataObj.getString("course");
-        JSONObject jobj = new JSONObject(courseJsonObj);
-        String course_title = jobj.getString("title");
-        String course_description = jobj.getString("description");
-        String course_banner = jobj.getString("course_banner");
+        String courseJson = dataObj.getString("course");
+        JSONObject course = new JSONObject(courseJson);
+        String course_title = course.getString("title");
+        String course_description = course.getString("description");
+        String course_banner = course.getString("course_banner");
 
         ViewUtils.setVisible(binding.firstLayout, true);
 
@@ -171,7 +171,7 @@ public class CourseDetailsFragment extends Fragment {
             .into(binding.imageView);
 
         //parseLectures
-        JSONArray course_lectures = jobj.getJSONArray("course_lectures");
+        JSONArray course_lectures = course.getJSONArray("course_lectures");
         if (course_lectures.length()>0) {
           AppLogger.log("size::", "" + course_lectures.length());
           parseLectures(course_lectures);
@@ -183,7 +183,7 @@ public class CourseDetailsFragment extends Fragment {
         }
 
         //parseArray course_materials
-        JSONArray course_materials = jobj.getJSONArray("course_materials");
+        JSONArray course_materials = course.getJSONArray("course_materials");
         if (course_materials.length()>0) {
           ViewUtils.setVisible(binding.recyclerView,true);
           ViewUtils.setVisible(binding.fourthText,false);
@@ -217,11 +217,11 @@ public class CourseDetailsFragment extends Fragment {
         String file_name = obj.getString("file_name");
         String file_link = obj.getString("file_link");
 
-         KeyValue materials1 = new KeyValue();
-        materials1.setId(id);
-        materials1.setKey(file_name);
-        materials1.setValue(file_link);
-        materials.add(materials1);
+         KeyValue material = new KeyValue();
+        material.setId(id);
+        material.setKey(file_name);
+        material.setValue(file_link);
+        materials.add(material);
 
       }
       materialsAdapter.notifyDataSetChanged();
@@ -246,14 +246,14 @@ public class CourseDetailsFragment extends Fragment {
         int pointer_at = obj.getInt("pointer_at");
         int is_completed = obj.getInt("is_completed");
 
-        Videos videos = new Videos();
-        videos.setId(id);
-        videos.setCourseId(course_id);
-        videos.setVideoTitle(title);//videoTitle
-        videos.setVideoFile(video_file);//videoFile
-        videos.setPointerAt(pointer_at);//pointerAt
-        videos.setComplete(is_completed);//is_Complete
-        lectures.add(videos);
+        Videos lecture = new Videos();
+        lecture.setId(id);
+        lecture.setCourseId(course_id);
+        lecture.setVideoTitle(title);//videoTitle
+        lecture.setVideoFile(video_file);//videoFile
+        lecture.setPointerAt(pointer_at);//pointerAt
+        lecture.setComplete(is_completed);//is_Complete
+        lectures.add(lecture);
       }
       Log.d("List:", "" + lectures);
 

@@ -51,12 +51,12 @@ public class CourseExamFragment extends Fragment implements View.OnClickListener
     optionsList.addOnItemTouchListener(new RecyclerItemClickListener(getActivity(),
         optionsList, new ItemClickCallback() {
       @Override
-      public void onItemClick(View v, int pposition) {
+      public void onItemClick(View v, int optionPosition) {
 
-        // position is the field holding the current question; pposition is the index of the tapped
+        // position is the field holding the current question; optionPosition is the index of the tapped
         // option. The answer is stored both as a value and as an index.
-        questions.get(position).setAns(questions.get(position).getCustomValues().get(pposition));
-        questions.get(position).setAnsPos(pposition);
+        questions.get(position).setAns(questions.get(position).getCustomValues().get(optionPosition));
+        questions.get(position).setAnsPos(optionPosition);
         showNextQuestion();
 
       }
