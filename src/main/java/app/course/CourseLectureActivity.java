@@ -114,7 +114,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         delegate = AppCompatDelegate.create(this, this);
         delegate.onCreate(savedInstanceState);
         delegate.setContentView(R.layout.activity_course_lecture);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_lecture);
+        Toolbar toolbar = findViewById(R.id.toolbar_lecture);
         delegate.setSupportActionBar(toolbar);
 
         delegate.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
@@ -163,7 +163,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         String jsonString = bundle.getString("course_list");
         Gson gson = new Gson();
         //Parse Lists
-        lectures = (ArrayList) gson.fromJson(jsonString, new TypeToken<List<Videos>>() {
+        lectures = gson.fromJson(jsonString, new TypeToken<List<Videos>>() {
         }.getType());
         // currentIndex is 0 here; a course without lectures has no pointer to log.
         if (!lectures.isEmpty())
@@ -176,23 +176,23 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
 
 
     public final void initViews() {
-        shimmerLoader = (ShimmerFrameLayout) findViewById(R.id.shimmerLoaderLecture);
-        dataStateLayout = (RelativeLayout) findViewById(R.id.rlDataStateLecture);
-        examButton = (Button) findViewById(R.id.btnCourseExam);
+        shimmerLoader = findViewById(R.id.shimmerLoaderLecture);
+        dataStateLayout = findViewById(R.id.rlDataStateLecture);
+        examButton = findViewById(R.id.btnCourseExam);
         examButton.setOnClickListener(this);
 
-        playButton = (ImageButton) findViewById(R.id.btnPlayVideo);
+        playButton = findViewById(R.id.btnPlayVideo);
         playButton.setOnClickListener(this);
 
-        pauseButton = (ImageButton) findViewById(R.id.btnPauseVideo);
+        pauseButton = findViewById(R.id.btnPauseVideo);
         pauseButton.setOnClickListener(this);
 
-        fullScreenButton = (ImageButton) findViewById(R.id.btnFullScreen);
+        fullScreenButton = findViewById(R.id.btnFullScreen);
         fullScreenButton.setOnClickListener(this);
 
         sessionManager = new SessionManager(this);
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        youTubePlayerView = findViewById(R.id.ytPlayer);
         youTubePlayerView.initialize(getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
@@ -203,16 +203,16 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
         });
-        seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
+        seekBar = findViewById(R.id.videoSeekbar);
         seekBar.setOnSeekBarChangeListener(seekListener);
-        playTimeText = (TextView) findViewById(R.id.videoPlayTime);
+        playTimeText = findViewById(R.id.videoPlayTime);
 
         handler = new Handler();
         lectures = new ArrayList<>();
 
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
+        recyclerView = findViewById(R.id.rvVideos);
         //Set the layout manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);

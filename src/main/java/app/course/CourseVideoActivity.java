@@ -160,16 +160,16 @@ public class CourseVideoActivity extends YouTubeBaseActivity
      * Initialize views
      */
     private void initViews() {
-        courseExamButton = (Button) findViewById(R.id.btnCourseExam);
+        courseExamButton = findViewById(R.id.btnCourseExam);
         courseExamButton.setOnClickListener(this);
-        playButton = (ImageButton) findViewById(R.id.btnPlayVideo);
+        playButton = findViewById(R.id.btnPlayVideo);
         playButton.setOnClickListener(this);
-        pauseButton = (ImageButton) findViewById(R.id.btnPauseVideo);
+        pauseButton = findViewById(R.id.btnPauseVideo);
         pauseButton.setOnClickListener(this);
 
         sessionManager = new SessionManager(this);
 
-        playerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        playerView = findViewById(R.id.ytPlayer);
         playerView.initialize(getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
@@ -181,13 +181,13 @@ public class CourseVideoActivity extends YouTubeBaseActivity
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
         });
-        seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
+        seekBar = findViewById(R.id.videoSeekbar);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
-        playTimeText = (TextView) findViewById(R.id.videoPlayTime);
+        playTimeText = findViewById(R.id.videoPlayTime);
         handler = new Handler();
 
         lectures = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
+        recyclerView = findViewById(R.id.rvVideos);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
