@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -264,8 +265,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
 
         dataStateLayout.setVisibility(View.GONE);
         shimmerLoader.setVisibility(View.VISIBLE);
-        // method 0 is GET
-        StringRequest stringRequest = new StringRequest(0, "https://api.example/api/v1/courses/" + courseId,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/api/v1/courses/" + courseId,
                 response -> handleCourseResponse(position, response),
                 error -> printVolleyError(error)) {
             @Override
@@ -321,8 +321,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
      */
     public final void postLectureProgress(int lectureId, int pointerAt, int isComplete) {
 
-        // method 1 is POST
-        StringRequest stringRequest = new StringRequest(1, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AppLogger.log(TAG, "response:: " + response);
@@ -441,7 +440,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         public void run() {
 
             onProgressTick();
-            handler.postDelayed(this, 1000);
+            handler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
 
         }
     };
@@ -472,8 +471,8 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
             lectureDuration = player.getDurationMillis();
             seekBar.setMax(lectureDuration);
             seekBar.setProgress(player.getCurrentTimeMillis());
-            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
-                    + DateUtils.formatElapsedTime(lectureDuration / 1000));
+            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / DateUtils.SECOND_IN_MILLIS) + " / "
+                    + DateUtils.formatElapsedTime(lectureDuration / DateUtils.SECOND_IN_MILLIS));
         }
     }
 

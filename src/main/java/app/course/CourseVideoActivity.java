@@ -16,6 +16,7 @@ import androidx.navigation.NavDeepLinkBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -239,7 +240,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         String url = "https://lectures-api.example/api/v1/lectures/progress/update";
         // Headers and params are built inside the request, so the token and courseId are read from
         // the fields when the request asks for them, not when it is created.
-        StringRequest request = new StringRequest(1, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
             new Response.Listener<String>() {
 
                 @Override
@@ -300,8 +301,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     private void onTick() {
         if (player.isPlaying()) {
             lectures.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
-            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
-                    + DateUtils.formatElapsedTime(player.getDurationMillis() / 1000));
+            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / DateUtils.SECOND_IN_MILLIS) + " / "
+                    + DateUtils.formatElapsedTime(player.getDurationMillis() / DateUtils.SECOND_IN_MILLIS));
         }
     }
 

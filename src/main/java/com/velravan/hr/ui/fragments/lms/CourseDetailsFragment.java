@@ -42,6 +42,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
@@ -121,7 +122,7 @@ public class CourseDetailsFragment extends Fragment {
 
   public final void fetchCourseDetails() {
     StringRequest stringRequest = new StringRequest(
-        0,
+        Request.Method.GET,
         "https://api.company.example/api/v1/courses/" + courseId,
         this::handleCourseResponse,
         this::handleCourseError) {
