@@ -288,9 +288,8 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
      */
     private void handleCourseResponse(int position, String response) {
         AppLogger.log(TAG + "fetchCourseList response :: ", response);
-        JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 200) {
                 dataStateLayout.setVisibility(View.VISIBLE);

@@ -153,10 +153,8 @@ public class CourseDetailsFragment extends Fragment {
 
         // data and course are read as strings and parsed again. This works for nested objects
         // because their string form is valid JSON.
-        String data = jsonObject.getString("data");
-        JSONObject dataObj = new JSONObject(data);
-        String courseJson = dataObj.getString("course");
-        JSONObject course = new JSONObject(courseJson);
+        JSONObject dataObj = new JSONObject(jsonObject.getString("data"));
+        JSONObject course = new JSONObject(dataObj.getString("course"));
         String course_title = course.getString("title");
         String course_description = course.getString("description");
         String course_banner = course.getString("course_banner");
