@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -114,7 +115,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         delegate = AppCompatDelegate.create(this, this);
         delegate.onCreate(savedInstanceState);
         delegate.setContentView(R.layout.activity_course_lecture);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_lecture);
+        Toolbar toolbar = findViewById(R.id.toolbar_lecture);
         delegate.setSupportActionBar(toolbar);
 
         delegate.getSupportActionBar().setHomeAsUpIndicator(R.drawable.ic_baseline_arrow_back_24);
@@ -163,7 +164,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         String jsonString = bundle.getString("course_list");
         Gson gson = new Gson();
         //Parse Lists
-        lectures = (ArrayList) gson.fromJson(jsonString, new TypeToken<List<Videos>>() {
+        lectures = gson.fromJson(jsonString, new TypeToken<List<Videos>>() {
         }.getType());
         // currentIndex is 0 here; a course without lectures has no pointer to log.
         if (!lectures.isEmpty())
@@ -176,23 +177,23 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
 
 
     public final void initViews() {
-        shimmerLoader = (ShimmerFrameLayout) findViewById(R.id.shimmerLoaderLecture);
-        dataStateLayout = (RelativeLayout) findViewById(R.id.rlDataStateLecture);
-        examButton = (Button) findViewById(R.id.btnCourseExam);
+        shimmerLoader = findViewById(R.id.shimmerLoaderLecture);
+        dataStateLayout = findViewById(R.id.rlDataStateLecture);
+        examButton = findViewById(R.id.btnCourseExam);
         examButton.setOnClickListener(this);
 
-        playButton = (ImageButton) findViewById(R.id.btnPlayVideo);
+        playButton = findViewById(R.id.btnPlayVideo);
         playButton.setOnClickListener(this);
 
-        pauseButton = (ImageButton) findViewById(R.id.btnPauseVideo);
+        pauseButton = findViewById(R.id.btnPauseVideo);
         pauseButton.setOnClickListener(this);
 
-        fullScreenButton = (ImageButton) findViewById(R.id.btnFullScreen);
+        fullScreenButton = findViewById(R.id.btnFullScreen);
         fullScreenButton.setOnClickListener(this);
 
         sessionManager = new SessionManager(this);
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        youTubePlayerView = findViewById(R.id.ytPlayer);
         youTubePlayerView.initialize(getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
@@ -203,16 +204,16 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
         });
-        seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
+        seekBar = findViewById(R.id.videoSeekbar);
         seekBar.setOnSeekBarChangeListener(seekListener);
-        playTimeText = (TextView) findViewById(R.id.videoPlayTime);
+        playTimeText = findViewById(R.id.videoPlayTime);
 
         handler = new Handler();
         lectures = new ArrayList<>();
 
 
 
-        recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
+        recyclerView = findViewById(R.id.rvVideos);
         //Set the layout manager
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -264,8 +265,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
 
         dataStateLayout.setVisibility(View.GONE);
         shimmerLoader.setVisibility(View.VISIBLE);
-        // method 0 is GET
-        StringRequest stringRequest = new StringRequest(0, "https://api.example/api/v1/courses/" + courseId,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, "https://api.example/api/v1/courses/" + courseId,
                 response -> handleCourseResponse(position, response),
                 error -> printVolleyError(error)) {
             @Override
@@ -288,9 +288,8 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
      */
     private void handleCourseResponse(int position, String response) {
         AppLogger.log(TAG + "fetchCourseList response :: ", response);
-        JSONObject jsonObject = null;
         try {
-            jsonObject = new JSONObject(response);
+            JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 200) {
                 dataStateLayout.setVisibility(View.VISIBLE);
@@ -321,8 +320,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
      */
     public final void postLectureProgress(int lectureId, int pointerAt, int isComplete) {
 
-        // method 1 is POST
-        StringRequest apiStringRequest = new StringRequest(1, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
+        StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/api/v1/lectures/progress/update", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 AppLogger.log(TAG, "response:: " + response);
@@ -358,7 +356,7 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
                 return params;
             }
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest);
+        MUVHR.getInstance().addToRequestQueue(stringRequest);
     }
 
     /**
@@ -369,22 +367,22 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         lectures.clear();
         try {
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject objects = (JSONObject) jsonArray.get(i);
-                int id = objects.getInt("id");
-                int course_id = objects.getInt("course_id");
-                String title = objects.getString("title");
-                String videoFile = objects.getString("video_file");
-                int pointerAt = objects.getInt("pointer_at");
-                int isComplete = objects.getInt("is_completed");
+                JSONObject lectureObject = (JSONObject) jsonArray.get(i);
+                int id = lectureObject.getInt("id");
+                int course_id = lectureObject.getInt("course_id");
+                String title = lectureObject.getString("title");
+                String videoFile = lectureObject.getString("video_file");
+                int pointerAt = lectureObject.getInt("pointer_at");
+                int isComplete = lectureObject.getInt("is_completed");
 
-                Videos videos = new Videos();
-                videos.setId(id);
-                videos.setCourseId(course_id);
-                videos.setVideoTitle(title);
-                videos.setVideoFile(videoFile);
-                videos.setPointerAt(pointerAt);
-                videos.setComplete(isComplete);
-                lectures.add(videos);
+                Videos lecture = new Videos();
+                lecture.setId(id);
+                lecture.setCourseId(course_id);
+                lecture.setVideoTitle(title);
+                lecture.setVideoFile(videoFile);
+                lecture.setPointerAt(pointerAt);
+                lecture.setComplete(isComplete);
+                lectures.add(lecture);
 
             }
             Log.d("List:", "" + lectures);
@@ -421,15 +419,15 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
     }
 
     @Override
-    public void onSupportActionModeStarted(ActionMode immersivePopup) {
+    public void onSupportActionModeStarted(ActionMode mode) {
     }
 
     @Override
-    public void onSupportActionModeFinished(ActionMode immersivePopup) {
+    public void onSupportActionModeFinished(ActionMode mode) {
     }
 
     @Override
-    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback overlaidPopup) {
+    public ActionMode onWindowStartingSupportActionMode(ActionMode.Callback callback) {
         return null;
     }
 
@@ -441,15 +439,15 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
         public void run() {
 
             onProgressTick();
-            handler.postDelayed(this, 1000);
+            handler.postDelayed(this, DateUtils.SECOND_IN_MILLIS);
 
         }
     };
 
-    public final void playCurrentLecture(String videoUrl) {
+    public final void playCurrentLecture(String videoId) {
 
         AppLogger.log("time:: P", lectures.get(currentIndex).getPointerAt()+"--"+currentIndex);
-        player.cueVideo(videoUrl, lectures.get(currentIndex).getPointerAt());
+        player.cueVideo(videoId, lectures.get(currentIndex).getPointerAt());
         player.play();
     }
 
@@ -472,8 +470,8 @@ public class CourseLectureActivity extends YouTubeBaseActivity implements View.O
             lectureDuration = player.getDurationMillis();
             seekBar.setMax(lectureDuration);
             seekBar.setProgress(player.getCurrentTimeMillis());
-            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
-                    + DateUtils.formatElapsedTime(lectureDuration / 1000));
+            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / DateUtils.SECOND_IN_MILLIS) + " / "
+                    + DateUtils.formatElapsedTime(lectureDuration / DateUtils.SECOND_IN_MILLIS));
         }
     }
 

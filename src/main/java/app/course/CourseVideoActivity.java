@@ -16,6 +16,7 @@ import androidx.navigation.NavDeepLinkBuilder;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
@@ -54,7 +55,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
 
     private Button courseExamButton;
 
-    private ArrayList<Videos> courses;
+    private ArrayList<Videos> lectures;
     private int courseId;
 
     private YouTubePlayerView playerView;
@@ -98,13 +99,13 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // initViews must run before loadCourses, which hands the adapter to the recycler view
+        // initViews must run before loadLectureList, which hands the adapter to the recycler view
         // created here.
         setContentView(R.layout.activity_course_video);
 
         initViews();
 
-        loadCourses();
+        loadLectureList();
     }
 
     @Override
@@ -135,23 +136,23 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     }
 
     /**
-     * Loads the courses data
+     * Loads the lecture list
      */
-    private void loadCourses() {
+    private void loadLectureList() {
         // Expects the launching intent to carry extras with "course_id" and a JSON "course_list";
         // the parsed list replaces the empty one set in initViews.
         Bundle bundle = getIntent().getExtras();
         courseId = bundle.getInt("course_id");
-        String arrayList = bundle.getString("course_list");
+        String jsonString = bundle.getString("course_list");
 
         Gson gson = new Gson();
-        courses = gson.fromJson(arrayList,
+        lectures = gson.fromJson(jsonString,
                 new TypeToken<List<Videos>>(){}.getType());
 
-        Log.d("List:", "" + courses + "--" + courseId);
+        Log.d("List:", "" + lectures + "--" + courseId);
 
         // refreshing recycler view
-        adapter = new VideoAdapter(this, courses);
+        adapter = new VideoAdapter(this, lectures);
         recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
     }
@@ -160,16 +161,16 @@ public class CourseVideoActivity extends YouTubeBaseActivity
      * Initialize views
      */
     private void initViews() {
-        courseExamButton = (Button) findViewById(R.id.btnCourseExam);
+        courseExamButton = findViewById(R.id.btnCourseExam);
         courseExamButton.setOnClickListener(this);
-        playButton = (ImageButton) findViewById(R.id.btnPlayVideo);
+        playButton = findViewById(R.id.btnPlayVideo);
         playButton.setOnClickListener(this);
-        pauseButton = (ImageButton) findViewById(R.id.btnPauseVideo);
+        pauseButton = findViewById(R.id.btnPauseVideo);
         pauseButton.setOnClickListener(this);
 
         sessionManager = new SessionManager(this);
 
-        playerView = (YouTubePlayerView) findViewById(R.id.ytPlayer);
+        playerView = findViewById(R.id.ytPlayer);
         playerView.initialize(getString(R.string.youtube_developer_key), new YouTubePlayer.OnInitializedListener() {
             @Override
             public void onInitializationSuccess(YouTubePlayer.Provider provider, YouTubePlayer youTubePlayer, boolean wasRestored) {
@@ -181,13 +182,13 @@ public class CourseVideoActivity extends YouTubeBaseActivity
             public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
             }
         });
-        seekBar = (SeekBar) findViewById(R.id.videoSeekbar);
+        seekBar = findViewById(R.id.videoSeekbar);
         seekBar.setOnSeekBarChangeListener(seekBarListener);
-        playTimeText = (TextView) findViewById(R.id.videoPlayTime);
+        playTimeText = findViewById(R.id.videoPlayTime);
         handler = new Handler();
 
-        courses = new ArrayList<>();
-        recyclerView = (RecyclerView) findViewById(R.id.rvVideos);
+        lectures = new ArrayList<>();
+        recyclerView = findViewById(R.id.rvVideos);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
@@ -199,13 +200,13 @@ public class CourseVideoActivity extends YouTubeBaseActivity
                     @Override
                     public void onItemClick(View view, int position) {
                         // before switching video, save
-                        sendProgress(courses.get(currentIndex).getId(),
-                                courses.get(currentIndex).getPointerAt(),
+                        sendProgress(lectures.get(currentIndex).getId(),
+                                lectures.get(currentIndex).getPointerAt(),
                                 0);
 
                         // now switch
                         currentIndex = position;
-                        logPointer(courses.get(position).getVideoFile());
+                        playCurrentLecture(lectures.get(position).getVideoFile());
                     }
 
                     @Override
@@ -217,8 +218,8 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     private void pauseVideo() {
         onTick();
         player.pause();
-        if (!courses.isEmpty())
-            sendProgress(courses.get(currentIndex).getId(), courses.get(currentIndex).getPointerAt(), 0);
+        if (!lectures.isEmpty())
+            sendProgress(lectures.get(currentIndex).getId(), lectures.get(currentIndex).getPointerAt(), 0);
     }
 
     private void playVideo() {
@@ -239,7 +240,7 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         String url = "https://lectures-api.example/api/v1/lectures/progress/update";
         // Headers and params are built inside the request, so the token and courseId are read from
         // the fields when the request asks for them, not when it is created.
-        StringRequest request = new StringRequest(1, url,
+        StringRequest request = new StringRequest(Request.Method.POST, url,
             new Response.Listener<String>() {
 
                 @Override
@@ -281,12 +282,12 @@ public class CourseVideoActivity extends YouTubeBaseActivity
         MUVHR.getInstance().addToRequestQueue(request);
     }
 
-    private void logPointer(String vid) {
+    private void playCurrentLecture(String videoId) {
         // The pointer is only logged for the first list entry, but the cue below runs for every
         // index.
         if (currentIndex == 0)
-            AppLogger.d("pointerAt::", "" + courses.get(currentIndex).getPointerAt());
-        player.cueVideo(vid, courses.get(currentIndex).getPointerAt());
+            AppLogger.d("pointerAt::", "" + lectures.get(currentIndex).getPointerAt());
+        player.cueVideo(videoId, lectures.get(currentIndex).getPointerAt());
         seekBar.setMax(player.getDurationMillis());
         player.play();
     }
@@ -299,9 +300,9 @@ public class CourseVideoActivity extends YouTubeBaseActivity
     /** While a lecture plays, keeps its position in the list and the time label. */
     private void onTick() {
         if (player.isPlaying()) {
-            courses.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
-            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / 1000) + " / "
-                    + DateUtils.formatElapsedTime(player.getDurationMillis() / 1000));
+            lectures.get(currentIndex).setPointerAt(player.getCurrentTimeMillis());
+            playTimeText.setText(DateUtils.formatElapsedTime(player.getCurrentTimeMillis() / DateUtils.SECOND_IN_MILLIS) + " / "
+                    + DateUtils.formatElapsedTime(player.getDurationMillis() / DateUtils.SECOND_IN_MILLIS));
         }
     }
 

@@ -42,12 +42,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import com.android.volley.ParseError;
+import com.android.volley.Request;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 
 /**
  * Shows one course: title, description, banner, lecture list and a grid of materials, all loaded
- * by courseId. The data is reloaded on retry and whenever L0 runs.
+ * by courseId. The data is reloaded on retry and whenever onResume runs.
  */
 public class CourseDetailsFragment extends Fragment {
 
@@ -74,7 +75,7 @@ public class CourseDetailsFragment extends Fragment {
     super.onViewCreated(view, savedInstanceState);
 
     // setupViews creates the session, lists and adapter that every later step uses. courseId must
-    // be read before L0 triggers the first fetch.
+    // be read before onResume triggers the first fetch.
     setupViews();
     readCourseIdArgument();
     binding.secondButton.setOnClickListener(this::onRetryClick);
@@ -121,7 +122,7 @@ public class CourseDetailsFragment extends Fragment {
 
   public final void fetchCourseDetails() {
     StringRequest stringRequest = new StringRequest(
-        0,
+        Request.Method.GET,
         "https://api.company.example/api/v1/courses/" + courseId,
         this::handleCourseResponse,
         this::handleCourseError) {
@@ -152,13 +153,11 @@ public class CourseDetailsFragment extends Fragment {
 
         // data and course are read as strings and parsed again. This works for nested objects
         // because their string form is valid JSON.
-        String data = jsonObject.getString("data");
-        JSONObject dataObj = new JSONObject(data);
-        String courseJsonObj = dataObj.getString("course");
-        JSONObject jobj = new JSONObject(courseJsonObj);
-        String course_title = jobj.getString("title");
-        String course_description = jobj.getString("description");
-        String course_banner = jobj.getString("course_banner");
+        JSONObject dataObj = new JSONObject(jsonObject.getString("data"));
+        JSONObject course = new JSONObject(dataObj.getString("course"));
+        String course_title = course.getString("title");
+        String course_description = course.getString("description");
+        String course_banner = course.getString("course_banner");
 
         ViewUtils.setVisible(binding.firstLayout, true);
 
@@ -171,7 +170,7 @@ public class CourseDetailsFragment extends Fragment {
             .into(binding.imageView);
 
         //parseLectures
-        JSONArray course_lectures = jobj.getJSONArray("course_lectures");
+        JSONArray course_lectures = course.getJSONArray("course_lectures");
         if (course_lectures.length()>0) {
           AppLogger.log("size::", "" + course_lectures.length());
           parseLectures(course_lectures);
@@ -183,7 +182,7 @@ public class CourseDetailsFragment extends Fragment {
         }
 
         //parseArray course_materials
-        JSONArray course_materials = jobj.getJSONArray("course_materials");
+        JSONArray course_materials = course.getJSONArray("course_materials");
         if (course_materials.length()>0) {
           ViewUtils.setVisible(binding.recyclerView,true);
           ViewUtils.setVisible(binding.fourthText,false);
@@ -217,11 +216,11 @@ public class CourseDetailsFragment extends Fragment {
         String file_name = obj.getString("file_name");
         String file_link = obj.getString("file_link");
 
-         KeyValue materials1 = new KeyValue();
-        materials1.setId(id);
-        materials1.setKey(file_name);
-        materials1.setValue(file_link);
-        materials.add(materials1);
+         KeyValue material = new KeyValue();
+        material.setId(id);
+        material.setKey(file_name);
+        material.setValue(file_link);
+        materials.add(material);
 
       }
       materialsAdapter.notifyDataSetChanged();
@@ -246,14 +245,14 @@ public class CourseDetailsFragment extends Fragment {
         int pointer_at = obj.getInt("pointer_at");
         int is_completed = obj.getInt("is_completed");
 
-        Videos videos = new Videos();
-        videos.setId(id);
-        videos.setCourseId(course_id);
-        videos.setVideoTitle(title);//videoTitle
-        videos.setVideoFile(video_file);//videoFile
-        videos.setPointerAt(pointer_at);//pointerAt
-        videos.setComplete(is_completed);//is_Complete
-        lectures.add(videos);
+        Videos lecture = new Videos();
+        lecture.setId(id);
+        lecture.setCourseId(course_id);
+        lecture.setVideoTitle(title);//videoTitle
+        lecture.setVideoFile(video_file);//videoFile
+        lecture.setPointerAt(pointer_at);//pointerAt
+        lecture.setComplete(is_completed);//is_Complete
+        lectures.add(lecture);
       }
       Log.d("List:", "" + lectures);
 
