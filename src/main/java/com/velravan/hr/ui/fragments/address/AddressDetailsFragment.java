@@ -48,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -128,9 +129,8 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
      */
     public final void fetchAddressDetails(){
         String url = "https://api.example/api/v1/addresses/" + String.valueOf(addressId);
-        // method 0 is GET
         //noinspection ConstantConditions
-        StringRequest stringRequest = new StringRequest(0, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
 
                     @Override

@@ -16,6 +16,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.provider.Settings;
+import android.text.InputType;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -410,7 +411,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         // Zero retries means Volley sends this multipart POST only once, so one tap never creates
         // the address twice. With no retries the backoff multiplier has no effect.
         int socketTimeout = 0;
-        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, 1.0f);
+        RetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT);
         multipartRequest.setRetryPolicy(policy);
 
         MUVHR.getInstance().addToRequestQueue(multipartRequest, TAG);
@@ -1089,10 +1090,10 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         viewModel = new ViewModelProvider(NewAddressFragment.this).get(NewAddressViewModel.class);
         sessionManager = new SessionManager(getContext());
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
-        binding.stateInput.setInputType(4097);
-        binding.nameInput.setInputType(4097);
-        binding.addressLine1Input.setInputType(4097);
-        binding.phoneInput.setInputType(4097);
+        binding.stateInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.nameInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.addressLine1Input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.phoneInput.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         selectedBrands = new ArrayList<>();
         brandItems = new ArrayList<>();
