@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * picked brand to the listener.
  */
 public class BrandListDialog extends DialogFragment implements View.OnClickListener {
-    public static final String TAG = "a";
+    public static final String TAG = BrandListDialog.class.getSimpleName();
     public DialogProductBrandBinding binding;
     public SessionManager sessionManager;
     public BrandSelectListener listener;
@@ -61,15 +61,15 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
     public Brand selectedBrand;
     public Timer searchTimer = new Timer();
     public final long delayMillis = 1000;
-    public int firstVisiblePosition;
-    public int totalItemCount;
     public int visibleItemCount;
+    public int totalItemCount;
+    public int firstVisibleItem;
     /**
      * nextPageUrl null means no further page. responseNextPageUrl keeps the raw text, which can be
      * "null".
      */
     public String nextPageUrl, responseNextPageUrl = "";
-    public boolean isFetching = false;
+    public boolean loadingMore = false;
 
     public BrandListDialog() {
     }
@@ -351,20 +351,20 @@ public class BrandListDialog extends DialogFragment implements View.OnClickListe
                 // A drag arms loading. It is disarmed as soon as one load starts, so each drag
                 // starts at most one page request.
                 if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                    isFetching = true;
+                    loadingMore = true;
                 }
             }
 
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                firstVisiblePosition = layoutManager.getChildCount();
+                visibleItemCount = layoutManager.getChildCount();
                 totalItemCount = layoutManager.getItemCount();
-                visibleItemCount = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
                 // The last item is in view when first plus visible equals total, e.g. 10 + 5 ==
                 // 15.
-                if (isFetching && (firstVisiblePosition + visibleItemCount == totalItemCount)) {
-                    isFetching = false;
+                if (loadingMore && (visibleItemCount + firstVisibleItem == totalItemCount)) {
+                    loadingMore = false;
                     // Load more data
                     if (nextPageUrl != null) {
                         ViewUtils.setVisible(binding.progressBarLoadMore, true);

@@ -66,7 +66,7 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
 
     private NavController navController;
 
-    private int firstVisiblePosition, itemCount, lastVisiblePosition;
+    private int visibleItemCount, totalItemCount, firstVisibleItem;
     private boolean loadingMore = false;
     private AddressAdapter adapter;
     private Handler handler = new Handler();
@@ -125,12 +125,12 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
 
-                firstVisiblePosition = layoutManager.getChildCount();
-                itemCount = layoutManager.getItemCount();
-                lastVisiblePosition = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+                visibleItemCount = layoutManager.getChildCount();
+                totalItemCount = layoutManager.getItemCount();
+                firstVisibleItem = ((LinearLayoutManager) recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
 
                 // Load the next page once a user scroll reaches the end of the list
-                if (loadingMore && ((firstVisiblePosition + lastVisiblePosition) == itemCount)) {
+                if (loadingMore && ((visibleItemCount + firstVisibleItem) == totalItemCount)) {
                     // Cleared before fetching so later scroll callbacks from the same drag don't
                     // request the same page again.
                     loadingMore = false;
