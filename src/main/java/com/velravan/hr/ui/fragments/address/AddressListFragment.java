@@ -160,14 +160,14 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
 
     }
 
-    private void loadAddressUrl(String str) {
+    private void loadAddressUrl(String url) {
         if (ViewUtils.isNetworkAvailable(getContext())) {
             // Clearing first makes a new search or reload replace the list rather than append to
             // it.
             clearAddresses();
             ViewUtils.setVisible(binding.emptyStateLayout, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
-            fetchAddressList(str);
+            fetchAddressList(url);
         } else {
             // Offline, the current list is left as is and only the status view is shown.
             updateLoadingViews();
@@ -211,8 +211,8 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
                                 // holds next_page_url.
                                 String data = jsonObject.getString("data");
                                 JSONObject jsonObject_data = new JSONObject(data);
-                                String events = jsonObject_data.getString("addresses");
-                                JSONObject jsonObject_addresses = new JSONObject(events);
+                                String addressesJson = jsonObject_data.getString("addresses");
+                                JSONObject jsonObject_addresses = new JSONObject(addressesJson);
                                 JSONArray jsonArray = new JSONArray(jsonObject_addresses.getString("data"));
 
 
@@ -334,8 +334,8 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
         }
     }
 
-    private void showStatusView(String title, String msg, int resud, boolean btnStatus) {
-        ViewUtils.showDataStatus(binding.emptyStateTitleLabel, title, binding.emptyStateMessageLabel, msg, binding.emptyStateButton, btnStatus, binding.emptyStateAnimation, true, resud);
+    private void showStatusView(String title, String msg, int animationRes, boolean showButton) {
+        ViewUtils.showDataStatus(binding.emptyStateTitleLabel, title, binding.emptyStateMessageLabel, msg, binding.emptyStateButton, showButton, binding.emptyStateAnimation, true, animationRes);
     }
 
     private void updateLoadingViews() {
@@ -361,10 +361,10 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
     @Override
     public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
         inflater.inflate(R.menu.menu_address_list, menu);
-        MenuItem mSearchMenuItem = menu.findItem(R.id.actionSearchAddress);
+        MenuItem searchMenuItem = menu.findItem(R.id.actionSearchAddress);
         SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
-        if (mSearchMenuItem != null) {
-            searchView = (SearchView) mSearchMenuItem.getActionView();
+        if (searchMenuItem != null) {
+            searchView = (SearchView) searchMenuItem.getActionView();
         }
 
         if (searchView != null) {
@@ -373,15 +373,13 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
             queryListener = new SearchView.OnQueryTextListener() {
                 @Override
                 public boolean onQueryTextSubmit(String query) {
-                    String TAG_l = TAG + " onQueryTextSubmit ";
-                    Log.i(TAG_l, query);
+                    Log.i(TAG + " onQueryTextSubmit ", query);
                     return true;
                 }
 
                 @Override
-                public boolean onQueryTextChange(String str) {
-                    String TAG_l = TAG + " onQueryTextChange ";
-                    Log.i(TAG_l, str);
+                public boolean onQueryTextChange(String newText) {
+                    Log.i(TAG + " onQueryTextChange ", newText);
                     // Debounce: each keystroke cancels any pending search and reschedules it 500
                     // ms later, so typing "abc" quickly sends one request for "abc" rather than
                     // three. This removes every callback on this handler, which is only used here.
@@ -389,20 +387,19 @@ public class AddressListFragment extends Fragment implements View.OnClickListene
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            String TAG_l = TAG;
-                            AppLogger.debug(TAG_l, "searchable string 1s: " + str);
+                            AppLogger.debug(TAG, "searchable string 1s: " + newText);
                             // Clearing the search box reloads the unfiltered list instead of
                             // sending an empty search term.
-                            if (!str.isEmpty()) {
-                                getActivity().runOnUiThread(() -> search(str));
+                            if (!newText.isEmpty()) {
+                                getActivity().runOnUiThread(() -> search(newText));
                             } else {
                                 getActivity().runOnUiThread(() -> showAll());
                             }
                         }
 
-                        private void search(String str) {
+                        private void search(String query) {
                             // Uri.encode escapes the query, so "a b" is sent as search=a%20b.
-                            loadAddressUrl("https://api.example/api/v1/addresses?search=" + Uri.encode(str));
+                            loadAddressUrl("https://api.example/api/v1/addresses?search=" + Uri.encode(query));
                         }
 
                         private void showAll() {
