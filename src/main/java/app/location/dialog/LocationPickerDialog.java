@@ -103,7 +103,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
      * {"code":200,"data":{"places":[{"id","name","districts":[{"id","name","thanas":[{"id","name"}]}]}]}}.
      */
     public final void fetchDivisions() {
-        StringRequest apiStringRequest = new StringRequest(
+        StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 "https://api.backend.example/api/v1/place-structure/bd",
                 new Response.Listener<String>() {
@@ -169,7 +169,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
             }
 
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     public final void hideLoading() {
@@ -262,8 +262,8 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
         }
     }
 
-    public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
-        ViewUtils.showDataStatus(binding.labelTitleNoDataText, title, binding.labelMessageNoDataText, message, binding.btnTryAgainSelectPlace, renderLoadingButton, binding.lottieNoDataState, true, icon);
+    public final void showErrorState(String title, String message, int icon, boolean renderTryAgain) {
+        ViewUtils.showDataStatus(binding.labelTitleNoDataText, title, binding.labelMessageNoDataText, message, binding.btnTryAgainSelectPlace, renderTryAgain, binding.lottieNoDataState, true, icon);
     }
 
     /**

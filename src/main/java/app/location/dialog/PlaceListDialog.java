@@ -89,7 +89,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void fetchPlaces() {
-        StringRequest apiStringRequest = new StringRequest(
+        StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 "https://api.backend.example/api/v1/place-structure",
                 response -> onPlacesResponse(response),
@@ -111,7 +111,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
             }
 
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     /**
@@ -192,16 +192,15 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
      * Reads only element 0; its "children" become the places, and any further elements are
      * ignored. Needs a non-empty array, which onPlacesResponse checks before calling.
      */
-    public final void parsePlaces(JSONArray arrayDivisions) {
+    public final void parsePlaces(JSONArray arrayPlaces) {
         try {
-            JSONObject jsonObject = (JSONObject) arrayDivisions.get(0);
-            JSONArray divisionsArray = jsonObject.getJSONArray("children");
-            for (int i = 0; i < divisionsArray.length(); i++) {
-                JSONObject divisionJson  = (JSONObject) divisionsArray.get(i);
+            JSONObject jsonObject = (JSONObject) arrayPlaces.get(0);
+            JSONArray childrenArray = jsonObject.getJSONArray("children");
+            for (int i = 0; i < childrenArray.length(); i++) {
+                JSONObject placeJson  = (JSONObject) childrenArray.get(i);
                 // Parse item
-                int id = divisionJson.getInt("id");
-                String name = divisionJson.getString("name");
-                new PlaceStructure();
+                int id = placeJson.getInt("id");
+                String name = placeJson.getString("name");
                 PlaceStructure place = new PlaceStructure();
                 place.setId(id);
                 place.setName(name);
@@ -219,8 +218,8 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
         }
     }
 
-    public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
-        ViewUtils.showDataStatus(binding.messageText, title, binding.titleText, message, binding.actionButton, renderLoadingButton, binding.lottieAnimation, true, icon);
+    public final void showErrorState(String title, String message, int icon, boolean renderTryAgain) {
+        ViewUtils.showDataStatus(binding.messageText, title, binding.titleText, message, binding.actionButton, renderTryAgain, binding.lottieAnimation, true, icon);
     }
 
     public interface PlaceSelectListener {

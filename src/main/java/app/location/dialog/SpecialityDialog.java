@@ -110,7 +110,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
      * Expected body: {"code":200,"data":{"specialities":[{"id","name"}]}}.
      */
     public final void fetchSpecialities() {
-        StringRequest apiStringRequest = new StringRequest(
+        StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 "https://api.backend.example/api/v1/addresses/speciality-list",
                 new Response.Listener<String>() {
@@ -184,7 +184,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
             }
 
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     public final void hideEmptyState() {
