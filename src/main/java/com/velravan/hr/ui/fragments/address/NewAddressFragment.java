@@ -145,9 +145,9 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
      * Flag 101 asks for the permission again. Flag 102 opens this app's system settings page,
      * where the camera permission can be granted by hand.
      */
-    private void onPermissionDialogClick(int id, DialogInterface dialog, int which) {
+    private void onPermissionDialogClick(int flag, DialogInterface dialog, int which) {
         dialog.dismiss();
-        switch (id) {
+        switch (flag) {
             case 101:
                 requestCameraPermission();
                 break;
@@ -275,23 +275,23 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * titleId is shown as the message and messageId as the button label; the dialog cannot be
+     * messageId is shown as the message and buttonTextId as the button label; the dialog cannot be
      * dismissed without pressing that button.
      */
-    private void showPermissionDialog(int titleId, final int messageId, final int flag) {
+    private void showPermissionDialog(int messageId, final int buttonTextId, final int flag) {
         new androidx.appcompat.app.AlertDialog.Builder(getContext())
                 .setTitle("Camera Permission")
-                .setMessage(titleId)
+                .setMessage(messageId)
                 .setCancelable(false)
-                .setPositiveButton(messageId, (dialog, id) -> onPermissionDialogClick(flag, dialog, id))
+                .setPositiveButton(buttonTextId, (dialog, which) -> onPermissionDialogClick(flag, dialog, which))
                 .show();
     }
 
-    private void showStatusDialog(String title, String message, int icon, boolean isButtonShow) {
+    private void showStatusView(String title, String message, int animationRes, boolean isButtonShow) {
         ViewUtils.showDataStatus(binding.labelTwo, title,
                 binding.labelOne, message,
                 binding.saveButton, isButtonShow,
-                binding.animationView, true, icon);
+                binding.animationView, true, animationRes);
     }
 
     private void requestCameraPermission() {
@@ -346,7 +346,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                         if (code == 201) {
 
                             ViewUtils.setVisible(binding.layoutTwo, true);
-                            showStatusDialog("Address added", "Address added successfully",
+                            showStatusView("Address added", "Address added successfully",
                                     R.raw.success_state, false);
                             // The one second delay keeps the success state visible before leaving
                             // for the address list.
@@ -671,8 +671,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         // turned back into a list index here. Tapping the first row gives 1, which becomes index 0
         // and is stored as position 1.
         position = position - 1;
-        for (int i1 = 0; i1 < selectedBrands.size(); i1++) {
-            if (selectedBrands.get(i1).getId() == brand.getId()) {
+        for (int i = 0; i < selectedBrands.size(); i++) {
+            if (selectedBrands.get(i).getId() == brand.getId()) {
                 isBrandSelected = true;
                 break;
             }
@@ -740,20 +740,20 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
             }
 
             Bitmap myBitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-            double f = myBitmap.getHeight();
-            double g = myBitmap.getWidth();
+            double imageHeight = myBitmap.getHeight();
+            double imageWidth = myBitmap.getWidth();
             AppLogger.debug("resulation::", myBitmap.getHeight() + "--" + myBitmap.getWidth());
             Bitmap bitmap;
             // Wide images are scaled to 500 px wide, keeping the aspect ratio. For example, width
-            // 2000 and height 1500 give l = 4 and m = 375, so the image shown is 500x375. Images
-            // 500 px wide or less are shown unchanged.
-            if (g > 500) {
-                double l = (g / 500);
-                AppLogger.debug("resulation::", l + "---500----" + g);
-                double m = f / l;
-                AppLogger.debug("resulation::", l + "----");
-                bitmap = Bitmap.createScaledBitmap(myBitmap, 500, (int) m, false);
-                AppLogger.debug("resulation::", (int) m + "---500");
+            // 2000 and height 1500 give ratio = 4 and newImageHeight = 375, so the image shown is
+            // 500x375. Images 500 px wide or less are shown unchanged.
+            if (imageWidth > 500) {
+                double ratio = (imageWidth / 500);
+                AppLogger.debug("resulation::", ratio + "---500----" + imageWidth);
+                double newImageHeight = imageHeight / ratio;
+                AppLogger.debug("resulation::", ratio + "----");
+                bitmap = Bitmap.createScaledBitmap(myBitmap, 500, (int) newImageHeight, false);
+                AppLogger.debug("resulation::", (int) newImageHeight + "---500");
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 myBitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
 
@@ -1032,11 +1032,11 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                         if (errorsObj.has("dob")) {
                             AppLogger.error(TAG, "onErrorResponse: title");
                             String errorString = "";
-                            JSONArray ptsObj = errorsObj.getJSONArray("dob");
-                            for (int i = 0; i < ptsObj.length(); i++) {
-                                errorString += ptsObj.getString(i);
+                            JSONArray dobErrors = errorsObj.getJSONArray("dob");
+                            for (int i = 0; i < dobErrors.length(); i++) {
+                                errorString += dobErrors.getString(i);
                             }
-                            AppLogger.debug(TAG, "ptsError " + ptsObj);
+                            AppLogger.debug(TAG, "ptsError " + dobErrors);
                             binding.labelOneTitle.setError(errorString);
                             binding.labelOneTitle.requestFocus();
                         }
@@ -1050,31 +1050,31 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
 
                         if (errorsObj.has("pts_per_day")) {
                             String errorString = "";
-                            JSONArray ptsObj = errorsObj.getJSONArray("pts_per_day");
-                            for (int i = 0; i < ptsObj.length(); i++) {
-                                errorString += ptsObj.getString(i);
+                            JSONArray ptsErrors = errorsObj.getJSONArray("pts_per_day");
+                            for (int i = 0; i < ptsErrors.length(); i++) {
+                                errorString += ptsErrors.getString(i);
                             }
-                            AppLogger.debug(TAG, "ptsError " + ptsObj);
+                            AppLogger.debug(TAG, "ptsError " + ptsErrors);
                             binding.countryInput.setError(errorString);
                             binding.countryInput.requestFocus();
                         }
                         if (errorsObj.has("monthly_practising_day")) {
                             String errorString = "";
-                            JSONArray versionErr = errorsObj.getJSONArray("monthly_practising_day");
-                            for (int i = 0; i < versionErr.length(); i++) {
-                                errorString += versionErr.getString(i);
+                            JSONArray practisingDayErrors = errorsObj.getJSONArray("monthly_practising_day");
+                            for (int i = 0; i < practisingDayErrors.length(); i++) {
+                                errorString += practisingDayErrors.getString(i);
                             }
-                            AppLogger.debug(TAG, "versionError " + versionErr);
+                            AppLogger.debug(TAG, "versionError " + practisingDayErrors);
                             binding.cityInput.setError(errorString);
                             binding.cityInput.requestFocus();
                         }
                         if (errorsObj.has("phone")) {
                             String errorString = "";
-                            JSONArray versionErr = errorsObj.getJSONArray("phone");
-                            for (int i = 0; i < versionErr.length(); i++) {
-                                errorString += versionErr.getString(i);
+                            JSONArray phoneErrors = errorsObj.getJSONArray("phone");
+                            for (int i = 0; i < phoneErrors.length(); i++) {
+                                errorString += phoneErrors.getString(i);
                             }
-                            AppLogger.debug(TAG, "versionError " + versionErr);
+                            AppLogger.debug(TAG, "versionError " + phoneErrors);
                             binding.postalCodeInput.setError(errorString);
                             binding.postalCodeInput.requestFocus();
                         }
@@ -1155,9 +1155,9 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     }
 
     private void requestCameraPermissionWithRationale() {
-        final boolean contactsPermissionRationale = ActivityCompat
+        final boolean cameraPermissionRationale = ActivityCompat
                 .shouldShowRequestPermissionRationale(getActivity(), Manifest.permission.CAMERA);
-        if (contactsPermissionRationale) {
+        if (cameraPermissionRationale) {
             AppLogger.info(TAG, "Displaying permission rationale to provide additional context.");
             showPermissionDialog(R.string.camera_permission_rationale, R.string.camera_permission_accept, 101);
         } else {
