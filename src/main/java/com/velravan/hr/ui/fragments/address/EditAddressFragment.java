@@ -162,11 +162,11 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         }
 
         Uri capturedImageUri = MyFileContentProvider.CONTENT_URI;
-        Intent ii = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        ii.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
+        Intent photoCaptureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+        photoCaptureIntent.putExtra(MediaStore.EXTRA_OUTPUT, capturedImageUri);
         // 2001 is matched in onActivityResult. The image goes to the provider URI rather than
         // being returned in the result Intent.
-        startActivityForResult(ii, 2001);
+        startActivityForResult(photoCaptureIntent, 2001);
     }
 
     public final boolean hasCameraPermission() {
@@ -198,10 +198,10 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * Not cancelable, so the positive button is the only way out. requestCode picks what it does
-     * in handlePermissionDialogAction: 101 asks again, 102 opens the app settings.
+     * Not cancelable, so the positive button is the only way out. action picks what it does in
+     * handlePermissionDialogAction: 101 asks again, 102 opens the app settings.
      */
-    public final void showCameraPermissionDialog(int message, int positiveText, final int requestCode) {
+    public final void showCameraPermissionDialog(int message, int positiveText, final int action) {
 
 
         new androidx.appcompat.app.AlertDialog.Builder(requireContext())
@@ -210,18 +210,18 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 .setCancelable(false)
 
                 .setPositiveButton(positiveText,
-                        (dialog, which) -> handlePermissionDialogAction(requestCode, dialog, which))
+                        (dialog, which) -> handlePermissionDialogAction(action, dialog, which))
                 .show();
 
     }
 
-    private void handlePermissionDialogAction(int requestCode, DialogInterface dialog,
+    private void handlePermissionDialogAction(int action, DialogInterface dialog,
                                               int whichButton) {
         dialog.dismiss();
-        if (requestCode == 101) {
+        if (action == 101) {
             // Request the camera permission now.
             requestCameraPermission();
-        } else if (requestCode == 102) {
+        } else if (action == 102) {
             // Build intent that displays the App settings screen.
             Intent intent = new Intent();
             intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -318,8 +318,6 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 b.setCode(productBrandJson.getString("code"));
                 b.setPosition(productBrandJson.getInt("position"));
                 productBrands.add(b);
-
-                b.toString();
 
             }
 
@@ -795,13 +793,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 // gives a ratio of 4 and a 500 x 375 bitmap. Narrower images are shown as decoded.
                 // The bitmap placed in locationIcon is the one later uploaded.
                 if (imageWidth > 500) {
-                    double radio = imageWidth / 500;
+                    double ratio = imageWidth / 500;
 
-                    AppLogger.debug("resulation::", radio + "---500----" + imageWidth);
+                    AppLogger.debug("resulation::", ratio + "---500----" + imageWidth);
 
-                    int newImageHeight = (int) (imageHeight / radio);
+                    int newImageHeight = (int) (imageHeight / ratio);
 
-                    AppLogger.debug("resulation::", radio + "----");
+                    AppLogger.debug("resulation::", ratio + "----");
 
                     Bitmap scaled = Bitmap.createScaledBitmap(myBitmap, 500, newImageHeight, false);
 
@@ -818,7 +816,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                     binding.locationIcon.setImageBitmap(myBitmap);
                 }
 
-                ViewUtils.setVisible((binding.locationIcon), true);
+                ViewUtils.setVisible(binding.locationIcon, true);
 
             } else {
                 Toast.makeText(requireActivity(), "Error while capturing image", Toast.LENGTH_LONG).show();
@@ -827,7 +825,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     }
 
     public final void fetchAddressDetails() {
-        StringRequest shiftsRequest = new StringRequest(Request.Method.GET,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET,
                 "https://api.example/api/v1/addresses/" + addressId,
                 new Response.Listener<String>() {
                     @Override
@@ -845,11 +843,11 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                             int code = object.getInt("code");
                             switch (code) {
                                 case 200: {
-                                    String address = new JSONObject(
+                                    String addressObjectString = new JSONObject(
                                             object.getString("data"))
                                             .getString("address");
                                     JSONObject addressJson = new JSONObject(
-                                            address);
+                                            addressObjectString);
 
                                     setAddressFromJson(addressJson);
                                     break;
@@ -883,7 +881,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             }
         };
 
-        MUVHR.getInstance().addToRequestQueue(shiftsRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     /**
@@ -915,28 +913,28 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                         for (int i = 0; i < array.length(); i++) {
 
-                                            JSONObject districtJsonObject = (JSONObject) array
+                                            JSONObject divisionJsonObject = (JSONObject) array
                                                     .get(i);
 
-                                            JSONArray thanaArray = districtJsonObject
+                                            JSONArray districtArray = divisionJsonObject
                                                     .getJSONArray("districts");
 
-                                            for (int j = 0; j < thanaArray.length(); j++) {
+                                            for (int j = 0; j < districtArray.length(); j++) {
 
-                                                JSONObject itemJsonObject = (JSONObject) thanaArray
+                                                JSONObject districtJsonObject = (JSONObject) districtArray
                                                         .get(j);
 
-                                                JSONArray monthArray = itemJsonObject
+                                                JSONArray thanaArray = districtJsonObject
                                                         .getJSONArray("thanas");
 
-                                                for (int k = 0; k < monthArray.length(); k++) {
+                                                for (int k = 0; k < thanaArray.length(); k++) {
 
-                                                    JSONObject scheduleJsonObject = (JSONObject)
-                                                            monthArray.get(k);
+                                                    JSONObject thanaJsonObject = (JSONObject)
+                                                            thanaArray.get(k);
 
                                                     PlaceStructureThana psThana = new PlaceStructureThana();
-                                                    psThana.setId(scheduleJsonObject.getInt("id"));
-                                                    psThana.setName(scheduleJsonObject.getString("name"));
+                                                    psThana.setId(thanaJsonObject.getInt("id"));
+                                                    psThana.setName(thanaJsonObject.getString("name"));
 
                                                     thanas.add(psThana);
                                                 }
@@ -1144,7 +1142,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                     case 422: {
                                         AppLogger.debug(TAG, "Error: 422");
 
-                                        String versionMsg = "";
+                                        String phoneError = "";
                                         JSONObject errorsObject = object.getJSONObject("errors");
 
                                         if(errorsObject.has("four_p_id")){
@@ -1158,19 +1156,19 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                         if(errorsObject.has("dob")){
                                             AppLogger.error(TAG, "onErrorResponse: title" );
-                                            JSONArray name = errorsObject
+                                            JSONArray errorMessages = errorsObject
                                                     .getJSONArray("dob");
 
-                                            String ptsError = "";
+                                            String dobError = "";
 
                                             for (int i = 0;
-                                                 i < name.length(); i++) {
-                                                ptsError += name.getString(i);
+                                                 i < errorMessages.length(); i++) {
+                                                dobError += errorMessages.getString(i);
                                             }
 
-                                            AppLogger.debug(TAG, "ptsError " + name);
+                                            AppLogger.debug(TAG, "ptsError " + errorMessages);
 
-                                            binding.streetLabel.setError(ptsError);
+                                            binding.streetLabel.setError(dobError);
                                             binding.streetLabel.requestFocus();
 
                                         }
@@ -1186,17 +1184,17 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                         }
 
                                         if(errorsObject.has("pts_per_day")){
-                                            JSONArray name = errorsObject
+                                            JSONArray errorMessages = errorsObject
                                                     .getJSONArray("pts_per_day");
 
                                             String ptsError = "";
 
                                             for (int i = 0;
-                                                 i < name.length(); i++) {
-                                                ptsError += name.getString(i);
+                                                 i < errorMessages.length(); i++) {
+                                                ptsError += errorMessages.getString(i);
                                             }
 
-                                            AppLogger.debug(TAG, "ptsError " + name);
+                                            AppLogger.debug(TAG, "ptsError " + errorMessages);
 
                                             binding.houseNumberEditText.setError(ptsError);
                                             binding.houseNumberEditText.requestFocus();
@@ -1204,17 +1202,17 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                         }
 
                                         if(errorsObject.has("monthly_practising_day")){
-                                            JSONArray name = errorsObject
+                                            JSONArray errorMessages = errorsObject
                                                     .getJSONArray("monthly_practising_day");
 
                                             String monthlyPracticeError = "";
 
                                             for (int i = 0;
-                                                 i < name.length(); i++) {
-                                                monthlyPracticeError += name.getString(i);
+                                                 i < errorMessages.length(); i++) {
+                                                monthlyPracticeError += errorMessages.getString(i);
                                             }
 
-                                            AppLogger.debug(TAG, "monthlyPracticeError " + name);
+                                            AppLogger.debug(TAG, "monthlyPracticeError " + errorMessages);
 
                                             binding.zipEditText.setError(monthlyPracticeError);
                                             binding.zipEditText.requestFocus();
@@ -1222,19 +1220,19 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                         }
 
                                         if (errorsObject.has("phone")) {
-                                            JSONArray name = errorsObject
+                                            JSONArray errorMessages = errorsObject
                                                     .getJSONArray("phone");
 
-                                            versionMsg = "";
+                                            phoneError = "";
 
                                             for (int i = 0;
-                                                 i < name.length(); i++) {
-                                                versionMsg += name.getString(i);
+                                                 i < errorMessages.length(); i++) {
+                                                phoneError += errorMessages.getString(i);
                                             }
 
-                                            AppLogger.debug(TAG, "versionError " + name);
+                                            AppLogger.debug(TAG, "versionError " + errorMessages);
 
-                                            binding.landmarkEditText.setError(versionMsg);
+                                            binding.landmarkEditText.setError(phoneError);
                                             binding.landmarkEditText.requestFocus();
 
                                         }
@@ -1645,18 +1643,18 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     public void onBrandSelected(int position, Brand brand) {
         // position is the 1-based slot passed by openBrandList. A brand whose id is already in any
         // slot, including the current one, is rejected. Id 0 skips that test and clears the slot
-        // back to a placeholder. brandDoesNotExist is true when the id was found.
+        // back to a placeholder. isBrandSelected is true when the id was found.
         AppLogger.info(TAG, "sendSelectedBrand: " + position + " " + brand.toString());
-        boolean brandDoesNotExist = false;
+        boolean isBrandSelected = false;
 
         for (int i = 0; i < brands.size(); i++) {
             if (brands.get(i).getId() == brand.getId()) {
-                brandDoesNotExist = true;
+                isBrandSelected = true;
                 break;
             }
         }
 
-        if (brandDoesNotExist && brand.getId() != 0) {
+        if (isBrandSelected && brand.getId() != 0) {
             Toast.makeText(requireContext(), " Already selected", Toast.LENGTH_SHORT).show();
         } else {
             // Position is written from the slot number, so buildBrandsJson sends each brand with
@@ -1678,15 +1676,15 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
     // place selected
     @Override
-    public void onThanaSelected(int thana) {
+    public void onThanaSelected(int selectedThanaId) {
         // The id is accepted only if it is in the list loaded by fetchThanas. Before that list
         // arrives, or for an unknown id, thanaId keeps its old value.
-        AppLogger.info(TAG, "sendSelectedThana: " + thana);
+        AppLogger.info(TAG, "sendSelectedThana: " + selectedThanaId);
 
         for(int i=0;i<thanas.size();i++){
             PlaceStructureThana item = thanas.get(i);
 
-            if(item.getId()==thana){
+            if(item.getId()==selectedThanaId){
                 AppLogger.info(TAG, "sendSelectedThana: found thana"+item.getName());
 
                 thanaId = item.getId();
@@ -1709,11 +1707,11 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         binding.landmarkLabel.setText(message);
     }
 
-    public final void showStatusMessage(String title, String subtitle, int drawable,boolean flag) {
+    public final void showStatusMessage(String title, String subtitle, int animationRes,boolean showButton) {
         ViewUtils.showDataStatus(binding.subtitleText, title,
                 binding.titleText, subtitle,
-                binding.cancelButton, flag,
-                binding.loadingAnimation, true, drawable);
+                binding.cancelButton, showButton,
+                binding.loadingAnimation, true, animationRes);
     }
 
 }
