@@ -128,7 +128,7 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
      * goes to the unauthorized handler. Any other code shows nothing beyond the hidden shimmer.
      */
     public final void fetchAddressDetails(){
-        String url = "https://api.example/api/v1/addresses/" + String.valueOf(addressId);
+        String url = "https://api.example/api/v1/addresses/" + addressId;
         //noinspection ConstantConditions
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {

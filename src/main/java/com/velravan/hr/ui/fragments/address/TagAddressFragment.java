@@ -290,7 +290,7 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                         AppLogger.error(TAG, "Exception: %s" + task.getException());
                     }
 
-                    TagAddressFragment.this.currentLocation = (defaultLocation);
+                    TagAddressFragment.this.currentLocation = defaultLocation;
                     // move to default location
                     showLocationOnMap(TagAddressFragment.this.currentLocation, markerTitle);
                 }
@@ -490,11 +490,11 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                 .setTitle(getResources().getString(R.string.location_permission_title))
                 .setMessage(permissionBodyDialogId)
                 .setCancelable(false)
-                .setPositiveButton(okButtonDialogId, (dialog, okBtnType) -> handlePermissionDialogAction(action, dialog, okBtnType))
+                .setPositiveButton(okButtonDialogId, (dialog, which) -> handlePermissionDialogAction(action, dialog, which))
                 .show(); // Show the dialog.
     }
 
-    private void handlePermissionDialogAction(int action, DialogInterface dialog, int okBtnType) {
+    private void handlePermissionDialogAction(int action, DialogInterface dialog, int which) {
         dialog.dismiss();
         switch (action) {
             case 1:
@@ -531,23 +531,23 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
                 // This button allow to request a permission.
                 .setPositiveButton(
                         getResources().getString(R.string.okay),
-                        (dialog, okBtnType) -> onConsentOkClicked(dialog, okBtnType)
+                        (dialog, which) -> onConsentOkClicked(dialog, which)
                 )
                 .setNegativeButton(
                         getResources().getString(R.string.cancel),
-                        (dialog, okBtnType) -> onConsentCancelClicked(dialog, okBtnType)
+                        (dialog, which) -> onConsentCancelClicked(dialog, which)
                 )
                 .show(); // Show the dialog.
     }
 
     // If user consented for location
-    private void onConsentOkClicked(DialogInterface dialog, int okBtnType) {
+    private void onConsentOkClicked(DialogInterface dialog, int which) {
         dialog.dismiss();
         checkLocationPermission();
     }
 
     // If user denied for location
-    public static void onConsentCancelClicked(DialogInterface dialog, int cancelBtnType) {
+    public static void onConsentCancelClicked(DialogInterface dialog, int which) {
         // The submit button keeps the disabled state set in onMapReady.
         dialog.dismiss();
     }
@@ -585,12 +585,12 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     }
 
     /**
-     * url is a raw resource id such as R.raw.success_state, not a link.
+     * animationRes is a raw resource id such as R.raw.success_state.
      */
-    public final void showLottieAnimation(boolean isVisible, int url) {
+    public final void showLottieAnimation(boolean isVisible, int animationRes) {
         if (isVisible) {
             lottieAnimation.setVisibility(View.VISIBLE);
-            lottieAnimation.setAnimation(url);
+            lottieAnimation.setAnimation(animationRes);
             lottieAnimation.playAnimation();
         } else {
             lottieAnimation.setVisibility(View.GONE);
@@ -600,12 +600,12 @@ public class TagAddressFragment extends Fragment implements OnMapReadyCallback, 
     /**
      * Callers hide the info panel before this, as onClick does, so the status panel shows alone.
      */
-    public final void showDataStatus(String title, String message, boolean isTryAgainVisible, boolean isLottieAnimation, int setAnimationUrl) {
+    public final void showDataStatus(String title, String message, boolean isTryAgainVisible, boolean isLottieVisible, int animationRes) {
         dataStatusLayout.setVisibility(View.VISIBLE);
         dataStatusTitle.setText(title);
         dataStatusMessage.setText(message);
 
         setTryAgainVisible(isTryAgainVisible);
-        showLottieAnimation(isLottieAnimation, setAnimationUrl);
+        showLottieAnimation(isLottieVisible, animationRes);
     }
 }
