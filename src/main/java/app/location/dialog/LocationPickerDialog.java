@@ -9,6 +9,8 @@ import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.AdapterView;
 
 import androidx.fragment.app.DialogFragment;
@@ -68,8 +70,8 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setFlags(1024, 1024); // hide status bar
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // hide status bar
         return dialog;
     }
 
@@ -101,7 +103,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
      * {"code":200,"data":{"places":[{"id","name","districts":[{"id","name","thanas":[{"id","name"}]}]}]}}.
      */
     public final void fetchDivisions() {
-        StringRequest apiStringRequest = new StringRequest(
+        StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 "https://api.backend.example/api/v1/place-structure/bd",
                 new Response.Listener<String>() {
@@ -167,7 +169,7 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
             }
 
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     public final void hideLoading() {
@@ -260,8 +262,8 @@ public class LocationPickerDialog extends DialogFragment implements View.OnClick
         }
     }
 
-    public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
-        ViewUtils.showDataStatus(binding.labelTitleNoDataText, title, binding.labelMessageNoDataText, message, binding.btnTryAgainSelectPlace, renderLoadingButton, binding.lottieNoDataState, true, icon);
+    public final void showErrorState(String title, String message, int icon, boolean renderTryAgain) {
+        ViewUtils.showDataStatus(binding.labelTitleNoDataText, title, binding.labelMessageNoDataText, message, binding.btnTryAgainSelectPlace, renderTryAgain, binding.lottieNoDataState, true, icon);
     }
 
     /**

@@ -77,8 +77,8 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
-        dialog.getWindow().requestFeature(1);
-        dialog.getWindow().setFlags(1024, 1024); // hide status bar
+        dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
+        dialog.getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN); // hide status bar
         return dialog;
     }
 
@@ -110,7 +110,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
      * Expected body: {"code":200,"data":{"specialities":[{"id","name"}]}}.
      */
     public final void fetchSpecialities() {
-        StringRequest apiStringRequest = new StringRequest(
+        StringRequest stringRequest = new StringRequest(
                 Request.Method.GET,
                 "https://api.backend.example/api/v1/addresses/speciality-list",
                 new Response.Listener<String>() {
@@ -184,7 +184,7 @@ public class SpecialityDialog extends DialogFragment implements View.OnClickList
             }
 
         };
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(stringRequest, TAG);
     }
 
     public final void hideEmptyState() {

@@ -48,6 +48,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -127,10 +128,9 @@ public class AddressDetailsFragment extends Fragment implements OnMapReadyCallba
      * goes to the unauthorized handler. Any other code shows nothing beyond the hidden shimmer.
      */
     public final void fetchAddressDetails(){
-        String url = "https://api.example/api/v1/addresses/" + String.valueOf(addressId);
-        // method 0 is GET
+        String url = "https://api.example/api/v1/addresses/" + addressId;
         //noinspection ConstantConditions
-        StringRequest stringRequest = new StringRequest(0, url,
+        StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
 
                     @Override
