@@ -52,19 +52,19 @@ public class ApprovePlanAdapter extends RecyclerView.Adapter<ApprovePlanAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         VisitSettings visit = visits.get(position);
         ApproveDcpRowBinding binding = holder.binding;
-        int[] style = statusStyle(visit.getVisitedCount());
+        int[] style = statusStyle(visit.getStatus());
         binding.addressStatusText.setText(style[0]);
         binding.addressStatusText.setTextColor(ContextCompat.getColor(context, style[1]));
         binding.visitAddressIcon.setImageResource(style[2]);
-        binding.addressTitleText.setText(visit.getLabel());
-        binding.addressText.setText(visit.getName());
+        binding.addressTitleText.setText(visit.getTitle());
+        binding.addressText.setText(visit.getAddress());
         binding.visitingTimeText.setText(context.getString(R.string.label_place_dcp_visiting_time) + " "
-                + ViewUtils.formatTime(visit.getTitle()));
-        ViewUtils.setShimmerVisible(binding.shimmerLayout, visit.isEnabled());
-        ViewUtils.setVisible(binding.btnApproveDcp, visit.isSelected() && !visit.isEnabled());
-        ViewUtils.setVisible(binding.btnCancelDcp, visit.isExpanded() && !visit.isEnabled());
+                + ViewUtils.formatTime(visit.getVisitingTime()));
+        ViewUtils.setShimmerVisible(binding.shimmerLayout, visit.isBusy());
+        ViewUtils.setVisible(binding.btnApproveDcp, visit.isApprovable() && !visit.isBusy());
+        ViewUtils.setVisible(binding.btnCancelDcp, visit.isCancellable() && !visit.isBusy());
         binding.rootLayout.setBackgroundColor(ContextCompat.getColor(context,
-                visit.isVisible() ? R.color.row_marked : R.color.white));
+                visit.isMarked() ? R.color.row_marked : R.color.white));
         binding.btnApproveDcp.setOnClickListener(v -> listener.onApproveClick(v, holder.getAdapterPosition()));
         binding.btnCancelDcp.setOnClickListener(v -> listener.onCancelClick(v, holder.getAdapterPosition()));
     }

@@ -1,41 +1,60 @@
 package app.model;
 
 /**
- * A planned visit as the approve-plan screen keeps it. The screen stores the visit's fields under
- * these names: totalVisits the visit's id, visitedCount its status (1 not visited, 2 visited,
- * 3 cancelled, 4 pending), title the visiting time, thumbnail arrived_at, region visited_at, area
- * canceled_at, label the address's title, name its text; selected and expanded say whether it can
- * be approved or cancelled, enabled that a request about it is in flight, visible that it is marked.
+ * A planned visit as the approve-plan screen keeps it: the visit's id, its status (1 not visited,
+ * 2 visited, 3 cancelled, 4 pending), its visiting time, arrived_at, visited_at and canceled_at,
+ * the address's title and text; approvable and cancellable say whether it can be approved or
+ * cancelled, busy that a request about it is in flight, marked that it is marked.
  */
 public class VisitSettings {
 
-    private int totalVisits;
-    private int visitedCount;
+    private int id;
+    private int status;
+    private String visitingTime;
+    private String arrivedAt;
+    private String visitedAt;
+    private String canceledAt;
     private String title;
-    private String thumbnail;
-    private String region;
-    private String area;
-    private String label;
-    private String name;
-    private boolean selected;
-    private boolean expanded;
-    private boolean enabled;
-    private boolean visible;
+    private String address;
+    private boolean approvable;
+    private boolean cancellable;
+    private boolean busy;
+    private boolean marked;
 
-    public int getTotalVisits() {
-        return totalVisits;
+    public int getId() {
+        return id;
     }
 
-    public void setTotalVisits(int totalVisits) {
-        this.totalVisits = totalVisits;
+    public void setId(int id) {
+        this.id = id;
     }
 
-    public int getVisitedCount() {
-        return visitedCount;
+    public int getStatus() {
+        return status;
     }
 
-    public void setVisitedCount(int visitedCount) {
-        this.visitedCount = visitedCount;
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getVisitingTime() {
+        return visitingTime;
+    }
+
+    public void setVisitingTime(String visitingTime) {
+        this.visitingTime = visitingTime;
+    }
+
+    public void setArrivedAt(String arrivedAt) {
+        this.arrivedAt = arrivedAt;
+    }
+
+    public void setVisitedAt(String visitedAt) {
+        this.visitedAt = visitedAt;
+    }
+
+    public void setCanceledAt(String canceledAt) {
+        this.canceledAt = canceledAt;
     }
 
     public String getTitle() {
@@ -46,63 +65,43 @@ public class VisitSettings {
         this.title = title;
     }
 
-    public void setThumbnail(String thumbnail) {
-        this.thumbnail = thumbnail;
+    public String getAddress() {
+        return address;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setAddress(String address) {
+        this.address = address;
     }
 
-    public void setArea(String area) {
-        this.area = area;
+    public boolean isApprovable() {
+        return approvable;
     }
 
-    public String getLabel() {
-        return label;
+    public void setApprovable(boolean approvable) {
+        this.approvable = approvable;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public boolean isCancellable() {
+        return cancellable;
     }
 
-    public String getName() {
-        return name;
+    public void setCancellable(boolean cancellable) {
+        this.cancellable = cancellable;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public boolean isBusy() {
+        return busy;
     }
 
-    public boolean isSelected() {
-        return selected;
+    public void setBusy(boolean busy) {
+        this.busy = busy;
     }
 
-    public void setSelected(boolean selected) {
-        this.selected = selected;
+    public boolean isMarked() {
+        return marked;
     }
 
-    public boolean isExpanded() {
-        return expanded;
-    }
-
-    public void setExpanded(boolean expanded) {
-        this.expanded = expanded;
-    }
-
-    public boolean isEnabled() {
-        return enabled;
-    }
-
-    public void setEnabled(boolean enabled) {
-        this.enabled = enabled;
-    }
-
-    public boolean isVisible() {
-        return visible;
-    }
-
-    public void setVisible(boolean visible) {
-        this.visible = visible;
+    public void setMarked(boolean marked) {
+        this.marked = marked;
     }
 }

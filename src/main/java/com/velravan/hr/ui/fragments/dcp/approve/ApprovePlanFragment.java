@@ -140,10 +140,10 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             @Override
             public void onCancelClick(View view, int position) {
 
-                // The row is enabled while its request runs. The response handler disables it
+                // The row is busy while its request runs. The response handler clears that
                 // again whatever the outcome.
                 VisitSettings visitAddress = addresses.get(position);
-                visitAddress.setEnabled(true);
+                visitAddress.setBusy(true);
                 adapter.notifyDataSetChanged();
                 cancelVisit(visitAddress);
 
@@ -152,7 +152,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             @Override
             public void onApproveClick(View view, int position) {
                 VisitSettings visitAddress = addresses.get(position);
-                visitAddress.setEnabled(true);
+                visitAddress.setBusy(true);
                 adapter.notifyDataSetChanged();
                 selectionAction =  1;
                 approveVisit(visitAddress);
@@ -164,12 +164,12 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             @Override
             public void onItemClick(View view, int position) {
                 AppLogger.logDebug(TAG, "onClick: " + position);
-                // Taps only change anything in selection mode. The item's visible flag is the
+                // Taps only change anything in selection mode. The item's marked flag is the
                 // selection mark, and selectedCount counts the marked rows.
                 VisitSettings visitAddress = addresses.get(position);
                 if (selectionMode) {
-                    if (visitAddress.isVisible()) {
-                        visitAddress.setVisible(false);
+                    if (visitAddress.isMarked()) {
+                        visitAddress.setMarked(false);
                         selectedCount--;
                         updateCounterTitle(selectedCount);
                         // Deselecting the last row leaves selection mode and hides the counter and
@@ -180,7 +180,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                         }
 
                     } else {
-                        visitAddress.setVisible(true);
+                        visitAddress.setMarked(true);
                         selectedCount++;
                         updateCounterTitle(selectedCount);
                     }
@@ -194,8 +194,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                 selectionMode = true;
                 VisitSettings visitAddress = addresses.get(position);
                 // A row already marked is not counted again.
-                if (!visitAddress.isVisible()) {
-                    visitAddress.setVisible(true);
+                if (!visitAddress.isMarked()) {
+                    visitAddress.setMarked(true);
                     selectedCount++;
                 }
                 setMenuItemsVisible(true);
@@ -210,32 +210,32 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     }
 
     /**
-     * The id stored in totalVisits identifies the address in the cancel URL.
+     * The visit's id identifies the address in the cancel URL.
      */
     public final void cancelVisit(VisitSettings visitAddress) {
-        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getTotalVisits() + "/cancel";
-        AppLogger.logDebug(TAG, "url :: " + url+"\n"+visitAddress.getLabel());
+        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getId() + "/cancel";
+        AppLogger.logDebug(TAG, "url :: " + url+"\n"+visitAddress.getTitle());
 
         // 1: POST request
         StringRequest updateRequest = new StringRequest(1, url, response -> {
 
             AppLogger.logDebug(TAG, "approvePlan response :: " + response);
-            visitAddress.setEnabled(false);
+            visitAddress.setBusy(false);
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.getInt("code");
                 // canceled_at is read before the code check. A response without data.canceled_at
-                // throws here and skips the state updates below, but the row is still disabled and
-                // redrawn.
+                // throws here and skips the state updates below, but the row is still no longer busy
+                // and redrawn.
                 String data = jsonObject.getJSONObject("data").getString("canceled_at");
                 if (code == 200) {
-                    visitAddress.setEnabled(false);
-                    visitAddress.setArea(data);
-                    visitAddress.setSelected(false);
-                    visitAddress.setExpanded(false);
+                    visitAddress.setBusy(false);
+                    visitAddress.setCanceledAt(data);
+                    visitAddress.setApprovable(false);
+                    visitAddress.setCancellable(false);
                     // On success, status is set to 3, and both action flags are cleared so the row
                     // no longer offers approve or cancel.
-                    visitAddress.setVisitedCount(3);
+                    visitAddress.setStatus(3);
 
                 }
 
@@ -258,27 +258,27 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     }
 
     public final void approveVisit(VisitSettings visitAddress) {
-        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getTotalVisits() + "/approve";
+        String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses/" + visitAddress.getId() + "/approve";
         AppLogger.logDebug(TAG, "url :: " + url);
 
         // 1: POST request
         StringRequest updateRequest = new StringRequest(1, url, response -> {
 
             AppLogger.logDebug(TAG, "approvePlan response :: " + response);
-            visitAddress.setEnabled(false);
+            visitAddress.setBusy(false);
             try {
                 JSONObject jsonObject = new JSONObject(response);
                 int code = jsonObject.getInt("code");
-                // Only 200 and 406 are handled. Any other code just redraws the disabled row.
+                // Only 200 and 406 are handled. Any other code just redraws the row, no longer busy.
                 switch (code) {
                     case 200:
-                        visitAddress.setEnabled(false);
+                        visitAddress.setBusy(false);
                         // On success, status is set to 1, both action flags are cleared, and the
                         // selection mark is removed.
-                        visitAddress.setVisitedCount(1);
-                        visitAddress.setSelected(false);
-                        visitAddress.setExpanded(false);
-                        visitAddress.setVisible(false);
+                        visitAddress.setStatus(1);
+                        visitAddress.setApprovable(false);
+                        visitAddress.setCancellable(false);
+                        visitAddress.setMarked(false);
                         break;
 
                     case 406:
@@ -311,14 +311,14 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      */
     public final void onCancelError(VisitSettings visitAddress, VolleyError volleyError) {
         AppLogger.logDebug(TAG, " volley error :: " + volleyError);
-        visitAddress.setEnabled(false);
+        visitAddress.setBusy(false);
         adapter.notifyDataSetChanged();
         Toast.makeText(getContext(), ViewUtils.getErrorMessage(getContext(), volleyError), Toast.LENGTH_SHORT).show();
     }
 
     public final void onApproveError(VisitSettings visitAddress, VolleyError volleyError) {
         AppLogger.logDebug(TAG, " volley error :: " + volleyError);
-        visitAddress.setEnabled(false);
+        visitAddress.setBusy(false);
         adapter.notifyDataSetChanged();
         Toast.makeText(getContext(), ViewUtils.getErrorMessage(getContext(), volleyError), Toast.LENGTH_SHORT).show();
     }
@@ -402,9 +402,9 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
 
 
     /**
-     * Field mapping used by the rest of this class: totalVisits holds the server id, visitedCount
-     * holds status, selected holds can_approve, expanded holds can_cancel, area holds canceled_at,
-     * title/thumbnail/region hold the time fields. A missing key or wrong type ends the loop, and
+     * Field mapping used by the rest of this class: id, status, the time fields and canceled_at
+     * under their own names, approvable holds can_approve, cancellable holds can_cancel, title and
+     * address come from address_detail. A missing key or wrong type ends the loop, and
      * rows added before it stay in the list.
      */
     public final void parseAddresses(JSONArray jsonArray) {
@@ -413,21 +413,21 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
                 JSONObject jsonObject = (JSONObject) jsonArray.get(i);
                 VisitSettings visitAddress = new VisitSettings();
 
-                visitAddress.setTotalVisits(jsonObject.getInt("id"));
-                visitAddress.setVisitedCount(jsonObject.getInt("status"));
-                visitAddress.setTitle(jsonObject.getString("visiting_time"));
-                visitAddress.setThumbnail(jsonObject.getString("arrived_at"));
-                visitAddress.setRegion(jsonObject.getString("visited_at"));
-                visitAddress.setSelected(jsonObject.getBoolean("can_approve"));
-                visitAddress.setExpanded(jsonObject.getBoolean("can_cancel"));
-                visitAddress.setArea(jsonObject.getString("canceled_at"));
+                visitAddress.setId(jsonObject.getInt("id"));
+                visitAddress.setStatus(jsonObject.getInt("status"));
+                visitAddress.setVisitingTime(jsonObject.getString("visiting_time"));
+                visitAddress.setArrivedAt(jsonObject.getString("arrived_at"));
+                visitAddress.setVisitedAt(jsonObject.getString("visited_at"));
+                visitAddress.setApprovable(jsonObject.getBoolean("can_approve"));
+                visitAddress.setCancellable(jsonObject.getBoolean("can_cancel"));
+                visitAddress.setCanceledAt(jsonObject.getString("canceled_at"));
 
                 // address_detail is parsed as its own object, and jsonObject is rebound to it for
                 // title and address.
                 String jsonObj = jsonObject.getString("address_detail");
                 jsonObject = new JSONObject(jsonObj);
-                visitAddress.setLabel(jsonObject.getString("title"));
-                visitAddress.setName(jsonObject.getString("address"));
+                visitAddress.setTitle(jsonObject.getString("title"));
+                visitAddress.setAddress(jsonObject.getString("address"));
 
                 addresses.add(visitAddress);
             }
