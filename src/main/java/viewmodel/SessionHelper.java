@@ -20,7 +20,7 @@ public class SessionHelper {
     }
 
     /** The plan's date. */
-    public String getToken() {
+    public String getDate() {
         return date;
     }
 }

@@ -170,7 +170,7 @@ public class PlaceDcpFragment extends Fragment implements View.OnClickListener {
         initViews();
 
         if (getArguments() != null)
-            date = SessionHelper.getInstance(getArguments()).getToken();
+            date = SessionHelper.getInstance(getArguments()).getDate();
 
         loadRunSheet();
     }
