@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat;
 import java.util.ArrayList;
 
 /**
- * One row per Card, with an icon, four text fields and a title style that marks unchecked entries.
+ * One row per Card, with an icon, four text fields and a title style that marks unread entries.
  */
 public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusViewHolder> {
 
@@ -67,13 +67,13 @@ public class StatusAdapter extends RecyclerView.Adapter<StatusAdapter.StatusView
                 e.printStackTrace();
             }
             // Views take getters by this order, not by matching names. Change both ends together.
-            binding.titleView.setText(status.getName());
+            binding.titleView.setText(status.getDetails());
             binding.messageView.setText(status.getTitle());
             binding.subjectView.setText(status.getMessage());
             binding.timeStampView.setText(status.getTime());
 
-            // Unchecked entries get a black, bold title
-            if (status.isChecked()) {
+            // Unread entries get a black, bold title
+            if (status.isRead()) {
                 binding.titleView.setTypeface(Typeface.DEFAULT);
             } else {
                 binding.titleView.setTextColor(ContextCompat.getColor(context, R.color.black));

@@ -10,8 +10,8 @@ public class Card {
     private String time;
     private String imageUrl;
 
-    /** The card's name line: who and where, as its details say. */
-    public String getName() {
+    /** Who and where: the card's name line. */
+    public String getDetails() {
         return details;
     }
 
@@ -36,7 +36,7 @@ public class Card {
     }
 
     /** Whether the notification was read. */
-    public boolean isChecked() {
+    public boolean isRead() {
         return read;
     }
 
