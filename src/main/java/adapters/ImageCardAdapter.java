@@ -63,12 +63,13 @@ public class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapter.Imag
         }
 
         public void bind(Option option) {
-            // The code is shown as the label, while getName() below is used as the image source.
-            binding.textView3.setText(option.getCode());
-            // Loads the image source from getName(). Placeholder and rounding settings are applied
-            // before it is set into iconImage.
+            // The title is shown as the label, while getBannerUrl() below is used as the image
+            // source.
+            binding.textView3.setText(option.getTitle());
+            // Loads the image source from getBannerUrl(). Placeholder and rounding settings are
+            // applied before it is set into iconImage.
             Glide.with(context)
-                    .load(option.getName())
+                    .load(option.getBannerUrl())
                     .placeholder(R.drawable.bg_image_placeholder)
                     .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
                     .into(binding.iconImage);

@@ -1,10 +1,10 @@
 package app.model;
 
-/** A course in the course list: code is its title, name its banner image URL. */
+/** A course in the course list: its title and its banner image URL. */
 public class Option {
     private int id;
-    private String code;
-    private String name;
+    private String title;
+    private String bannerUrl;
 
     public int getId() {
         return id;
@@ -14,19 +14,19 @@ public class Option {
         this.id = id;
     }
 
-    public String getCode() {
-        return code;
+    public String getTitle() {
+        return title;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public String getName() {
-        return name;
+    public String getBannerUrl() {
+        return bannerUrl;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setBannerUrl(String bannerUrl) {
+        this.bannerUrl = bannerUrl;
     }
 }

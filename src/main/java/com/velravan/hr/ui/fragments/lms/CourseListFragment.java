@@ -143,8 +143,8 @@ public class CourseListFragment extends Fragment {
                 JSONObject course = data.getJSONObject(i);
                 Option option = new Option();
                 option.setId(course.getInt("id"));
-                option.setCode(course.getString("title"));
-                option.setName(course.getString("course_banner"));
+                option.setTitle(course.getString("title"));
+                option.setBannerUrl(course.getString("course_banner"));
                 courses.add(option);
             }
             nextPageUrl = page.isNull("next_page_url") ? null : page.getString("next_page_url");
