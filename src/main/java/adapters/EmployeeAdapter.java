@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class EmployeeAdapter extends RecyclerView.Adapter<EmployeeAdapter.EmployeeViewHolder> {
 
-    public static final String TAG = "k";
+    public static final String TAG = "EmployeeAdapter";
     public ArrayList<Employee> employees;
     public Context context;
     public int mode;

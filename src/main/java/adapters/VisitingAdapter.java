@@ -27,7 +27,7 @@ public class VisitingAdapter extends RecyclerView.Adapter<VisitingAdapter.Visiti
 
     public final Context context;
     public final ArrayList<VisitingAddress> items;
-    public static final String TAG = "h0";
+    public static final String TAG = "VisitingAdapter";
 
     public VisitingAdapter(Context context, ArrayList<VisitingAddress> items) {
         this.context = context;
