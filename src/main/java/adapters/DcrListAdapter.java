@@ -50,11 +50,11 @@ public class DcrListAdapter extends RecyclerView.Adapter<DcrListAdapter.DcrListV
         // A duration of zero or less counts as not worked and hides the duration.
         if (dcr.getWorkDuration() > 0)
         {
-            int workHours = dcr.getWorkDuration();
+            int workMinutes = dcr.getWorkDuration();
             // The value is treated as minutes: 135 gives 2 hours and 15 minutes, shown as "2h:15m
             // ".
-            int hour = workHours / 60;
-            int min = workHours % 60;
+            int hour = workMinutes / 60;
+            int min = workMinutes % 60;
 
             // Visibility is set in both branches because a recycled holder may have had the view
             // hidden.

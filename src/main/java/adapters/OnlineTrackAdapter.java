@@ -71,8 +71,7 @@ public class OnlineTrackAdapter extends RecyclerView.Adapter<OnlineTrackAdapter.
 
             // Minutes are not zero-padded, so 65 gives "1h:5m". A negative duration gives negative
             // parts: -75 gives "-1h:-15m".
-            String t = hour + "h:" + minute + "m";
-            workDuration.setText(t);
+            workDuration.setText(hour + "h:" + minute + "m");
         }
     }
 }

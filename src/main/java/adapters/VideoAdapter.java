@@ -50,9 +50,9 @@ public class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoViewHol
 
         // getVideoFile() is placed as the id segment of the YouTube thumbnail address. An empty or
         // null value still yields a well-formed but useless address.
-        String baseURLOfImage = "https://img.youtube.com/vi/"+ videoItem.getVideoFile() + "/mqdefault.jpg";
+        String thumbnailUrl = "https://img.youtube.com/vi/"+ videoItem.getVideoFile() + "/mqdefault.jpg";
         Glide.with(context)
-             .load(baseURLOfImage)
+             .load(thumbnailUrl)
              .apply(RequestOptions.bitmapTransform(new RoundedCorners(10)))
              .into(videoViewHolder.thumbnailView);
 
