@@ -30,8 +30,7 @@ public final class ExpandableWidgetHelper {
         ViewParent parent = this.view.getParent();
         // Any other parent, or no parent at all, leaves the layout untouched.
         if (parent instanceof CoordinatorLayout) {
-            CoordinatorLayout coordinatorLayout = (CoordinatorLayout)parent;
-            coordinatorLayout.dispatchDependentViewsChanged(this.view);
+            ((CoordinatorLayout) parent).dispatchDependentViewsChanged(this.view);
         }
 
     }
