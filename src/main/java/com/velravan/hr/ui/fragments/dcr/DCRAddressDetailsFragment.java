@@ -48,7 +48,7 @@ import utils.AppLogger;
 import utils.SessionManager;
 import utils.ViewUtils;
 
-import args.BundleReader;
+import args.DCRAddressDetailsFragmentArgs;
 
 /**
  * Shows one visiting address in full: the address, its visit status and time, samples, images,
@@ -274,10 +274,9 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
      */
     private void readArguments() {
         if (getArguments() != null) {
-            Bundle incomingDetails = getArguments();
-            BundleReader bundleReader = BundleReader.fromBundle(incomingDetails);
+            DCRAddressDetailsFragmentArgs args = DCRAddressDetailsFragmentArgs.fromBundle(getArguments());
 
-            visitingAddressId = bundleReader.getVisitingAddressId();
+            visitingAddressId = args.getVisitingAddressId();
 
             AppLogger.log(LOG_TAG, " getDcrDetailsPageArguments: " + visitingAddressId);
         }

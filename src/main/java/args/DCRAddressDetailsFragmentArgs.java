@@ -3,15 +3,15 @@ package args;
 import android.os.Bundle;
 
 /** The visit report screen's argument: the visit id that DcrDirections and VisitingAddressDirections put as "addressId". */
-public class BundleReader {
+public class DCRAddressDetailsFragmentArgs {
 
     private String visitingAddressId;
 
-    public static BundleReader fromBundle(Bundle bundle) {
+    public static DCRAddressDetailsFragmentArgs fromBundle(Bundle bundle) {
         if (!bundle.containsKey("addressId")) {
             throw new IllegalArgumentException("Required argument \"addressId\" is missing and does not have an android:defaultValue");
         }
-        BundleReader args = new BundleReader();
+        DCRAddressDetailsFragmentArgs args = new DCRAddressDetailsFragmentArgs();
         args.visitingAddressId = bundle.getString("addressId");
         return args;
     }
