@@ -543,7 +543,8 @@ public class DCRAddressDetailsFragment extends Fragment implements View.OnClickL
                 ViewUtils.setVisible(noDataLayout, false);
                 // Retry repeats the refresh steps, and like refresh it does not check connectivity
                 // first.
-                ViewUtils.setShimmerVisible(shimmerLoader, true);               String apiUrl = "https://api.example/api/v1/visiting-addresses/" + visitingAddressId + "?full_details=true";
+                ViewUtils.setShimmerVisible(shimmerLoader, true);
+                String apiUrl = "https://api.example/api/v1/visiting-addresses/" + visitingAddressId + "?full_details=true";
                 fetchDcrDetails(apiUrl);
                 break;
         }
