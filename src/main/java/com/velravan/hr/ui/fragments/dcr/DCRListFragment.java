@@ -114,7 +114,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
         months = getResources().getStringArray(R.array.months_array);
 
         // RecyclerView
-        recyclerView = (RecyclerView) view.findViewById(R.id.recyclerViewDcrList);
+        recyclerView = view.findViewById(R.id.recyclerViewDcrList);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
@@ -259,7 +259,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
         // Both values go into the query string as given. The month must already be two digits, as
         // loadMonth's callers make it.
         String url = "https://api.hr-service.example/api/v1/daily-plan/calendar/full?&year=" + year + "&month=" + month;
-        StringRequest instructionsReq = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
+        StringRequest calendarRequest = new StringRequest(Request.Method.GET, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 // Runs before parsing so that the loader stops even if the body is malformed.
@@ -275,9 +275,9 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
                         // "data" is read as text and parsed again. This accepts either a nested
                         // object or a JSON-encoded string.
                         String data = jsonObject.getString("data");
-                        JSONObject jsonObjectD = new JSONObject(data);
+                        JSONObject dataObject = new JSONObject(data);
 
-                        JSONArray jsonArray = jsonObjectD.getJSONArray("calendar");
+                        JSONArray jsonArray = dataObject.getJSONArray("calendar");
                         // An empty calendar shows the empty-state panel. The list stays hidden.
                         if(jsonArray.length() > 0) {
                             parseCalendarArray(jsonArray);
@@ -350,7 +350,7 @@ public class DCRListFragment extends Fragment implements  View.OnClickListener{
         };
 
         // Adding request to request queue
-        MUVHR.getInstance().addToRequestQueue(instructionsReq, TAG);
+        MUVHR.getInstance().addToRequestQueue(calendarRequest, TAG);
     }
 
     public final void hideShimmerAndRefresh(){
