@@ -55,7 +55,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Paged list of employees of the type passed in the arguments. The first page loads on start and
+ * Paged list of employees for the list type in the arguments. The first page loads on start and
  * further pages load when the list is scrolled to its end. Pull-to-refresh and Try again both
  * restart from the first page.
  */
@@ -74,8 +74,8 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
 
     //Local Variables
     public NavController navController;
-    public int employeeType;
-    public SessionManager tokenManager;
+    public int listType;
+    public SessionManager sessionManager;
     public EmployeeAdapter adapter;
     public ArrayList<Employee> employees;
     /**
@@ -106,10 +106,10 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        // setupEmployeeType runs first because setupViews hands employeeType to the adapter;
+        // setupListType runs first because setupViews hands listType to the adapter;
         // setupViews must run before loadEmployeeList because it creates employees and adapter,
         // which loadEmployeeList clears.
-        setupEmployeeType();
+        setupListType();
         setupViews();
         loadEmployeeList("https://api.example/api/v1/dashboard/dcr/employee-type-wise");
 
@@ -218,7 +218,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 Map<String, String> headers = new HashMap<>();
                 // Volley calls getHeaders when it sends the request, so the token is read then,
                 // not when the request is built.
-                headers.put("authorization", "Bearer " + tokenManager.getToken());
+                headers.put("authorization", "Bearer " + sessionManager.getToken());
                 return headers;
             }
         };
@@ -244,19 +244,19 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 // {"data":{"employees":{"data":[...],"next_page_url":...}}}. getString yields each
                 // object's JSON text, which is parsed again.
                 String data = json.getString("data");
-                JSONObject jsonObject = new JSONObject(data);
-                String tmpData = jsonObject.getString("employees");
-                JSONObject jsonObject2 = new JSONObject(tmpData);
-                tmpData = jsonObject2.getString("data");
+                JSONObject dataObject = new JSONObject(data);
+                String tmpData = dataObject.getString("employees");
+                JSONObject employeesObject = new JSONObject(tmpData);
+                tmpData = employeesObject.getString("data");
                 JSONArray jsonDataArray = new JSONArray(tmpData);
                 // An empty page adds nothing and shows no empty-state view.
                 if (jsonDataArray.length() > 0)
                     parseEmployees(jsonDataArray);
 
                 //Check if next page url is available
-                rawNextPageUrl = jsonObject2.getString("next_page_url");
+                rawNextPageUrl = employeesObject.getString("next_page_url");
 
-                if (jsonObject2.isNull("next_page_url")) {
+                if (employeesObject.isNull("next_page_url")) {
                     AppLogger.log(TAG + "next page url ::", "null found");
                     nextPageUrl = null;
                 } else {
@@ -274,22 +274,22 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
         }
     }
 
-    public final void setupEmployeeType() {
-        employeeType = EmployeeListArgs.fromBundle(requireArguments()).getEmployeeType();
-        String employeeTypeTitle = "";
+    public final void setupListType() {
+        listType = EmployeeListArgs.fromBundle(requireArguments()).getListType();
+        String listTitle = "";
         // Types other than 1, 3 and 4 leave the toolbar title empty.
-        switch (employeeType) {
+        switch (listType) {
             case 1:
-                employeeTypeTitle = "My Colleagues";
+                listTitle = "My Colleagues";
                 break;
             case 3:
-                employeeTypeTitle = "DCP Approve";
+                listTitle = "DCP Approve";
                 break;
             case 4:
-                employeeTypeTitle = "DCR";
+                listTitle = "DCR";
                 break;
         }
-        setToolbarTitle(employeeTypeTitle);
+        setToolbarTitle(listTitle);
     }
 
     public final void hideLoadingState() {
@@ -303,7 +303,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
 
     public final void setupViews() {
         viewModel = new ViewModelProvider(this).get(EmployeeListViewModel.class);
-        tokenManager = new SessionManager(requireContext());
+        sessionManager = new SessionManager(requireContext());
         navController = Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
 
         employees = new ArrayList<>();
@@ -314,7 +314,7 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
         // updates.
         binding.recyclerView.setHasFixedSize(true);
 
-        adapter = new EmployeeAdapter(requireContext(), employees, employeeType);
+        adapter = new EmployeeAdapter(requireContext(), employees, listType);
         binding.recyclerView.setAdapter(adapter);
 
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(requireContext(), binding.recyclerView, new ItemClickCallback() {
@@ -323,8 +323,9 @@ public class EmployeeListFragment extends Fragment implements View.OnClickListen
                 // position indexes employees directly, the same list the adapter was built with.
                 Employee employee = employees.get(position);
                 NavDirections action = null;
-                // Type 1 opens the employee's details, and other types do nothing on tap.
-                switch (employeeType) {
+                // Type 1 opens the employee's details, 3 the plan approval and 4 the visiting-addresses
+                // report; other types do nothing on tap.
+                switch (listType) {
                     case 1:
                         navController.navigate(R.id.actionNavEmployeesToEmployeeDetails, new EmployeeDetailsArgs(employee.getId(), employee.getFirstName() + " " + employee.getLastName()).toBundle());
                         break;
