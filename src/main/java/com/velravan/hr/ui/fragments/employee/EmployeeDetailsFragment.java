@@ -99,8 +99,8 @@ public class EmployeeDetailsFragment extends Fragment implements View.OnClickLis
     }
 
     /**
-     * Throws ClassCastException if the host is not a HostActivity. A host without a support action
-     * bar gives null here.
+     * Throws ClassCastException if the host is not an AppCompatActivity. A host without a support
+     * action bar gives null here.
      */
     public final void setToolbarTitle(String title) {
         ((AppCompatActivity) requireActivity()).getSupportActionBar().setTitle(title);
