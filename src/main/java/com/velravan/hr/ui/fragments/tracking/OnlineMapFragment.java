@@ -139,7 +139,7 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
     public final void requestEmployees(String url) {
         AppLogger.info(TAG, "fetchEmployeeList called \n" + url);
 
-        StringRequest apiStringRequest = new StringRequest(Request.Method.GET, url,
+        StringRequest request = new StringRequest(Request.Method.GET, url,
                 this::handleEmployeesResponse,
                 new Response.ErrorListener() {
                     @Override
@@ -156,7 +156,7 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
             }
         };
 
-        MUVHR.getInstance().addToRequestQueue(apiStringRequest, TAG);
+        MUVHR.getInstance().addToRequestQueue(request, TAG);
     }
 
     public final void loadEmployees() {
@@ -212,19 +212,19 @@ public class OnlineMapFragment extends Fragment implements OnMapReadyCallback {
         try {
 
             for (int i = 0; i < jsonArray.length(); i++) {
-                JSONObject dcrObject = (JSONObject) jsonArray.get(i);
+                JSONObject employeeObject = (JSONObject) jsonArray.get(i);
                 Employee employee = new Employee();
-                employee.setId(dcrObject.getInt("id"));
-                employee.setFirstName(dcrObject.getString("first_name"));
-                employee.setLastName(dcrObject.getString("last_name"));
-                employee.setThumbnail(dcrObject.getString("profile_picture_thumbnail"));
-                employee.setOnlineState(dcrObject.getInt("online"));
-                employee.setTerritory(dcrObject.getString("territory"));
-                employee.setArea(dcrObject.getString("area"));
-                employee.setRegion(dcrObject.getString("region"));
-                employee.setLatitude(dcrObject.getDouble("lat"));
-                employee.setLongitude(dcrObject.getDouble("lng"));
-                if (dcrObject.getInt("online") == 1) {
+                employee.setId(employeeObject.getInt("id"));
+                employee.setFirstName(employeeObject.getString("first_name"));
+                employee.setLastName(employeeObject.getString("last_name"));
+                employee.setThumbnail(employeeObject.getString("profile_picture_thumbnail"));
+                employee.setOnlineState(employeeObject.getInt("online"));
+                employee.setTerritory(employeeObject.getString("territory"));
+                employee.setArea(employeeObject.getString("area"));
+                employee.setRegion(employeeObject.getString("region"));
+                employee.setLatitude(employeeObject.getDouble("lat"));
+                employee.setLongitude(employeeObject.getDouble("lng"));
+                if (employeeObject.getInt("online") == 1) {
                     employees.add(employee);
                 }
                 AppLogger.debug(TAG, " parseData: " + employee.toString());
