@@ -90,9 +90,6 @@ public class VisitingAddressesReportFragment extends Fragment {
     }
 
     public final void fetchVisitingAddresses(final String url) {
-        // Every request from this screen is queued under the same tag.
-        String tag_string_req = TAG;
-
         AppLogger.log(TAG, "fetchVisitingPlacesList: " + url);
         StringRequest request = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -121,8 +118,8 @@ public class VisitingAddressesReportFragment extends Fragment {
                                         parseVisitingAddresses(visitingAddresses);
                                         ViewUtils.setVisible(binding.dataStateLayout, true);
                                     } else {
-                                        // For an empty list showFab is false, so no retry button
-                                        // is shown.
+                                        // For an empty list showRetry is false, so no retry
+                                        // button is shown.
                                         ViewUtils.setVisible(binding.noDataLayout, true);
                                         showStatus(getResources().getString(R.string.label_no_data_state_home_title_visiting_addresses),
                                                 getResources().getString(R.string.label_no_data_state_home_message_visiting_addresses),
@@ -173,7 +170,8 @@ public class VisitingAddressesReportFragment extends Fragment {
 
         };
 
-        MUVHR.getInstance().addToRequestQueue(request, tag_string_req);
+        // Every request from this screen is queued under the same tag.
+        MUVHR.getInstance().addToRequestQueue(request, TAG);
     }
 
     public final void loadEmployeeId() {
@@ -295,13 +293,13 @@ public class VisitingAddressesReportFragment extends Fragment {
     }
 
     /**
-     * tag is a raw animation resource. showFab is passed alongside retryButton.
+     * lottieResId is a raw animation resource. showRetry shows or hides retryButton.
      */
-    public final void showStatus(String msg, String title, int tag, boolean showFab) {
-        ViewUtils.showDataStatus(binding.messageLabel, msg,
-                binding.titleLabel, title,
-                binding.retryButton, showFab,
-                binding.lottieAnimation, true, tag);
+    public final void showStatus(String title, String message, int lottieResId, boolean showRetry) {
+        ViewUtils.showDataStatus(binding.messageLabel, title,
+                binding.titleLabel, message,
+                binding.retryButton, showRetry,
+                binding.lottieAnimation, true, lottieResId);
     }
 
     @Override
