@@ -59,18 +59,18 @@ public class FordiReportFragment extends Fragment {
 
     public final void setupRecyclerViews(View v) {
         addressList = v.findViewById(R.id.recyclerViewFordiAddressList);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(requireContext());
-        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-        addressList.setLayoutManager(layoutManager);
+        LinearLayoutManager addressLayoutManager = new LinearLayoutManager(requireContext());
+        addressLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+        addressList.setLayoutManager(addressLayoutManager);
         addressAdapter = new AddressExpandAdapter(requireContext(), addressItems);
         addressList.setAdapter(addressAdapter);
 
         summaryList = v.findViewById(R.id.recyclerViewFordiReportSummary);
         // A second manager is required because a layout manager can be attached to only one
         // RecyclerView at a time.
-        LinearLayoutManager layoutManager2 = new LinearLayoutManager(requireContext());
-        layoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
-        summaryList.setLayoutManager(layoutManager2);
+        LinearLayoutManager summaryLayoutManager = new LinearLayoutManager(requireContext());
+        summaryLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        summaryList.setLayoutManager(summaryLayoutManager);
         summaryAdapter = new RankedAdapter(requireContext(), summaryItems);
         summaryList.setAdapter(summaryAdapter);
     }
