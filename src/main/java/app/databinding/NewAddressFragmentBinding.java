@@ -28,50 +28,50 @@ import com.velravan.hr.R;
 public abstract class NewAddressFragmentBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button saveButton;
+    public final Button btnTryAgainNewAddress;
     @NonNull
-    public final Button cancelButton;
+    public final Button btnUpdateAddress;
     /**
      * Nine EditTexts are declared in a row. Because they share a type, only the constructor order
      * maps each input to its field.
      */
     @NonNull
-    public final EditText nameInput;
+    public final EditText etAddressDoctorDegree;
     @NonNull
-    public final EditText addressLine1Input;
+    public final EditText etAddressDoctorDesignation;
     @NonNull
-    public final EditText addressLine2Input;
+    public final EditText etAddressDoctorEmail;
     @NonNull
-    public final EditText cityInput;
+    public final EditText etAddressDoctorMonthlyPracticingDay;
     @NonNull
-    public final EditText stateInput;
+    public final EditText etAddressDoctorName;
     @NonNull
-    public final EditText postalCodeInput;
+    public final EditText etAddressDoctorPhone;
     @NonNull
-    public final EditText countryInput;
+    public final EditText etAddressDoctorPtsPerDay;
     @NonNull
-    public final EditText phoneInput;
+    public final EditText etDoctorAddress;
     @NonNull
-    public final EditText emailInput;
+    public final EditText etDoctorAddressPhy4P;
     /**
      * Three ImageViews are told apart only by their position in the constructor.
      */
     @NonNull
-    public final ImageView iconOne;
+    public final ImageView imgViewDoctorVisitingCard;
     @NonNull
-    public final ImageView iconTwo;
+    public final ImageView imgViewIconDoctorSpeciality;
     @NonNull
-    public final ImageView iconThree;
+    public final ImageView imgViewIconDoctorThana;
     @NonNull
-    public final TextView labelOne;
+    public final TextView labelMessageNoDataStateNewAddress;
     @NonNull
-    public final TextView labelTwo;
+    public final TextView labelTitleNoDataStateNewAddress;
     @NonNull
-    public final LinearLayout layoutOne;
+    public final LinearLayout llError;
     @NonNull
-    public final LinearLayout layoutTwo;
+    public final LinearLayout llNoDataStateNewAddress;
     @NonNull
-    public final LinearLayout layoutThree;
+    public final LinearLayout llPlace;
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
@@ -83,160 +83,160 @@ public abstract class NewAddressFragmentBinding extends ViewDataBinding {
      * aligned with the subclass that supplies them.
      */
     @NonNull
-    public final RelativeLayout containerOne;
+    public final RelativeLayout rlDataStateNewAddress;
     @NonNull
-    public final RelativeLayout containerTwo;
+    public final RelativeLayout rlNewAddressSubmit;
     @NonNull
-    public final RelativeLayout containerThree;
+    public final RelativeLayout rlSelectDateOfBirth;
     @NonNull
-    public final RelativeLayout containerFour;
+    public final RelativeLayout rlSelectGender;
     @NonNull
-    public final RelativeLayout containerFive;
+    public final RelativeLayout rlSelectPlace;
     @NonNull
-    public final RelativeLayout containerSix;
+    public final RelativeLayout rlSelectReligion;
     @NonNull
-    public final RelativeLayout containerSeven;
+    public final RelativeLayout rlSelectSpeciality;
     @NonNull
-    public final RelativeLayout containerEight;
+    public final RelativeLayout rlSelectTerritory;
     @NonNull
-    public final RelativeLayout containerNine;
+    public final RelativeLayout rlUploadVisitingCard;
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
     public final NestedScrollView scrollView;
     /**
-     * Thirteen title TextViews follow. As with the containers, a reordering here would compile and
+     * Thirteen TextViews follow. As with the containers, a reordering here would compile and
      * bind the wrong label.
      */
     @NonNull
-    public final TextView labelOneTitle;
+    public final TextView tvAddressDoctorDateOfBirth;
     @NonNull
-    public final TextView labelTwoTitle;
+    public final TextView tvAddressDoctorGender;
     @NonNull
-    public final TextView labelThreeTitle;
+    public final TextView tvAddressDoctorPlace;
     @NonNull
-    public final TextView labelFourTitle;
+    public final TextView tvAddressDoctorReligion;
     @NonNull
-    public final TextView labelFiveTitle;
+    public final TextView tvAddressDoctorSpeciality;
     @NonNull
-    public final TextView labelSixTitle;
+    public final TextView tvErrorDoctorEdit;
     @NonNull
-    public final TextView labelSevenTitle;
+    public final TextView tvLabelDoctorGender;
     @NonNull
-    public final TextView labelEightTitle;
+    public final TextView tvLabelDoctorReligion;
     @NonNull
-    public final TextView labelNineTitle;
+    public final TextView tvLabelDoctorSpeciality;
     @NonNull
-    public final TextView labelTenTitle;
+    public final TextView tvLabelDoctorThana;
     @NonNull
-    public final TextView labelElevenTitle;
+    public final TextView tvLabelTerritory;
     @NonNull
-    public final TextView labelTwelveTitle;
+    public final TextView tvSelectPlace;
     @NonNull
-    public final TextView labelThirteenTitle;
+    public final TextView tvVisitingCard;
 
     /**
      * All 45 views are bound by position. Runs of the same type (nine EditTexts, nine
-     * RelativeLayouts, thirteen title TextViews) mean a misordered argument is not caught by the
+     * RelativeLayouts, thirteen TextViews) mean a misordered argument is not caught by the
      * compiler or by a cast. Add a view by inserting it at the same position here, in the field
      * list, and in whatever calls this.
      */
     public NewAddressFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         Button saveButton,
-                                         Button cancelButton,
-                                         EditText nameInput,
-                                         EditText addressLine1Input,
-                                         EditText addressLine2Input,
-                                         EditText cityInput,
-                                         EditText stateInput,
-                                         EditText postalCodeInput,
-                                         EditText countryInput,
-                                         EditText phoneInput,
-                                         EditText emailInput,
-                                         ImageView iconOne,
-                                         ImageView iconTwo,
-                                         ImageView iconThree,
-                                         TextView labelOne,
-                                         TextView labelTwo,
-                                         LinearLayout layoutOne,
-                                         LinearLayout layoutTwo,
-                                         LinearLayout layoutThree,
+                                         Button btnTryAgainNewAddress,
+                                         Button btnUpdateAddress,
+                                         EditText etAddressDoctorDegree,
+                                         EditText etAddressDoctorDesignation,
+                                         EditText etAddressDoctorEmail,
+                                         EditText etAddressDoctorMonthlyPracticingDay,
+                                         EditText etAddressDoctorName,
+                                         EditText etAddressDoctorPhone,
+                                         EditText etAddressDoctorPtsPerDay,
+                                         EditText etDoctorAddress,
+                                         EditText etDoctorAddressPhy4P,
+                                         ImageView imgViewDoctorVisitingCard,
+                                         ImageView imgViewIconDoctorSpeciality,
+                                         ImageView imgViewIconDoctorThana,
+                                         TextView labelMessageNoDataStateNewAddress,
+                                         TextView labelTitleNoDataStateNewAddress,
+                                         LinearLayout llError,
+                                         LinearLayout llNoDataStateNewAddress,
+                                         LinearLayout llPlace,
                                          LottieAnimationView animationView,
                                          ProgressBar progressBar,
                                          RecyclerView recyclerView,
-                                         RelativeLayout containerOne,
-                                         RelativeLayout containerTwo,
-                                         RelativeLayout containerThree,
-                                         RelativeLayout containerFour,
-                                         RelativeLayout containerFive,
-                                         RelativeLayout containerSix,
-                                         RelativeLayout containerSeven,
-                                         RelativeLayout containerEight,
-                                         RelativeLayout containerNine,
+                                         RelativeLayout rlDataStateNewAddress,
+                                         RelativeLayout rlNewAddressSubmit,
+                                         RelativeLayout rlSelectDateOfBirth,
+                                         RelativeLayout rlSelectGender,
+                                         RelativeLayout rlSelectPlace,
+                                         RelativeLayout rlSelectReligion,
+                                         RelativeLayout rlSelectSpeciality,
+                                         RelativeLayout rlSelectTerritory,
+                                         RelativeLayout rlUploadVisitingCard,
                                          ShimmerFrameLayout shimmerLayout,
                                          NestedScrollView scrollView,
-                                         TextView labelOneTitle,
-                                         TextView labelTwoTitle,
-                                         TextView labelThreeTitle,
-                                         TextView labelFourTitle,
-                                         TextView labelFiveTitle,
-                                         TextView labelSixTitle,
-                                         TextView labelSevenTitle,
-                                         TextView labelEightTitle,
-                                         TextView labelNineTitle,
-                                         TextView labelTenTitle,
-                                         TextView labelElevenTitle,
-                                         TextView labelTwelveTitle,
-                                         TextView labelThirteenTitle) {
+                                         TextView tvAddressDoctorDateOfBirth,
+                                         TextView tvAddressDoctorGender,
+                                         TextView tvAddressDoctorPlace,
+                                         TextView tvAddressDoctorReligion,
+                                         TextView tvAddressDoctorSpeciality,
+                                         TextView tvErrorDoctorEdit,
+                                         TextView tvLabelDoctorGender,
+                                         TextView tvLabelDoctorReligion,
+                                         TextView tvLabelDoctorSpeciality,
+                                         TextView tvLabelDoctorThana,
+                                         TextView tvLabelTerritory,
+                                         TextView tvSelectPlace,
+                                         TextView tvVisitingCard) {
         // The super call must come first, so none of these fields is set while ViewDataBinding
         // constructs.
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.cancelButton = cancelButton;
-        this.nameInput = nameInput;
-        this.addressLine1Input = addressLine1Input;
-        this.addressLine2Input = addressLine2Input;
-        this.cityInput = cityInput;
-        this.stateInput = stateInput;
-        this.postalCodeInput = postalCodeInput;
-        this.countryInput = countryInput;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.iconOne = iconOne;
-        this.iconTwo = iconTwo;
-        this.iconThree = iconThree;
-        this.labelOne = labelOne;
-        this.labelTwo = labelTwo;
-        this.layoutOne = layoutOne;
-        this.layoutTwo = layoutTwo;
-        this.layoutThree = layoutThree;
+        this.btnTryAgainNewAddress = btnTryAgainNewAddress;
+        this.btnUpdateAddress = btnUpdateAddress;
+        this.etAddressDoctorDegree = etAddressDoctorDegree;
+        this.etAddressDoctorDesignation = etAddressDoctorDesignation;
+        this.etAddressDoctorEmail = etAddressDoctorEmail;
+        this.etAddressDoctorMonthlyPracticingDay = etAddressDoctorMonthlyPracticingDay;
+        this.etAddressDoctorName = etAddressDoctorName;
+        this.etAddressDoctorPhone = etAddressDoctorPhone;
+        this.etAddressDoctorPtsPerDay = etAddressDoctorPtsPerDay;
+        this.etDoctorAddress = etDoctorAddress;
+        this.etDoctorAddressPhy4P = etDoctorAddressPhy4P;
+        this.imgViewDoctorVisitingCard = imgViewDoctorVisitingCard;
+        this.imgViewIconDoctorSpeciality = imgViewIconDoctorSpeciality;
+        this.imgViewIconDoctorThana = imgViewIconDoctorThana;
+        this.labelMessageNoDataStateNewAddress = labelMessageNoDataStateNewAddress;
+        this.labelTitleNoDataStateNewAddress = labelTitleNoDataStateNewAddress;
+        this.llError = llError;
+        this.llNoDataStateNewAddress = llNoDataStateNewAddress;
+        this.llPlace = llPlace;
         this.animationView = animationView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.containerOne = containerOne;
-        this.containerTwo = containerTwo;
-        this.containerThree = containerThree;
-        this.containerFour = containerFour;
-        this.containerFive = containerFive;
-        this.containerSix = containerSix;
-        this.containerSeven = containerSeven;
-        this.containerEight = containerEight;
-        this.containerNine = containerNine;
+        this.rlDataStateNewAddress = rlDataStateNewAddress;
+        this.rlNewAddressSubmit = rlNewAddressSubmit;
+        this.rlSelectDateOfBirth = rlSelectDateOfBirth;
+        this.rlSelectGender = rlSelectGender;
+        this.rlSelectPlace = rlSelectPlace;
+        this.rlSelectReligion = rlSelectReligion;
+        this.rlSelectSpeciality = rlSelectSpeciality;
+        this.rlSelectTerritory = rlSelectTerritory;
+        this.rlUploadVisitingCard = rlUploadVisitingCard;
         this.shimmerLayout = shimmerLayout;
         this.scrollView = scrollView;
-        this.labelOneTitle = labelOneTitle;
-        this.labelTwoTitle = labelTwoTitle;
-        this.labelThreeTitle = labelThreeTitle;
-        this.labelFourTitle = labelFourTitle;
-        this.labelFiveTitle = labelFiveTitle;
-        this.labelSixTitle = labelSixTitle;
-        this.labelSevenTitle = labelSevenTitle;
-        this.labelEightTitle = labelEightTitle;
-        this.labelNineTitle = labelNineTitle;
-        this.labelTenTitle = labelTenTitle;
-        this.labelElevenTitle = labelElevenTitle;
-        this.labelTwelveTitle = labelTwelveTitle;
-        this.labelThirteenTitle = labelThirteenTitle;
+        this.tvAddressDoctorDateOfBirth = tvAddressDoctorDateOfBirth;
+        this.tvAddressDoctorGender = tvAddressDoctorGender;
+        this.tvAddressDoctorPlace = tvAddressDoctorPlace;
+        this.tvAddressDoctorReligion = tvAddressDoctorReligion;
+        this.tvAddressDoctorSpeciality = tvAddressDoctorSpeciality;
+        this.tvErrorDoctorEdit = tvErrorDoctorEdit;
+        this.tvLabelDoctorGender = tvLabelDoctorGender;
+        this.tvLabelDoctorReligion = tvLabelDoctorReligion;
+        this.tvLabelDoctorSpeciality = tvLabelDoctorSpeciality;
+        this.tvLabelDoctorThana = tvLabelDoctorThana;
+        this.tvLabelTerritory = tvLabelTerritory;
+        this.tvSelectPlace = tvSelectPlace;
+        this.tvVisitingCard = tvVisitingCard;
     }
 
     /**

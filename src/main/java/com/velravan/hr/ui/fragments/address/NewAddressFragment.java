@@ -137,7 +137,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         dob = monthOfYear < 9 ? year + "-0" + (monthOfYear + 1) : year + "-" + (monthOfYear + 1);
         dob += "-";
         dob += dayOfMonth < 10 ? "0" + dayOfMonth : String.valueOf(dayOfMonth);
-        binding.labelOneTitle.setText(dob);
+        binding.tvAddressDoctorDateOfBirth.setText(dob);
     }
 
     /**
@@ -187,7 +187,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                         gender = 2;
                         break;
                 }
-                binding.labelTwoTitle.setText(items[which]);
+                binding.tvAddressDoctorGender.setText(items[which]);
                 dialog.dismiss();
             }
         });
@@ -246,7 +246,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                         religionId = 4;
                         break;
                 }
-                binding.labelFourTitle.setText(items[which]);
+                binding.tvAddressDoctorReligion.setText(items[which]);
                 dialog.dismiss();
             }
         });
@@ -269,8 +269,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     }
 
     private void showErrorText(String message) {
-        binding.layoutOne.setVisibility(View.VISIBLE);
-        binding.labelSixTitle.setText(message);
+        binding.llError.setVisibility(View.VISIBLE);
+        binding.tvErrorDoctorEdit.setText(message);
     }
 
     /**
@@ -287,9 +287,9 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     }
 
     private void showStatusDialog(String title, String message, int icon, boolean isButtonShow) {
-        ViewUtils.showDataStatus(binding.labelTwo, title,
-                binding.labelOne, message,
-                binding.saveButton, isButtonShow,
+        ViewUtils.showDataStatus(binding.labelTitleNoDataStateNewAddress, title,
+                binding.labelMessageNoDataStateNewAddress, message,
+                binding.btnTryAgainNewAddress, isButtonShow,
                 binding.animationView, true, icon);
     }
 
@@ -328,7 +328,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                 + "brands " + brandsJson);
 
         // The form is hidden while the request runs; it is shown again on failure.
-        ViewUtils.setVisible(binding.containerOne, false);
+        ViewUtils.setVisible(binding.rlDataStateNewAddress, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         MultipartRequest multipartRequest = new MultipartRequest(
                 Request.Method.POST, "https://hr-api.example/api/v1/addresses/create",
@@ -344,7 +344,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                         // a body that is not JSON, brings the form back with an error.
                         if (code == 201) {
 
-                            ViewUtils.setVisible(binding.layoutTwo, true);
+                            ViewUtils.setVisible(binding.llNoDataStateNewAddress, true);
                             showStatusDialog("Address added", "Address added successfully",
                                     R.raw.success_state, false);
                             // The one second delay keeps the success state visible before leaving
@@ -355,7 +355,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    ViewUtils.setVisible(binding.containerOne, true);
+                    ViewUtils.setVisible(binding.rlDataStateNewAddress, true);
                     showErrorText(getString(R.string.label_server_error));
 
                 }, error -> {
@@ -366,10 +366,10 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
             @Override
             public Map<String, MultipartRequest.DataPart> getByteData() {
                 Map<String, MultipartRequest.DataPart> params = new HashMap<>();
-                // The uploaded bytes come from the drawable currently in iconOne, i.e. the
-                // possibly scaled bitmap set in onActivityResult, not the file on disk.
+                // The uploaded bytes come from the drawable currently in imgViewDoctorVisitingCard,
+                // i.e. the possibly scaled bitmap set in onActivityResult, not the file on disk.
                 params.put("visiting_card", new MultipartRequest.DataPart("visiting_card_image.jpg",
-                        ViewUtils.drawableToBytes(NewAddressFragment.this.getContext(), binding.iconOne.getDrawable()),
+                        ViewUtils.drawableToBytes(NewAddressFragment.this.getContext(), binding.imgViewDoctorVisitingCard.getDrawable()),
                         "image/jpeg"));
                 return params;
             }
@@ -445,10 +445,10 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         // the picker and fetchProfile fills territoryId; without it the address is not sent either.
         if (sessionManager.getUserType() == 2) {
             if (territoryId == 0) {
-                binding.containerEight.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
-                binding.labelElevenTitle.setText("Territory is required*");
-                binding.labelElevenTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-                binding.labelElevenTitle.requestFocus();
+                binding.rlSelectTerritory.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+                binding.tvLabelTerritory.setText("Territory is required*");
+                binding.tvLabelTerritory.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
+                binding.tvLabelTerritory.requestFocus();
                 validationError = "Territory is required.";
                 return false;
             }
@@ -459,152 +459,153 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         }
         // Checks run in order and stop at the first failure, so that field's message is the one
         // shown. Which input holds which value follows the assignments in validateAndSubmit:
-        // stateInput is the name, nameInput the degree, phoneInput the address, countryInput
-        // patients per day, cityInput practising days and postalCodeInput the mobile.
-        if (binding.stateInput.length() == 0) {
+        // etAddressDoctorName is the name, etAddressDoctorDegree the degree, etDoctorAddress the
+        // address, etAddressDoctorPtsPerDay patients per day, etAddressDoctorMonthlyPracticingDay
+        // practising days and etAddressDoctorPhone the mobile.
+        if (binding.etAddressDoctorName.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: name is required");
-            binding.stateInput.setError("Doctor's name is required");
-            binding.stateInput.requestFocus();
+            binding.etAddressDoctorName.setError("Doctor's name is required");
+            binding.etAddressDoctorName.requestFocus();
             validationError = "Doctor's name is required.";
             return false;
         }
-        if (binding.nameInput.length() == 0) {
+        if (binding.etAddressDoctorDegree.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: name is required");
-            binding.nameInput.setError("Doctor's degree is required");
-            binding.nameInput.requestFocus();
+            binding.etAddressDoctorDegree.setError("Doctor's degree is required");
+            binding.etAddressDoctorDegree.requestFocus();
             validationError = "Doctor's degree is required.";
             return false;
         }
 
-        if (binding.phoneInput.length() == 0) {
+        if (binding.etDoctorAddress.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: address is required");
-            binding.phoneInput.setError("Doctor's address is required");
-            binding.phoneInput.requestFocus();
+            binding.etDoctorAddress.setError("Doctor's address is required");
+            binding.etDoctorAddress.requestFocus();
             validationError = "Doctor's address is required.";
             return false;
         }
-        if (binding.countryInput.length() == 0) {
+        if (binding.etAddressDoctorPtsPerDay.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: patient per day is required");
-            binding.countryInput.setError("Doctor's patient per day is required");
-            binding.countryInput.requestFocus();
+            binding.etAddressDoctorPtsPerDay.setError("Doctor's patient per day is required");
+            binding.etAddressDoctorPtsPerDay.requestFocus();
             validationError = "Doctor's patient per day is required.";
             return false;
         }
-        if (binding.countryInput.getText().toString().equals("0")) {
+        if (binding.etAddressDoctorPtsPerDay.getText().toString().equals("0")) {
             AppLogger.error(TAG, "CheckAllFields: patient per day can not be 0");
-            binding.countryInput.setError("Doctor's patient per day can't be 0");
-            binding.countryInput.requestFocus();
+            binding.etAddressDoctorPtsPerDay.setError("Doctor's patient per day can't be 0");
+            binding.etAddressDoctorPtsPerDay.requestFocus();
             validationError = "Doctor's patient per day can't be 0.";
             return false;
         }
 
 
-        if (binding.cityInput.length() == 0) {
+        if (binding.etAddressDoctorMonthlyPracticingDay.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: monthly practicing day is required");
-            binding.cityInput.setError("Doctor's monthly practicing day is required");
-            binding.cityInput.requestFocus();
+            binding.etAddressDoctorMonthlyPracticingDay.setError("Doctor's monthly practicing day is required");
+            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
             validationError = "Doctor's monthly practicing day is required";
             return false;
         }
-        if (binding.cityInput.getText().toString().equals("0")) {
+        if (binding.etAddressDoctorMonthlyPracticingDay.getText().toString().equals("0")) {
             AppLogger.error(TAG, "CheckAllFields: monthly practicing day can not be 0");
-            binding.cityInput.setError("Doctor's monthly practicing day can't be 0");
-            binding.cityInput.requestFocus();
+            binding.etAddressDoctorMonthlyPracticingDay.setError("Doctor's monthly practicing day can't be 0");
+            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
             validationError = "Doctor's monthly practicing day can't be 0";
             return false;
         }
         // Together with the empty and "0" checks above, practising days must be at most 30.
-        if (Integer.parseInt(binding.cityInput.getText().toString()) > 30) {
+        if (Integer.parseInt(binding.etAddressDoctorMonthlyPracticingDay.getText().toString()) > 30) {
             AppLogger.error(TAG, "\"CheckAllFields: monthly practicing day can not be greater than 30");
-            binding.cityInput.setError("Doctor's monthly practicing day can't be greater than 30");
-            binding.cityInput.requestFocus();
+            binding.etAddressDoctorMonthlyPracticingDay.setError("Doctor's monthly practicing day can't be greater than 30");
+            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
             validationError = "Doctor's monthly practicing day can't be greater than 30.";
             return false;
         }
         if (specialityId == 0) {
             AppLogger.error(TAG, "CheckAllFields: speciality is required");
-            binding.containerSeven.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
-            binding.labelNineTitle.setText("Doctor's specialty is required*");
-            binding.labelNineTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-            binding.labelNineTitle.requestFocus();
+            binding.rlSelectSpeciality.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.tvLabelDoctorSpeciality.setText("Doctor's specialty is required*");
+            binding.tvLabelDoctorSpeciality.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
+            binding.tvLabelDoctorSpeciality.requestFocus();
             validationError = "Doctor's specialty is required.";
             return false;
         } else {
-            binding.containerSeven.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
-            binding.labelNineTitle.setText("Doctor's specialty*");
-            binding.labelNineTitle.setTextColor(Color.parseColor("#808080"));
-            binding.labelNineTitle.requestFocus();
+            binding.rlSelectSpeciality.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.tvLabelDoctorSpeciality.setText("Doctor's specialty*");
+            binding.tvLabelDoctorSpeciality.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorSpeciality.requestFocus();
             validationError = "Doctor's specialty";
         }
         if (gender == 0) {
             AppLogger.error(TAG, "CheckAllFields: gender is required");
-            binding.containerFour.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
-            binding.labelSevenTitle.setText("Doctor's gender is required*");
-            binding.labelSevenTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-            binding.labelSevenTitle.requestFocus();
+            binding.rlSelectGender.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.tvLabelDoctorGender.setText("Doctor's gender is required*");
+            binding.tvLabelDoctorGender.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
+            binding.tvLabelDoctorGender.requestFocus();
             validationError = "Doctor's gender is required.";
             return false;
         } else {
-            binding.containerFour.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
-            binding.labelSevenTitle.setText("Doctor's gender*");
-            binding.labelSevenTitle.setTextColor(Color.parseColor("#808080"));
-            binding.labelSevenTitle.requestFocus();
+            binding.rlSelectGender.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.tvLabelDoctorGender.setText("Doctor's gender*");
+            binding.tvLabelDoctorGender.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorGender.requestFocus();
             validationError = "Doctor's gender.";
         }
         if (religionId == 0) {
             AppLogger.error(TAG, "CheckAllFields: religion is required");
-            binding.containerSix.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
-            binding.labelEightTitle.setText("Doctor's religion is required*");
-            binding.labelEightTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-            binding.labelEightTitle.requestFocus();
+            binding.rlSelectReligion.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.tvLabelDoctorReligion.setText("Doctor's religion is required*");
+            binding.tvLabelDoctorReligion.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
+            binding.tvLabelDoctorReligion.requestFocus();
             validationError = "Doctor's religion is required.";
             return false;
         } else {
-            binding.containerSix.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
-            binding.labelEightTitle.setText("Doctor's religion*");
-            binding.labelEightTitle.setTextColor(Color.parseColor("#808080"));
-            binding.labelEightTitle.requestFocus();
+            binding.rlSelectReligion.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.tvLabelDoctorReligion.setText("Doctor's religion*");
+            binding.tvLabelDoctorReligion.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorReligion.requestFocus();
             validationError = "Doctor's religion.";
         }
 
-        if (binding.postalCodeInput.length() == 0) {
+        if (binding.etAddressDoctorPhone.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: phone is required");
-            binding.postalCodeInput.setError("Doctor's mobile is required");
-            binding.postalCodeInput.requestFocus();
+            binding.etAddressDoctorPhone.setError("Doctor's mobile is required");
+            binding.etAddressDoctorPhone.requestFocus();
             validationError = "Doctor's mobile is required.";
             return false;
         }
         // The number must be "+88", then "01", then one digit from 3 to 9, then 8 more digits: 14
         // characters in all, e.g. "+8801712345678". submitAddressUpdate depends on the leading
         // "+".
-        if (!Pattern.matches("(^(\\+88)(01){1}[3456789]{1}(\\d){8})$", binding.postalCodeInput.getText().toString())) {
-            binding.postalCodeInput.setError("Doctor's mobile is Invalid. Add +88.");
-            binding.postalCodeInput.requestFocus();
+        if (!Pattern.matches("(^(\\+88)(01){1}[3456789]{1}(\\d){8})$", binding.etAddressDoctorPhone.getText().toString())) {
+            binding.etAddressDoctorPhone.setError("Doctor's mobile is Invalid. Add +88.");
+            binding.etAddressDoctorPhone.requestFocus();
             validationError = "Doctor's mobile is Invalid. Add +88.";
             return false;
         }
 
-        // The visiting card counts as captured once iconOne holds a drawable; onActivityResult
-        // sets it after a camera capture.
-        if (binding.iconOne.getDrawable() == null) {
+        // The visiting card counts as captured once imgViewDoctorVisitingCard holds a drawable;
+        // onActivityResult sets it after a camera capture.
+        if (binding.imgViewDoctorVisitingCard.getDrawable() == null) {
             AppLogger.error(TAG, "visiting card is required");
-            binding.labelThirteenTitle.setError("visiting card is required");
+            binding.tvVisitingCard.setError("visiting card is required");
             validationError = "visiting card is required.";
             return false;
         }
         if (thanaId == 0) {
             AppLogger.error(TAG, "CheckAllFields: thana is required");
-            binding.containerFive.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
-            binding.labelTenTitle.setText("Doctor's thana is required*");
-            binding.labelTenTitle.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
-            binding.labelTenTitle.requestFocus();
+            binding.rlSelectPlace.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.tvLabelDoctorThana.setText("Doctor's thana is required*");
+            binding.tvLabelDoctorThana.setTextColor(ContextCompat.getColor(getContext(), R.color.red));
+            binding.tvLabelDoctorThana.requestFocus();
             validationError = "Doctor's thana is required.";
             return false;
         } else {
-            binding.containerFive.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
-            binding.labelTenTitle.setText("Doctor's thana*");
-            binding.labelTenTitle.setTextColor(Color.parseColor("#808080"));
-            binding.labelTenTitle.requestFocus();
+            binding.rlSelectPlace.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.tvLabelDoctorThana.setText("Doctor's thana*");
+            binding.tvLabelDoctorThana.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorThana.requestFocus();
             validationError = "Doctor's monthly practicing day can't be 0";
         }
 
@@ -621,15 +622,15 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     private void validateAndSubmit() {
         // Every submit re-reads all inputs, so a failed attempt leaves no stale values; phone in
         // particular starts again with its "+".
-        fourPCode = binding.emailInput.getText().toString();
-        doctorName = binding.stateInput.getText().toString();
-        degree = binding.nameInput.getText().toString();
-        designation = binding.addressLine1Input.getText().toString();
-        ptsPerDay = binding.countryInput.getText().toString();
-        practicingDay = binding.cityInput.getText().toString();
-        phone = binding.postalCodeInput.getText().toString();
-        email = binding.addressLine2Input.getText().toString();
-        address = binding.phoneInput.getText().toString();
+        fourPCode = binding.etDoctorAddressPhy4P.getText().toString();
+        doctorName = binding.etAddressDoctorName.getText().toString();
+        degree = binding.etAddressDoctorDegree.getText().toString();
+        designation = binding.etAddressDoctorDesignation.getText().toString();
+        ptsPerDay = binding.etAddressDoctorPtsPerDay.getText().toString();
+        practicingDay = binding.etAddressDoctorMonthlyPracticingDay.getText().toString();
+        phone = binding.etAddressDoctorPhone.getText().toString();
+        email = binding.etAddressDoctorEmail.getText().toString();
+        address = binding.etDoctorAddress.getText().toString();
         // This must come before checkAllFields, because both the brand count check and the request
         // body read brandsJson.
         buildBrandJson();
@@ -656,7 +657,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
             if (thana.getId() == thanaId) {
                 AppLogger.info(TAG, "sendSelectedThana: found thana" + thana.getName());
                 NewAddressFragment.this.thanaId = thana.getId();
-                binding.labelThreeTitle.setText(thana.getName());
+                binding.tvAddressDoctorPlace.setText(thana.getName());
             }
         }
     }
@@ -698,7 +699,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onPlaceSelected(PlaceStructure placeStructure) {
-        binding.labelTwelveTitle.setText(placeStructure.getName());
+        binding.tvSelectPlace.setText(placeStructure.getName());
         territoryId = placeStructure.getId();
     }
 
@@ -756,19 +757,19 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 myBitmap.compress(Bitmap.CompressFormat.JPEG, 80, byteArrayOutputStream);
 
-                binding.iconOne.setImageBitmap(bitmap);
+                binding.imgViewDoctorVisitingCard.setImageBitmap(bitmap);
             } else {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 myBitmap.compress(Bitmap.CompressFormat.JPEG, 10, byteArrayOutputStream);
-                binding.iconOne.setImageBitmap(myBitmap);
+                binding.imgViewDoctorVisitingCard.setImageBitmap(myBitmap);
             }
-            ViewUtils.setVisible(binding.iconOne, true);
+            ViewUtils.setVisible(binding.imgViewDoctorVisitingCard, true);
         }
     }
 
     @Override
     public void onSpecialitySelected(Speciality speciality) {
-        binding.labelFiveTitle.setText(speciality.getName());
+        binding.tvAddressDoctorSpeciality.setText(speciality.getName());
         specialityId = speciality.getId();
     }
 
@@ -839,7 +840,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
             public void onResponse(String response) {
                 AppLogger.debug(TAG, "fetchThanas::" + response);
                 ViewUtils.setVisible(binding.progressBar, false);
-                ViewUtils.setVisible(binding.containerTwo, true);
+                ViewUtils.setVisible(binding.rlNewAddressSubmit, true);
                 try {
                     JSONObject jsonObject = new JSONObject(response);
                     int code = jsonObject.getInt("code");
@@ -875,7 +876,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                                 PlaceStructureThana thana = thanaList.get(i);
                                 if (thana.getId() == thanaId) {
                                     Log.i(TAG, "fetchThanas ids found: " + thana.getId() + "==" + thanaId);
-                                    binding.labelThreeTitle.setText(thana.getName());
+                                    binding.tvAddressDoctorPlace.setText(thana.getName());
                                 }
                             }
 
@@ -892,7 +893,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
             @Override
             public void onErrorResponse(VolleyError error) {
                 ViewUtils.setVisible(binding.progressBar, false);
-                ViewUtils.setVisible(binding.containerTwo, true);
+                ViewUtils.setVisible(binding.rlNewAddressSubmit, true);
                 showErrorText(ViewUtils.getErrorMessage(getContext(), error));
             }
         }) {
@@ -979,9 +980,9 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
 
     private void updateTerritoryVisibility() {
         if (sessionManager.getUserType() == 2) {
-            ViewUtils.setVisible(binding.layoutThree, true);
+            ViewUtils.setVisible(binding.llPlace, true);
         } else {
-            ViewUtils.setVisible(binding.layoutThree, false);
+            ViewUtils.setVisible(binding.llPlace, false);
             fetchProfile();
         }
     }
@@ -994,7 +995,7 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
     private void handleError(VolleyError error) {
         try {
             ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
-            ViewUtils.setVisible(binding.containerOne, true);
+            ViewUtils.setVisible(binding.rlDataStateNewAddress, true);
             String json;
 
             NetworkResponse response = error.networkResponse;
@@ -1036,8 +1037,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                                 errorString += ptsObj.getString(i);
                             }
                             AppLogger.debug(TAG, "ptsError " + ptsObj);
-                            binding.labelOneTitle.setError(errorString);
-                            binding.labelOneTitle.requestFocus();
+                            binding.tvAddressDoctorDateOfBirth.setError(errorString);
+                            binding.tvAddressDoctorDateOfBirth.requestFocus();
                         }
 
                         if (errorsObj.has("degree")) {
@@ -1054,8 +1055,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                                 errorString += ptsObj.getString(i);
                             }
                             AppLogger.debug(TAG, "ptsError " + ptsObj);
-                            binding.countryInput.setError(errorString);
-                            binding.countryInput.requestFocus();
+                            binding.etAddressDoctorPtsPerDay.setError(errorString);
+                            binding.etAddressDoctorPtsPerDay.requestFocus();
                         }
                         if (errorsObj.has("monthly_practising_day")) {
                             String errorString = "";
@@ -1064,8 +1065,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                                 errorString += versionErr.getString(i);
                             }
                             AppLogger.debug(TAG, "versionError " + versionErr);
-                            binding.cityInput.setError(errorString);
-                            binding.cityInput.requestFocus();
+                            binding.etAddressDoctorMonthlyPracticingDay.setError(errorString);
+                            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
                         }
                         if (errorsObj.has("phone")) {
                             String errorString = "";
@@ -1074,8 +1075,8 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
                                 errorString += versionErr.getString(i);
                             }
                             AppLogger.debug(TAG, "versionError " + versionErr);
-                            binding.postalCodeInput.setError(errorString);
-                            binding.postalCodeInput.requestFocus();
+                            binding.etAddressDoctorPhone.setError(errorString);
+                            binding.etAddressDoctorPhone.requestFocus();
                         }
                         break;
                 }
@@ -1089,10 +1090,10 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         viewModel = new ViewModelProvider(NewAddressFragment.this).get(NewAddressViewModel.class);
         sessionManager = new SessionManager(getContext());
         navController = Navigation.findNavController(getActivity(), R.id.nav_host_fragment);
-        binding.stateInput.setInputType(4097);
-        binding.nameInput.setInputType(4097);
-        binding.addressLine1Input.setInputType(4097);
-        binding.phoneInput.setInputType(4097);
+        binding.etAddressDoctorName.setInputType(4097);
+        binding.etAddressDoctorDegree.setInputType(4097);
+        binding.etAddressDoctorDesignation.setInputType(4097);
+        binding.etDoctorAddress.setInputType(4097);
 
         selectedBrands = new ArrayList<>();
         brandItems = new ArrayList<>();
@@ -1116,14 +1117,14 @@ public class NewAddressFragment extends Fragment implements View.OnClickListener
         }));
 
         thanaList = new ArrayList<>();
-        binding.containerEight.setOnClickListener(this);
-        binding.containerThree.setOnClickListener(this);
-        binding.containerSeven.setOnClickListener(this);
-        binding.containerFour.setOnClickListener(this);
-        binding.containerSix.setOnClickListener(this);
-        binding.containerNine.setOnClickListener(this);
-        binding.containerFive.setOnClickListener(this);
-        binding.cancelButton.setOnClickListener(this);
+        binding.rlSelectTerritory.setOnClickListener(this);
+        binding.rlSelectDateOfBirth.setOnClickListener(this);
+        binding.rlSelectSpeciality.setOnClickListener(this);
+        binding.rlSelectGender.setOnClickListener(this);
+        binding.rlSelectReligion.setOnClickListener(this);
+        binding.rlUploadVisitingCard.setOnClickListener(this);
+        binding.rlSelectPlace.setOnClickListener(this);
+        binding.btnUpdateAddress.setOnClickListener(this);
     }
 
     private void navigateToAddressList() {
