@@ -27,10 +27,10 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public abstract class EditAddressFragmentBinding extends ViewDataBinding {
 
     /**
-     * Cancel and save are the first two constructor arguments, in that order.
+     * Try-again and save are the first two constructor arguments, in that order.
      */
     @NonNull
-    public final Button cancelButton;
+    public final Button btnTryAgainEditAddress;
 
     @NonNull
     public final Button saveButton;
@@ -40,115 +40,115 @@ public abstract class EditAddressFragmentBinding extends ViewDataBinding {
      * field.
      */
     @NonNull
-    public final EditText streetEditText;
+    public final EditText etAddressDoctorDegree;
 
     @NonNull
-    public final EditText cityEditText;
+    public final EditText etAddressDoctorDesignation;
 
     @NonNull
-    public final EditText stateEditText;
+    public final EditText etAddressDoctorEmail;
 
     @NonNull
-    public final EditText zipEditText;
+    public final EditText etAddressDoctorMonthlyPracticingDay;
 
     @NonNull
-    public final EditText countryEditText;
+    public final EditText etAddressDoctorName;
 
     @NonNull
-    public final EditText landmarkEditText;
+    public final EditText etAddressDoctorPhone;
 
     @NonNull
-    public final EditText houseNumberEditText;
+    public final EditText etAddressDoctorPtsPerDay;
 
     @NonNull
-    public final EditText floorEditText;
-
-    /**
-     * The name and phone inputs have an EditText and a label, but no RelativeLayout wrapper field.
-     */
-    @NonNull
-    public final EditText areaEditText;
-
-    @NonNull
-    public final EditText nameEditText;
-
-    @NonNull
-    public final EditText phoneEditText;
+    public final EditText etDoctorAddress;
 
     /**
-     * The location, close and clear icons are adjacent ImageView arguments in this order.
+     * The three physician code inputs have no RelativeLayout wrapper field.
      */
     @NonNull
-    public final ImageView locationIcon;
+    public final EditText etDoctorAddressPhy4P;
 
     @NonNull
-    public final ImageView closeIcon;
+    public final EditText etDoctorAddressPhyCHM;
 
     @NonNull
-    public final ImageView clearIcon;
+    public final EditText etDoctorAddressPhyCodeMaster;
 
     /**
-     * The title and subtitle are the only TextViews passed before the layout groups. The thirteen
-     * labels come later.
+     * The visiting card, speciality and thana images are adjacent ImageView arguments in this
+     * order.
      */
     @NonNull
-    public final TextView titleText;
+    public final ImageView imgViewDoctorVisitingCard;
 
     @NonNull
-    public final TextView subtitleText;
+    public final ImageView imgViewIconDoctorSpeciality;
+
+    @NonNull
+    public final ImageView imgViewIconDoctorThana;
 
     /**
-     * The form and actions containers are passed as a pair, form first.
+     * The no-data message and title are the only TextViews passed before the layout groups. The
+     * thirteen other TextViews come later.
      */
     @NonNull
-    public final LinearLayout formLayout;
+    public final TextView labelMessageNoDataStateEditAddress;
 
     @NonNull
-    public final LinearLayout actionsLayout;
+    public final TextView labelTitleNoDataStateEditAddress;
 
     /**
-     * The Lottie view, progress bar and suggestions list sit between the containers and the field
-     * wrappers in the constructor.
+     * The error and no-data layouts are passed as a pair, error first.
      */
     @NonNull
-    public final LottieAnimationView loadingAnimation;
+    public final LinearLayout llError;
+
+    @NonNull
+    public final LinearLayout llNoDataStateEditAddress;
+
+    /**
+     * The Lottie view, progress bar and selected brands list sit between the containers and the
+     * field wrappers in the constructor.
+     */
+    @NonNull
+    public final LottieAnimationView lottieNoDataStateEditAddress;
 
     @NonNull
     public final ProgressBar progressBar;
 
     @NonNull
-    public final RecyclerView suggestionsList;
+    public final RecyclerView recyclerViewSelectedBrands;
 
     /**
-     * Nine wrapper layouts, one each for street through area. Their order matches the EditText and
-     * label order.
+     * Nine wrapper layouts: the data state, the submit row and the seven select rows.
      */
     @NonNull
-    public final RelativeLayout streetLayout;
+    public final RelativeLayout rlDataStateEditAddress;
 
     @NonNull
-    public final RelativeLayout cityLayout;
+    public final RelativeLayout rlEditAddressSubmit;
 
     @NonNull
-    public final RelativeLayout stateLayout;
+    public final RelativeLayout rlSelectDateOfBirth;
 
     @NonNull
-    public final RelativeLayout zipLayout;
+    public final RelativeLayout rlSelectGender;
 
     @NonNull
-    public final RelativeLayout countryLayout;
+    public final RelativeLayout rlSelectPlace;
 
     @NonNull
-    public final RelativeLayout landmarkLayout;
+    public final RelativeLayout rlSelectReligion;
 
     @NonNull
-    public final RelativeLayout houseLayout;
+    public final RelativeLayout rlSelectRemarks;
 
     @NonNull
-    public final RelativeLayout floorLayout;
+    public final RelativeLayout rlSelectSpeciality;
 
     @NonNull
-    public final RelativeLayout areaLayout;
+    public final RelativeLayout rlUploadVisitingCard;
 
     /**
      * The shimmer layout and scroll view are passed between the wrappers and the labels.
@@ -160,112 +160,111 @@ public abstract class EditAddressFragmentBinding extends ViewDataBinding {
     public final NestedScrollView scrollView;
 
     /**
-     * Labels follow the same street-to-phone order as the EditTexts, then the helper and error
-     * texts.
+     * The thirteen TextViews follow, in the order of their ids.
      */
     @NonNull
-    public final TextView streetLabel;
+    public final TextView tvAddressDoctorDateOfBirth;
 
     @NonNull
-    public final TextView cityLabel;
+    public final TextView tvAddressDoctorGender;
 
     @NonNull
-    public final TextView stateLabel;
+    public final TextView tvAddressDoctorPlace;
 
     @NonNull
-    public final TextView zipLabel;
+    public final TextView tvAddressDoctorReligion;
 
     @NonNull
-    public final TextView countryLabel;
+    public final TextView tvAddressDoctorSpeciality;
 
     @NonNull
-    public final TextView landmarkLabel;
+    public final TextView tvErrorDoctorEdit;
 
     @NonNull
-    public final TextView houseLabel;
+    public final TextView tvLabelDoctorGender;
 
     @NonNull
-    public final TextView floorLabel;
+    public final TextView tvLabelDoctorReligion;
 
     @NonNull
-    public final TextView areaLabel;
+    public final TextView tvLabelDoctorRemarks;
 
     @NonNull
-    public final TextView nameLabel;
+    public final TextView tvLabelDoctorSpeciality;
 
     @NonNull
-    public final TextView phoneLabel;
+    public final TextView tvLabelDoctorThana;
 
     @NonNull
-    public final TextView helperText;
+    public final TextView tvSelectRemarks;
 
     @NonNull
-    public final TextView errorText;
+    public final TextView tvVisitingCard;
 
     public EditAddressFragmentBinding(Object bindingComponent, View root, int localFieldCount,
-        Button cancelButton, Button saveButton, EditText streetEditText, EditText cityEditText, 
-        EditText stateEditText, EditText zipEditText, EditText countryEditText, 
-        EditText landmarkEditText, EditText houseNumberEditText, EditText floorEditText, 
-        EditText areaEditText, EditText nameEditText, EditText phoneEditText, ImageView locationIcon, 
-        ImageView closeIcon, ImageView clearIcon, TextView titleText, TextView subtitleText, 
-        LinearLayout formLayout, LinearLayout actionsLayout, LottieAnimationView loadingAnimation, 
-        ProgressBar progressBar, RecyclerView suggestionsList, RelativeLayout streetLayout, 
-        RelativeLayout cityLayout, RelativeLayout stateLayout, RelativeLayout zipLayout, 
-        RelativeLayout countryLayout, RelativeLayout landmarkLayout, RelativeLayout houseLayout, 
-        RelativeLayout floorLayout, RelativeLayout areaLayout, ShimmerFrameLayout shimmerLayout, 
-        NestedScrollView scrollView, TextView streetLabel, TextView cityLabel, TextView stateLabel, 
-        TextView zipLabel, TextView countryLabel, TextView landmarkLabel, TextView houseLabel, 
-        TextView floorLabel, TextView areaLabel, TextView nameLabel, TextView phoneLabel, 
-        TextView helperText, TextView errorText) {
+        Button btnTryAgainEditAddress, Button saveButton, EditText etAddressDoctorDegree, EditText etAddressDoctorDesignation, 
+        EditText etAddressDoctorEmail, EditText etAddressDoctorMonthlyPracticingDay, EditText etAddressDoctorName, 
+        EditText etAddressDoctorPhone, EditText etAddressDoctorPtsPerDay, EditText etDoctorAddress, 
+        EditText etDoctorAddressPhy4P, EditText etDoctorAddressPhyCHM, EditText etDoctorAddressPhyCodeMaster, ImageView imgViewDoctorVisitingCard, 
+        ImageView imgViewIconDoctorSpeciality, ImageView imgViewIconDoctorThana, TextView labelMessageNoDataStateEditAddress, TextView labelTitleNoDataStateEditAddress, 
+        LinearLayout llError, LinearLayout llNoDataStateEditAddress, LottieAnimationView lottieNoDataStateEditAddress, 
+        ProgressBar progressBar, RecyclerView recyclerViewSelectedBrands, RelativeLayout rlDataStateEditAddress, 
+        RelativeLayout rlEditAddressSubmit, RelativeLayout rlSelectDateOfBirth, RelativeLayout rlSelectGender, 
+        RelativeLayout rlSelectPlace, RelativeLayout rlSelectReligion, RelativeLayout rlSelectRemarks, 
+        RelativeLayout rlSelectSpeciality, RelativeLayout rlUploadVisitingCard, ShimmerFrameLayout shimmerLayout, 
+        NestedScrollView scrollView, TextView tvAddressDoctorDateOfBirth, TextView tvAddressDoctorGender, TextView tvAddressDoctorPlace, 
+        TextView tvAddressDoctorReligion, TextView tvAddressDoctorSpeciality, TextView tvErrorDoctorEdit, TextView tvLabelDoctorGender, 
+        TextView tvLabelDoctorReligion, TextView tvLabelDoctorRemarks, TextView tvLabelDoctorSpeciality, TextView tvLabelDoctorThana, 
+        TextView tvSelectRemarks, TextView tvVisitingCard) {
         // The super call must come first. All fields are final and are set only below.
         super(bindingComponent, root, localFieldCount);
-        this.cancelButton = cancelButton;
+        this.btnTryAgainEditAddress = btnTryAgainEditAddress;
         this.saveButton = saveButton;
-        this.streetEditText = streetEditText;
-        this.cityEditText = cityEditText;
-        this.stateEditText = stateEditText;
-        this.zipEditText = zipEditText;
-        this.countryEditText = countryEditText;
-        this.landmarkEditText = landmarkEditText;
-        this.houseNumberEditText = houseNumberEditText;
-        this.floorEditText = floorEditText;
-        this.areaEditText = areaEditText;
-        this.nameEditText = nameEditText;
-        this.phoneEditText = phoneEditText;
-        this.locationIcon = locationIcon;
-        this.closeIcon = closeIcon;
-        this.clearIcon = clearIcon;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.formLayout = formLayout;
-        this.actionsLayout = actionsLayout;
-        this.loadingAnimation = loadingAnimation;
+        this.etAddressDoctorDegree = etAddressDoctorDegree;
+        this.etAddressDoctorDesignation = etAddressDoctorDesignation;
+        this.etAddressDoctorEmail = etAddressDoctorEmail;
+        this.etAddressDoctorMonthlyPracticingDay = etAddressDoctorMonthlyPracticingDay;
+        this.etAddressDoctorName = etAddressDoctorName;
+        this.etAddressDoctorPhone = etAddressDoctorPhone;
+        this.etAddressDoctorPtsPerDay = etAddressDoctorPtsPerDay;
+        this.etDoctorAddress = etDoctorAddress;
+        this.etDoctorAddressPhy4P = etDoctorAddressPhy4P;
+        this.etDoctorAddressPhyCHM = etDoctorAddressPhyCHM;
+        this.etDoctorAddressPhyCodeMaster = etDoctorAddressPhyCodeMaster;
+        this.imgViewDoctorVisitingCard = imgViewDoctorVisitingCard;
+        this.imgViewIconDoctorSpeciality = imgViewIconDoctorSpeciality;
+        this.imgViewIconDoctorThana = imgViewIconDoctorThana;
+        this.labelMessageNoDataStateEditAddress = labelMessageNoDataStateEditAddress;
+        this.labelTitleNoDataStateEditAddress = labelTitleNoDataStateEditAddress;
+        this.llError = llError;
+        this.llNoDataStateEditAddress = llNoDataStateEditAddress;
+        this.lottieNoDataStateEditAddress = lottieNoDataStateEditAddress;
         this.progressBar = progressBar;
-        this.suggestionsList = suggestionsList;
-        this.streetLayout = streetLayout;
-        this.cityLayout = cityLayout;
-        this.stateLayout = stateLayout;
-        this.zipLayout = zipLayout;
-        this.countryLayout = countryLayout;
-        this.landmarkLayout = landmarkLayout;
-        this.houseLayout = houseLayout;
-        this.floorLayout = floorLayout;
-        this.areaLayout = areaLayout;
+        this.recyclerViewSelectedBrands = recyclerViewSelectedBrands;
+        this.rlDataStateEditAddress = rlDataStateEditAddress;
+        this.rlEditAddressSubmit = rlEditAddressSubmit;
+        this.rlSelectDateOfBirth = rlSelectDateOfBirth;
+        this.rlSelectGender = rlSelectGender;
+        this.rlSelectPlace = rlSelectPlace;
+        this.rlSelectReligion = rlSelectReligion;
+        this.rlSelectRemarks = rlSelectRemarks;
+        this.rlSelectSpeciality = rlSelectSpeciality;
+        this.rlUploadVisitingCard = rlUploadVisitingCard;
         this.shimmerLayout = shimmerLayout;
         this.scrollView = scrollView;
-        this.streetLabel = streetLabel;
-        this.cityLabel = cityLabel;
-        this.stateLabel = stateLabel;
-        this.zipLabel = zipLabel;
-        this.countryLabel = countryLabel;
-        this.landmarkLabel = landmarkLabel;
-        this.houseLabel = houseLabel;
-        this.floorLabel = floorLabel;
-        this.areaLabel = areaLabel;
-        this.nameLabel = nameLabel;
-        this.phoneLabel = phoneLabel;
-        this.helperText = helperText;
-        this.errorText = errorText;
+        this.tvAddressDoctorDateOfBirth = tvAddressDoctorDateOfBirth;
+        this.tvAddressDoctorGender = tvAddressDoctorGender;
+        this.tvAddressDoctorPlace = tvAddressDoctorPlace;
+        this.tvAddressDoctorReligion = tvAddressDoctorReligion;
+        this.tvAddressDoctorSpeciality = tvAddressDoctorSpeciality;
+        this.tvErrorDoctorEdit = tvErrorDoctorEdit;
+        this.tvLabelDoctorGender = tvLabelDoctorGender;
+        this.tvLabelDoctorReligion = tvLabelDoctorReligion;
+        this.tvLabelDoctorRemarks = tvLabelDoctorRemarks;
+        this.tvLabelDoctorSpeciality = tvLabelDoctorSpeciality;
+        this.tvLabelDoctorThana = tvLabelDoctorThana;
+        this.tvSelectRemarks = tvSelectRemarks;
+        this.tvVisitingCard = tvVisitingCard;
     }
 
     /**

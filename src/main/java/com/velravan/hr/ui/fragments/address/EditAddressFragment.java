@@ -272,7 +272,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
             if (!object.isNull("dob")) {
                 dob = object.getString("dob");
-                binding.streetLabel.setText(dob);
+                binding.tvAddressDoctorDateOfBirth.setText(dob);
             }
 
             if (!object.isNull("pts_per_day")) ptsPerDay = object.getString("pts_per_day");
@@ -298,7 +298,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
             if (!object.isNull("thana_id")) thanaId = object.getInt("thana_id");
 
-            ViewUtils.setVisible(binding.clearIcon, false);
+            ViewUtils.setVisible(binding.imgViewIconDoctorThana, false);
             ViewUtils.setVisible(binding.progressBar, false);
 
             // thanaId is assigned above, before this call, so the thana list response can pick out
@@ -368,74 +368,74 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     }
 
     public final void populateFields() {
-        ViewUtils.setVisible(binding.streetLayout, true);
+        ViewUtils.setVisible(binding.rlDataStateEditAddress, true);
 
-        binding.phoneEditText.setText(code);
-        binding.nameEditText.setText(chmCode);
-        binding.areaEditText.setText(fourPId);
+        binding.etDoctorAddressPhyCodeMaster.setText(code);
+        binding.etDoctorAddressPhyCHM.setText(chmCode);
+        binding.etDoctorAddressPhy4P.setText(fourPId);
 
-        binding.countryEditText.setText(title);
-        binding.streetEditText.setText(degree);
-        binding.cityEditText.setText(designation);
-        binding.houseNumberEditText.setText(String.valueOf(ptsPerDay));
-        binding.zipEditText.setText(String.valueOf(monthlyPractisingDay));
+        binding.etAddressDoctorName.setText(title);
+        binding.etAddressDoctorDegree.setText(degree);
+        binding.etAddressDoctorDesignation.setText(designation);
+        binding.etAddressDoctorPtsPerDay.setText(String.valueOf(ptsPerDay));
+        binding.etAddressDoctorMonthlyPracticingDay.setText(String.valueOf(monthlyPractisingDay));
 
-        binding.countryLabel.setText(specialityName);
+        binding.tvAddressDoctorSpeciality.setText(specialityName);
 
         // Codes must match showGenderDialog: 1 is MALE, 2 is FEMALE.
         switch (gender) {
             case 1:
-                binding.cityLabel.setText("MALE");
+                binding.tvAddressDoctorGender.setText("MALE");
                 break;
 
             case 2:
-                binding.cityLabel.setText("FEMALE");
+                binding.tvAddressDoctorGender.setText("FEMALE");
                 break;
 
             default:
-                binding.cityLabel.setText("Select gender");
+                binding.tvAddressDoctorGender.setText("Select gender");
                 break;
         }
 
         // Codes must match showReligionDialog, 1 to 4 in list order.
         switch (religionId) {
             case 1:
-                binding.zipLabel.setText("ISLAM");
+                binding.tvAddressDoctorReligion.setText("ISLAM");
                 break;
 
             case 2:
-                binding.zipLabel.setText("HINDUISM");
+                binding.tvAddressDoctorReligion.setText("HINDUISM");
                 break;
 
             case 3:
-                binding.zipLabel.setText("CHRISTIANITY");
+                binding.tvAddressDoctorReligion.setText("CHRISTIANITY");
                 break;
 
             case 4:
-                binding.zipLabel.setText("BUDDHIST");
+                binding.tvAddressDoctorReligion.setText("BUDDHIST");
                 break;
 
             default:
-                binding.zipLabel.setText("Select religion");
+                binding.tvAddressDoctorReligion.setText("Select religion");
                 break;
         }
 
         // remarksId is kept as text, "1" to "3", matching showRemarksDialog, and is sent as is.
         switch (remarksId) {
             case "1":
-                binding.helperText.setText("COVERED");
+                binding.tvSelectRemarks.setText("COVERED");
                 break;
 
             case "2":
-                binding.helperText.setText("PRESENT BUT UNCOVERED");
+                binding.tvSelectRemarks.setText("PRESENT BUT UNCOVERED");
                 break;
 
             case "3":
-                binding.helperText.setText("NOT PRESENT");
+                binding.tvSelectRemarks.setText("NOT PRESENT");
                 break;
 
             default:
-                binding.helperText.setText("Select remarks");
+                binding.tvSelectRemarks.setText("Select remarks");
                 break;
         }
         if (!TextUtils.isEmpty(phone)
@@ -443,23 +443,23 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 && !TextUtils.equals(phone, "null")) {
             // The stored number has no leading '+'. It is added for display and so the +88 pattern
             // matches, and it is stripped again in submitForAddressUpdate.
-            binding.landmarkEditText.setText("+" + phone);
+            binding.etAddressDoctorPhone.setText("+" + phone);
         } else {
             // An empty value or the literal text "null" falls back to the country prefix, so only
             // the rest has to be typed.
             phone = "+880";
-            binding.landmarkEditText.setText("+880");
+            binding.etAddressDoctorPhone.setText("+880");
         }
-        binding.stateEditText.setText(email);
+        binding.etAddressDoctorEmail.setText(email);
         if (!TextUtils.isEmpty(visitingCard)) {
-            ViewUtils.setVisible(binding.locationIcon, true);
-            Glide.with(requireContext()).load(visitingCard).into(binding.locationIcon);
+            ViewUtils.setVisible(binding.imgViewDoctorVisitingCard, true);
+            Glide.with(requireContext()).load(visitingCard).into(binding.imgViewDoctorVisitingCard);
 
         } else {
-            ViewUtils.setVisible(binding.locationIcon, false);
+            ViewUtils.setVisible(binding.imgViewDoctorVisitingCard, false);
         }
 
-        binding.floorEditText.setText(address);
+        binding.etDoctorAddress.setText(address);
 
     }
 
@@ -469,22 +469,22 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         navController =
                 Navigation.findNavController(requireActivity(), R.id.nav_host_fragment);
 
-        binding.countryEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-        binding.streetEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-        binding.cityEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
-        binding.floorEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.etAddressDoctorName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.etAddressDoctorDegree.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.etAddressDoctorDesignation.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+        binding.etDoctorAddress.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 
         brands = new ArrayList<>();
         productBrands = new ArrayList<>();
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(requireContext());
 
-        binding.suggestionsList.setLayoutManager(mLayoutManager);
-        binding.suggestionsList.setHasFixedSize(true);
+        binding.recyclerViewSelectedBrands.setLayoutManager(mLayoutManager);
+        binding.recyclerViewSelectedBrands.setHasFixedSize(true);
         brandAdapter = new BrandListAdapter(requireContext(), brands);
-        binding.suggestionsList.setAdapter(brandAdapter);
-        binding.suggestionsList.addOnItemTouchListener(
-                new RecyclerItemClickListener(requireContext(), binding.suggestionsList, new ItemClickCallback() {
+        binding.recyclerViewSelectedBrands.setAdapter(brandAdapter);
+        binding.recyclerViewSelectedBrands.addOnItemTouchListener(
+                new RecyclerItemClickListener(requireContext(), binding.recyclerViewSelectedBrands, new ItemClickCallback() {
                     @Override
                     public void onItemClick(View view, int position) {
                         // Adapter positions start at 0 and brand slots at 1; onBrandSelected
@@ -502,19 +502,19 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
         thanas = new ArrayList<>();
 
-        binding.stateLayout.setOnClickListener(this);
+        binding.rlSelectDateOfBirth.setOnClickListener(this);
 
-        binding.floorLayout.setOnClickListener(this);
+        binding.rlSelectSpeciality.setOnClickListener(this);
 
-        binding.zipLayout.setOnClickListener(this);
+        binding.rlSelectGender.setOnClickListener(this);
 
-        binding.landmarkLayout.setOnClickListener(this);
+        binding.rlSelectReligion.setOnClickListener(this);
 
-        binding.areaLayout.setOnClickListener(this);
+        binding.rlUploadVisitingCard.setOnClickListener(this);
 
-        binding.countryLayout.setOnClickListener(this);
+        binding.rlSelectPlace.setOnClickListener(this);
 
-        binding.houseLayout.setOnClickListener(this);
+        binding.rlSelectRemarks.setOnClickListener(this);
 
         binding.saveButton.setOnClickListener(this);
 
@@ -605,7 +605,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 }
 
                 // Dismiss the dialog
-                binding.helperText.setText(listItems[which]);
+                binding.tvSelectRemarks.setText(listItems[which]);
                 dialog.dismiss();
             }
         });
@@ -661,7 +661,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 }
 
                 // Dismiss the dialog
-                binding.zipLabel.setText(listItems[which]);
+                binding.tvAddressDoctorReligion.setText(listItems[which]);
                 dialog.dismiss();
             }
         });
@@ -707,7 +707,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 }
 
                 // Dismiss the dialog
-                binding.cityLabel.setText(listItems[which]);
+                binding.tvAddressDoctorGender.setText(listItems[which]);
                 dialog.dismiss();
             }
         });
@@ -750,7 +750,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
         if (!ViewUtils.isNetworkAvailable(requireContext())) {
             hideShimmer();
-            ViewUtils.setVisible(binding.actionsLayout, true);
+            ViewUtils.setVisible(binding.llNoDataStateEditAddress, true);
             showStatusMessage(getResources().getString(R.string.label_internet_missing),
                     getResources().getString(R.string.label_internet_missing_msg),
                     R.raw.internet_connection_error_state,
@@ -758,7 +758,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             return;
         }
 
-        ViewUtils.setVisible(binding.actionsLayout, false);
+        ViewUtils.setVisible(binding.llNoDataStateEditAddress, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
         fetchAddressDetails();
@@ -793,7 +793,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                 // Wide captures are scaled to 500 px width with the aspect ratio kept: 2000 x 1500
                 // gives a ratio of 4 and a 500 x 375 bitmap. Narrower images are shown as decoded.
-                // The bitmap placed in locationIcon is the one later uploaded.
+                // The bitmap placed in imgViewDoctorVisitingCard is the one later uploaded.
                 if (imageWidth > 500) {
                     double radio = imageWidth / 500;
 
@@ -810,15 +810,15 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                     ByteArrayOutputStream os = new ByteArrayOutputStream();
 
                     myBitmap.compress(Bitmap.CompressFormat.JPEG, 80, os);
-                    binding.locationIcon.setImageBitmap(scaled);
+                    binding.imgViewDoctorVisitingCard.setImageBitmap(scaled);
                 } else {
                     ByteArrayOutputStream os = new ByteArrayOutputStream();
 
                     myBitmap.compress(Bitmap.CompressFormat.JPEG, 10, os);
-                    binding.locationIcon.setImageBitmap(myBitmap);
+                    binding.imgViewDoctorVisitingCard.setImageBitmap(myBitmap);
                 }
 
-                ViewUtils.setVisible((binding.locationIcon), true);
+                ViewUtils.setVisible((binding.imgViewDoctorVisitingCard), true);
 
             } else {
                 Toast.makeText(requireActivity(), "Error while capturing image", Toast.LENGTH_LONG).show();
@@ -867,7 +867,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             public void onErrorResponse(VolleyError error) {
                 ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
 
-                ViewUtils.setVisible(binding.actionsLayout, true);
+                ViewUtils.setVisible(binding.llNoDataStateEditAddress, true);
                 String errorMessage = ViewUtils.getErrorMessage(requireContext(), error);
                 showStatusMessage(errorMessage,
                         getResources().getString(R.string.label_volley_error_message),
@@ -888,8 +888,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
     /**
      * Flattens places, then districts, then thanas into one list of ids and names, appended to
-     * thanas without clearing it. After loading, the entry whose id equals thanaId sets stateLabel.
-     * No match leaves the label as it was.
+     * thanas without clearing it. After loading, the entry whose id equals thanaId sets
+     * tvAddressDoctorPlace. No match leaves the label as it was.
      */
     public final void fetchThanas() {
         StringRequest fetchThanas = new StringRequest(Request.Method.GET,
@@ -899,7 +899,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                     public void onResponse(String response) {
                         AppLogger.debug(TAG, "fetchThanas::" + response);
                         ViewUtils.setVisible(binding.progressBar, false);
-                        ViewUtils.setVisible(binding.clearIcon, true);
+                        ViewUtils.setVisible(binding.imgViewIconDoctorThana, true);
 
                         try {
                             JSONObject object = new JSONObject(response);
@@ -950,7 +950,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                                             //found thana
                                             Log.i(TAG, "fetchThanas ids found: "
                                                     + thana.getId()+"=="+thanaId);
-                                            binding.stateLabel.setText(thana.getName());
+                                            binding.tvAddressDoctorPlace.setText(thana.getName());
                                         }
                                     }
                                     break;
@@ -991,15 +991,15 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
      * views, but submitForAddressUpdate and getParams send the members.
      */
     public final void validateAddressData() {
-        fourPId = binding.areaEditText.getText().toString();
-        title = binding.countryEditText.getText().toString();
-        degree = binding.streetEditText.getText().toString();
-        designation = binding.cityEditText.getText().toString();
-        ptsPerDay =  binding.houseNumberEditText.getText().toString();
-        monthlyPractisingDay =  binding.zipEditText.getText().toString();
-        phone = binding.landmarkEditText.getText().toString();
-        email = binding.stateEditText.getText().toString();
-        address =  binding.floorEditText.getText().toString();
+        fourPId = binding.etDoctorAddressPhy4P.getText().toString();
+        title = binding.etAddressDoctorName.getText().toString();
+        degree = binding.etAddressDoctorDegree.getText().toString();
+        designation = binding.etAddressDoctorDesignation.getText().toString();
+        ptsPerDay =  binding.etAddressDoctorPtsPerDay.getText().toString();
+        monthlyPractisingDay =  binding.etAddressDoctorMonthlyPracticingDay.getText().toString();
+        phone = binding.etAddressDoctorPhone.getText().toString();
+        email = binding.etAddressDoctorEmail.getText().toString();
+        address =  binding.etDoctorAddress.getText().toString();
 
         // brandsJson must be rebuilt before checkAllFields, because its final check counts the
         // entries.
@@ -1064,7 +1064,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 + "\n");
 
         // The form is hidden during the upload and shown again on failure.
-        ViewUtils.setVisible(binding.streetLayout, false);
+        ViewUtils.setVisible(binding.rlDataStateEditAddress, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
         MultipartRequest multipartRequest = new MultipartRequest(Request.Method.POST,
@@ -1089,7 +1089,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                             int responseCode = result.getInt("code");
 
                             if(responseCode == 200) {
-                                ViewUtils.setVisible(binding.actionsLayout, true);
+                                ViewUtils.setVisible(binding.llNoDataStateEditAddress, true);
                                 showStatusMessage("Address Edited",
                                         "Address edited successfully",
                                         R.raw.success_state, false);
@@ -1107,7 +1107,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                         }
                         // Any other code, or a body that is not JSON, brings the form back with an
                         // error.
-                        ViewUtils.setVisible(binding.streetLayout, true);
+                        ViewUtils.setVisible(binding.rlDataStateEditAddress, true);
                         showFormMessage(getString(R.string.label_server_error));
                     }
                 },
@@ -1125,7 +1125,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                         AppLogger.debug(TAG,
                                 "statusCode " + statusCode);
 
-                        ViewUtils.setVisible(binding.streetLayout, true);
+                        ViewUtils.setVisible(binding.rlDataStateEditAddress, true);
                         ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
 
                         if (error.networkResponse != null && error.networkResponse.data != null) {
@@ -1170,8 +1170,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                             AppLogger.debug(TAG, "ptsError " + name);
 
-                                            binding.streetLabel.setError(ptsError);
-                                            binding.streetLabel.requestFocus();
+                                            binding.tvAddressDoctorDateOfBirth.setError(ptsError);
+                                            binding.tvAddressDoctorDateOfBirth.requestFocus();
 
                                         }
 
@@ -1198,8 +1198,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                             AppLogger.debug(TAG, "ptsError " + name);
 
-                                            binding.houseNumberEditText.setError(ptsError);
-                                            binding.houseNumberEditText.requestFocus();
+                                            binding.etAddressDoctorPtsPerDay.setError(ptsError);
+                                            binding.etAddressDoctorPtsPerDay.requestFocus();
 
                                         }
 
@@ -1216,8 +1216,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                             AppLogger.debug(TAG, "monthlyPracticeError " + name);
 
-                                            binding.zipEditText.setError(monthlyPracticeError);
-                                            binding.zipEditText.requestFocus();
+                                            binding.etAddressDoctorMonthlyPracticingDay.setError(monthlyPracticeError);
+                                            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
 
                                         }
 
@@ -1234,8 +1234,8 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
                                             AppLogger.debug(TAG, "versionError " + name);
 
-                                            binding.landmarkEditText.setError(versionMsg);
-                                            binding.landmarkEditText.requestFocus();
+                                            binding.etAddressDoctorPhone.setError(versionMsg);
+                                            binding.etAddressDoctorPhone.requestFocus();
 
                                         }
                                         break;
@@ -1265,12 +1265,12 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             public Map<String, MultipartRequest.DataPart> getByteData() {
                 Map<String, MultipartRequest.DataPart> params = new HashMap<>();
 
-                // The uploaded image is whatever drawable locationIcon holds. That is either the
-                // camera capture placed there in onActivityResult, or the image Glide loaded from
-                // the saved visiting card URL.
+                // The uploaded image is whatever drawable imgViewDoctorVisitingCard holds. That is
+                // either the camera capture placed there in onActivityResult, or the image Glide
+                // loaded from the saved visiting card URL.
                 params.put("visiting_card",
                         new MultipartRequest.DataPart("visiting_card_image.jpg",
-                                ViewUtils.drawableToBytes(requireContext(), binding.locationIcon.getDrawable()),
+                                ViewUtils.drawableToBytes(requireContext(), binding.imgViewDoctorVisitingCard.getDrawable()),
                                 "image/jpeg"));
 
                 return params;
@@ -1347,70 +1347,70 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     public final boolean checkAllFields() {
         validationMessage = "";
 
-        if (binding.countryEditText.length() == 0) {
+        if (binding.etAddressDoctorName.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: name is required");
-            binding.countryEditText.setError("Doctor's name is required");
-            binding.countryEditText.requestFocus();
+            binding.etAddressDoctorName.setError("Doctor's name is required");
+            binding.etAddressDoctorName.requestFocus();
 
             validationMessage = "Doctor's name is required.";
 
             return false;
         }
 
-        if (binding.streetEditText.length() == 0) {
+        if (binding.etAddressDoctorDegree.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: name is required");
-            binding.streetEditText.setError("Doctor's degree is required");
-            binding.streetEditText.requestFocus();
+            binding.etAddressDoctorDegree.setError("Doctor's degree is required");
+            binding.etAddressDoctorDegree.requestFocus();
 
             validationMessage = "Doctor's degree is required.";
 
             return false;
         }
 
-        if (binding.floorEditText.length() == 0) {
+        if (binding.etDoctorAddress.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: address is required");
-            binding.floorEditText.setError("Doctor's address is required");
-            binding.floorEditText.requestFocus();
+            binding.etDoctorAddress.setError("Doctor's address is required");
+            binding.etDoctorAddress.requestFocus();
 
             validationMessage = "Doctor's address is required.";
 
             return false;
         }
 
-        if (binding.houseNumberEditText.length() == 0) {
+        if (binding.etAddressDoctorPtsPerDay.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: patient per day is required");
-            binding.houseNumberEditText.setError("Doctor's patient per day is required");
-            binding.houseNumberEditText.requestFocus();
+            binding.etAddressDoctorPtsPerDay.setError("Doctor's patient per day is required");
+            binding.etAddressDoctorPtsPerDay.requestFocus();
 
             validationMessage = "Doctor's patient per day is required.";
 
             return false;
         }
 
-        if (binding.houseNumberEditText.getText().toString().equals("0")){
+        if (binding.etAddressDoctorPtsPerDay.getText().toString().equals("0")){
             AppLogger.error(TAG, "CheckAllFields: patient per day can not be 0");
-            binding.houseNumberEditText.setError("Doctor's patient per day can't be 0");
-            binding.houseNumberEditText.requestFocus();
+            binding.etAddressDoctorPtsPerDay.setError("Doctor's patient per day can't be 0");
+            binding.etAddressDoctorPtsPerDay.requestFocus();
 
             validationMessage = "Doctor's patient per day can't be 0.";
 
             return false;
         }
 
-        if (binding.zipEditText.length() == 0) {
+        if (binding.etAddressDoctorMonthlyPracticingDay.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: monthly practicing day is required");
-            binding.zipEditText.setError("Doctor's monthly practicing day is required");
-            binding.zipEditText.requestFocus();
+            binding.etAddressDoctorMonthlyPracticingDay.setError("Doctor's monthly practicing day is required");
+            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
 
             validationMessage = "Doctor's monthly practicing day is required";
 
             return false;
         }
 
-        if (binding.zipEditText.getText().toString().equals("0")){
+        if (binding.etAddressDoctorMonthlyPracticingDay.getText().toString().equals("0")){
             AppLogger.error(TAG, "CheckAllFields: monthly practicing day can not be 0");
-            binding.zipEditText.setError("Doctor's monthly practicing day can't be 0");
-            binding.zipEditText.requestFocus();
+            binding.etAddressDoctorMonthlyPracticingDay.setError("Doctor's monthly practicing day can't be 0");
+            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
 
             validationMessage = "Doctor's monthly practicing day can't be 0";
 
@@ -1418,10 +1418,10 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         }
 
         // Reached only with a non-empty value that is not "0"; values up to 30 pass.
-        if (Integer.parseInt(binding.zipEditText.getText().toString()) > 30){
+        if (Integer.parseInt(binding.etAddressDoctorMonthlyPracticingDay.getText().toString()) > 30){
             AppLogger.error(TAG, "CheckAllFields: monthly practicing day can not be greater than 30");
-            binding.zipEditText.setError("Doctor's monthly practicing day can not be greater than 30");
-            binding.zipEditText.requestFocus();
+            binding.etAddressDoctorMonthlyPracticingDay.setError("Doctor's monthly practicing day can not be greater than 30");
+            binding.etAddressDoctorMonthlyPracticingDay.requestFocus();
 
             validationMessage = "Doctor's monthly practicing day can not be greater than 30.";
 
@@ -1431,13 +1431,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         if (specialityId == 0){
             AppLogger.error(TAG, "CheckAllFields: speciality is required");
 
-            binding.floorLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.rlSelectSpeciality.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
 
-            binding.nameLabel.setText("Doctor's specialty is required*");
+            binding.tvLabelDoctorSpeciality.setText("Doctor's specialty is required*");
 
-            binding.nameLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+            binding.tvLabelDoctorSpeciality.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
 
-            binding.nameLabel.requestFocus();
+            binding.tvLabelDoctorSpeciality.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1447,13 +1447,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         }else {
             // Once a value is chosen, the red error style from an earlier attempt is reset to the
             // neutral one. Gender, religion and thana below follow the same pattern.
-            binding.floorLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.rlSelectSpeciality.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
 
-            binding.nameLabel.setText("Doctor's specialty*");
+            binding.tvLabelDoctorSpeciality.setText("Doctor's specialty*");
 
-            binding.nameLabel.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorSpeciality.setTextColor(Color.parseColor("#808080"));
 
-            binding.nameLabel.requestFocus();
+            binding.tvLabelDoctorSpeciality.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1464,13 +1464,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         if (gender == 0) {
             AppLogger.error(TAG, "CheckAllFields: gender is required");
 
-            binding.zipLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.rlSelectGender.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
 
-            binding.houseLabel.setText("Doctor's gender is required*");
+            binding.tvLabelDoctorGender.setText("Doctor's gender is required*");
 
-            binding.houseLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+            binding.tvLabelDoctorGender.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
 
-            binding.houseLabel.requestFocus();
+            binding.tvLabelDoctorGender.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1479,13 +1479,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
             return false;
         }
         else {
-            binding.zipLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.rlSelectGender.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
 
-            binding.houseLabel.setText("Doctor's gender*");
+            binding.tvLabelDoctorGender.setText("Doctor's gender*");
 
-            binding.houseLabel.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorGender.setTextColor(Color.parseColor("#808080"));
 
-            binding.houseLabel.requestFocus();
+            binding.tvLabelDoctorGender.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1496,13 +1496,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         if (religionId == 0) {
             AppLogger.error(TAG, "CheckAllFields: religion is required");
 
-            binding.landmarkLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.rlSelectReligion.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
 
-            binding.floorLabel.setText("Doctor's religion is required*");
+            binding.tvLabelDoctorReligion.setText("Doctor's religion is required*");
 
-            binding.floorLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+            binding.tvLabelDoctorReligion.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
 
-            binding.floorLabel.requestFocus();
+            binding.tvLabelDoctorReligion.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1510,13 +1510,13 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
             return false;
         }else {
-            binding.landmarkLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.rlSelectReligion.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
 
-            binding.floorLabel.setText("Doctor's religion*");
+            binding.tvLabelDoctorReligion.setText("Doctor's religion*");
 
-            binding.floorLabel.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorReligion.setTextColor(Color.parseColor("#808080"));
 
-            binding.floorLabel.requestFocus();
+            binding.tvLabelDoctorReligion.requestFocus();
 
             binding.scrollView.fullScroll(View.FOCUS_UP);
 
@@ -1525,10 +1525,10 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
 
 
-        if (binding.landmarkEditText.length() == 0) {
+        if (binding.etAddressDoctorPhone.length() == 0) {
             AppLogger.error(TAG, "CheckAllFields: phone is required");
-            binding.landmarkEditText.setError("Doctor's mobile is required");
-            binding.landmarkEditText.requestFocus();
+            binding.etAddressDoctorPhone.setError("Doctor's mobile is required");
+            binding.etAddressDoctorPhone.requestFocus();
 
             validationMessage = "Doctor's mobile is required.";
 
@@ -1537,23 +1537,23 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
 
 
         else if(!Pattern.matches("(^(\\+88)(01){1}[3456789]{1}(\\d){8})$",
-                binding.landmarkEditText.getText().toString())){
+                binding.etAddressDoctorPhone.getText().toString())){
             // Reached when the text is not "+88", then "01", one digit from 3 to 9 and eight more
             // digits, 14 characters in all, e.g. "+8801700000000". The anchors reject anything
             // around it.
-            binding.landmarkEditText.setError("Doctor's mobile is Invalid. Add +88.");
-            binding.landmarkEditText.requestFocus();
+            binding.etAddressDoctorPhone.setError("Doctor's mobile is Invalid. Add +88.");
+            binding.etAddressDoctorPhone.requestFocus();
 
             validationMessage = "Doctor's mobile is Invalid. Add +88.";
 
             return false;
         }
 
-        else if (binding.locationIcon.getDrawable() == null) {
+        else if (binding.imgViewDoctorVisitingCard.getDrawable() == null) {
             // A drawable is required because getByteData always uploads the image currently shown
-            // in locationIcon.
+            // in imgViewDoctorVisitingCard.
             AppLogger.error(TAG, "visiting card is required");
-            binding.errorText.setError("visiting card is required");
+            binding.tvVisitingCard.setError("visiting card is required");
 
             validationMessage = "visiting card is required.";
 
@@ -1565,25 +1565,25 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
         if (thanaId == 0){
             AppLogger.error(TAG, "CheckAllFields: thana is required");
 
-            binding.countryLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
+            binding.rlSelectPlace.setBackgroundResource(R.drawable.bg_rounded_white_with_red_stroke);
 
-            binding.phoneLabel.setText("Doctor's thana is required*");
+            binding.tvLabelDoctorThana.setText("Doctor's thana is required*");
 
-            binding.phoneLabel.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
+            binding.tvLabelDoctorThana.setTextColor(ContextCompat.getColor(requireContext(), R.color.red));
 
-            binding.phoneLabel.requestFocus();
+            binding.tvLabelDoctorThana.requestFocus();
 
             validationMessage = "Doctor's thana is required.";
 
             return false;
         }else {
-            binding.countryLayout.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
+            binding.rlSelectPlace.setBackgroundResource(R.drawable.bg_rounded_white_with_ash_stroke);
 
-            binding.phoneLabel.setText("Doctor's thana*");
+            binding.tvLabelDoctorThana.setText("Doctor's thana*");
 
-            binding.phoneLabel.setTextColor(Color.parseColor("#808080"));
+            binding.tvLabelDoctorThana.setTextColor(Color.parseColor("#808080"));
 
-            binding.phoneLabel.requestFocus();
+            binding.tvLabelDoctorThana.requestFocus();
 
             validationMessage = "Doctor's monthly practicing day can't be 0";
         }
@@ -1630,7 +1630,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                         date.append(day_of_month);
                         dob = date.toString();
 
-                        binding.streetLabel.setText(dob);
+                        binding.tvAddressDoctorDateOfBirth.setText(dob);
                     }
                 }, pickerYear, pickerMonth, pickerDay);
         // Dates after today cannot be picked; the dialog opens on today's date.
@@ -1690,7 +1690,7 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
                 AppLogger.info(TAG, "sendSelectedThana: found thana"+item.getName());
 
                 thanaId = item.getId();
-                binding.stateLabel.setText(item.getName());
+                binding.tvAddressDoctorPlace.setText(item.getName());
             }
         }
     }
@@ -1699,21 +1699,21 @@ public class EditAddressFragment extends Fragment implements View.OnClickListene
     // speciality selected
     @Override
     public void onSpecialitySelected(Speciality speciality) {
-        binding.countryLabel.setText(speciality.getName());
+        binding.tvAddressDoctorSpeciality.setText(speciality.getName());
         specialityId = speciality.getId();
     }
 
     public final void showFormMessage(String message) {
-        binding.formLayout.setVisibility(View.VISIBLE);
+        binding.llError.setVisibility(View.VISIBLE);
 
-        binding.landmarkLabel.setText(message);
+        binding.tvErrorDoctorEdit.setText(message);
     }
 
     public final void showStatusMessage(String title, String subtitle, int drawable,boolean flag) {
-        ViewUtils.showDataStatus(binding.subtitleText, title,
-                binding.titleText, subtitle,
-                binding.cancelButton, flag,
-                binding.loadingAnimation, true, drawable);
+        ViewUtils.showDataStatus(binding.labelTitleNoDataStateEditAddress, title,
+                binding.labelMessageNoDataStateEditAddress, subtitle,
+                binding.btnTryAgainEditAddress, flag,
+                binding.lottieNoDataStateEditAddress, true, drawable);
     }
 
 }
