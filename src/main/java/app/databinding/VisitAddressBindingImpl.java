@@ -77,10 +77,10 @@ public class VisitAddressBindingImpl extends VisitAddressFragmentBinding  {
             );
         // The two shimmer layouts and the root had their tags read during mapping. These tags are
         // cleared only after all views are stored in fields.
-        this.firstShimmerLayout.setTag(null);
+        this.shimmerCheckInOut.setTag(null);
         this.rootView = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
         this.rootView.setTag(null);
-        this.secondShimmerLayout.setTag(null);
+        this.shimmerAddressDetails.setTag(null);
         setRootTag(root);
         // This comes last so that s() sees every field assigned.
         initialize();

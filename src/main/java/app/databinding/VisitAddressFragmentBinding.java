@@ -16,34 +16,34 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.velravan.hr.R;
 
 /**
- * Holds 23 view references for visit_address_fragment. The field names are positional, so the
- * argument a subclass passes alone decides which view each field holds.
+ * Holds 23 view references for visit_address_fragment. The argument a subclass passes alone
+ * decides which view each field holds.
  */
 public abstract class VisitAddressFragmentBinding extends ViewDataBinding {
 
-    public final Button primaryButton;
-    public final Button secondaryButton;
-    public final Button tertiaryButton;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final TextView firstText;
-    public final TextView secondText;
-    public final TextView thirdText;
-    public final TextView fourthText;
-    public final TextView fifthText;
-    public final TextView sixthText;
-    public final TextView seventhText;
-    public final LinearLayout firstLayout;
-    public final LinearLayout secondLayout;
-    public final LinearLayout thirdLayout;
+    public final Button btnGoDcrDetails;
+    public final Button btnHandleCheckIn;
+    public final Button btnHandleCheckOut;
+    public final ImageView imgViewUploadGift;
+    public final ImageView imgViewUploadImage;
+    public final TextView imgViewUploadPpm;
+    public final TextView imgViewUploadSample;
+    public final TextView labelDataStatusVisitAddress;
+    public final TextView labelVisitingAddress;
+    public final TextView labelVisitingAddressStatus;
+    public final TextView labelVisitingAddressTime;
+    public final TextView labelVisitingAddressTitle;
+    public final LinearLayout llAddressActions;
+    public final LinearLayout llDataStateAddressDetails;
+    public final LinearLayout llTagColegue;
     public final RecyclerView recyclerView;
-    public final RelativeLayout firstRootLayout;
-    public final RelativeLayout secondRelativeLayout;
-    public final RelativeLayout thirdRelativeLayout;
-    public final RelativeLayout fourthRelativeLayout;
-    public final RelativeLayout fifthRelativeLayout;
-    public final ShimmerFrameLayout firstShimmerLayout;
-    public final ShimmerFrameLayout secondShimmerLayout;
+    public final RelativeLayout rlCheckout;
+    public final RelativeLayout rlNavigateToUploadedGiftList;
+    public final RelativeLayout rlNavigateToUploadedImageList;
+    public final RelativeLayout rlNavigateToUploadedPPMList;
+    public final RelativeLayout rlNavigateToUploadedSampleList;
+    public final ShimmerFrameLayout shimmerCheckInOut;
+    public final ShimmerFrameLayout shimmerAddressDetails;
 
     /**
      * There are seven TextView, five RelativeLayout and three each of Button and LinearLayout
@@ -51,56 +51,56 @@ public abstract class VisitAddressFragmentBinding extends ViewDataBinding {
      * only the field contents change, so keep parameter and argument order in step.
      */
     public VisitAddressFragmentBinding(Object bindingComponent, View root, int localFieldCount
-        , Button primaryButton
-        , Button secondaryButton
-        , Button tertiaryButton
-        , ImageView firstImage
-        , ImageView secondImage
-        , TextView firstText
-        , TextView secondText
-        , TextView thirdText
-        , TextView fourthText
-        , TextView fifthText
-        , TextView sixthText
-        , TextView seventhText
-        , LinearLayout firstLayout
-        , LinearLayout secondLayout
-        , LinearLayout thirdLayout
+        , Button btnGoDcrDetails
+        , Button btnHandleCheckIn
+        , Button btnHandleCheckOut
+        , ImageView imgViewUploadGift
+        , ImageView imgViewUploadImage
+        , TextView imgViewUploadPpm
+        , TextView imgViewUploadSample
+        , TextView labelDataStatusVisitAddress
+        , TextView labelVisitingAddress
+        , TextView labelVisitingAddressStatus
+        , TextView labelVisitingAddressTime
+        , TextView labelVisitingAddressTitle
+        , LinearLayout llAddressActions
+        , LinearLayout llDataStateAddressDetails
+        , LinearLayout llTagColegue
         , RecyclerView recyclerView
-        , RelativeLayout firstRootLayout
-        , RelativeLayout secondRelativeLayout
-        , RelativeLayout thirdRelativeLayout
-        , RelativeLayout fourthRelativeLayout
-        , RelativeLayout fifthRelativeLayout
-        , ShimmerFrameLayout firstShimmerLayout
-        , ShimmerFrameLayout secondShimmerLayout
+        , RelativeLayout rlCheckout
+        , RelativeLayout rlNavigateToUploadedGiftList
+        , RelativeLayout rlNavigateToUploadedImageList
+        , RelativeLayout rlNavigateToUploadedPPMList
+        , RelativeLayout rlNavigateToUploadedSampleList
+        , ShimmerFrameLayout shimmerCheckInOut
+        , ShimmerFrameLayout shimmerAddressDetails
     ) {
         // Every field is final and is assigned only here, so the references never change after
         // construction.
         super(bindingComponent, root, localFieldCount);
-        this.primaryButton = primaryButton;
-        this.secondaryButton = secondaryButton;
-        this.tertiaryButton = tertiaryButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
-        this.thirdLayout = thirdLayout;
+        this.btnGoDcrDetails = btnGoDcrDetails;
+        this.btnHandleCheckIn = btnHandleCheckIn;
+        this.btnHandleCheckOut = btnHandleCheckOut;
+        this.imgViewUploadGift = imgViewUploadGift;
+        this.imgViewUploadImage = imgViewUploadImage;
+        this.imgViewUploadPpm = imgViewUploadPpm;
+        this.imgViewUploadSample = imgViewUploadSample;
+        this.labelDataStatusVisitAddress = labelDataStatusVisitAddress;
+        this.labelVisitingAddress = labelVisitingAddress;
+        this.labelVisitingAddressStatus = labelVisitingAddressStatus;
+        this.labelVisitingAddressTime = labelVisitingAddressTime;
+        this.labelVisitingAddressTitle = labelVisitingAddressTitle;
+        this.llAddressActions = llAddressActions;
+        this.llDataStateAddressDetails = llDataStateAddressDetails;
+        this.llTagColegue = llTagColegue;
         this.recyclerView = recyclerView;
-        this.firstRootLayout = firstRootLayout;
-        this.secondRelativeLayout = secondRelativeLayout;
-        this.thirdRelativeLayout = thirdRelativeLayout;
-        this.fourthRelativeLayout = fourthRelativeLayout;
-        this.fifthRelativeLayout = fifthRelativeLayout;
-        this.firstShimmerLayout = firstShimmerLayout;
-        this.secondShimmerLayout = secondShimmerLayout;
+        this.rlCheckout = rlCheckout;
+        this.rlNavigateToUploadedGiftList = rlNavigateToUploadedGiftList;
+        this.rlNavigateToUploadedImageList = rlNavigateToUploadedImageList;
+        this.rlNavigateToUploadedPPMList = rlNavigateToUploadedPPMList;
+        this.rlNavigateToUploadedSampleList = rlNavigateToUploadedSampleList;
+        this.shimmerCheckInOut = shimmerCheckInOut;
+        this.shimmerAddressDetails = shimmerAddressDetails;
     }
 
     /**

@@ -141,8 +141,8 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         AppLogger.info(TAG, " btnHandleCheckIn called ");
         // Hidden to block a second press while the request runs. The check-in error listener shows
         // it again for a retry.
-        ViewUtils.setVisible(binding.secondaryButton, false);
-        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, true);
+        ViewUtils.setVisible(binding.btnHandleCheckIn, false);
+        ViewUtils.setShimmerVisible(binding.shimmerCheckInOut, true);
         // Check-in runs only after the location callback. Setting pendingAction first is what
         // makes that callback call checkIn.
         pendingAction = 10;
@@ -150,8 +150,8 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         break;
       case R.id.btnHandleCheckOut:
         AppLogger.info(TAG, " btnHandleCheckOut called ");
-        ViewUtils.setVisible(binding.firstRootLayout, false);
-        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, true);
+        ViewUtils.setVisible(binding.rlCheckout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerCheckInOut, true);
         // Check-out also waits for the location callback, which calls checkOut for value 11.
         pendingAction = 11;
         fetchCurrentLocation();
@@ -182,9 +182,9 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
               // it was.
               if (employees.length() != 0) {
                 parseColleagues(employees);
-                ViewUtils.setVisible(binding.thirdLayout, true);
+                ViewUtils.setVisible(binding.llTagColegue, true);
               } else {
-                ViewUtils.setVisible(binding.thirdLayout, false);
+                ViewUtils.setVisible(binding.llTagColegue, false);
               }
               break;
             case 401:
@@ -251,7 +251,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
       public void onResponse(String response) {
         AppLogger.debug(TAG, " response" + response);
         // Hidden before parsing, so the shimmer goes away even when the body fails to parse.
-        ViewUtils.setShimmerVisible(binding.secondShimmerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerAddressDetails, false);
         try {
           JSONObject responseObject = new JSONObject(response);
           int code = responseObject.getInt("code");
@@ -292,12 +292,12 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
                       "address location " + location.latitude + "-" + location.longitude + "\n" +
                       "status " + status + "\n" + "arrived at " + arrivedAt + "\n");
 
-              ViewUtils.setVisible(binding.secondLayout,true);
+              ViewUtils.setVisible(binding.llDataStateAddressDetails,true);
               if (map != null) {
                 showLocationOnMap(new LatLng(addressLat, addressLng), "Marker in address location");
               }
-              binding.seventhText.setText(strAddress);
-              binding.fourthText.setText(strAddressDetails);
+              binding.labelVisitingAddressTitle.setText(strAddress);
+              binding.labelVisitingAddress.setText(strAddressDetails);
 
               updateStatus(status);
               break;
@@ -314,7 +314,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
       @Override
       public void onErrorResponse(VolleyError error) {
         AppLogger.debug(TAG, " error" + error);
-        ViewUtils.setShimmerVisible(binding.secondShimmerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerAddressDetails, false);
         showBanner(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message));
       }
     }) {
@@ -382,8 +382,8 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         if (!TextUtils.isEmpty(arrivedAt)) {
           setStatusText(getResources().getString(R.string.label_visiting_address_status_arrived),
                   ContextCompat.getColor(getContext(), R.color.colorAccent));
-          ViewUtils.setVisible(binding.secondaryButton, false);
-          ViewUtils.setVisible(binding.firstRootLayout, true);
+          ViewUtils.setVisible(binding.btnHandleCheckIn, false);
+          ViewUtils.setVisible(binding.rlCheckout, true);
           if (!TextUtils.isEmpty(arrivedAt)) {
             // substring(11) drops the first 11 characters and formats the rest. A shorter string
             // throws, and the catch in fetchVisitingAddress swallows it after part of the UI is
@@ -393,8 +393,8 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
         } else {
           setStatusText(getResources().getString(R.string.label_visiting_address_status_not_visited),
                   ContextCompat.getColor(getContext(), R.color.textSecondary));
-          ViewUtils.setVisible(binding.secondaryButton, true);
-          ViewUtils.setVisible(binding.firstRootLayout, false);
+          ViewUtils.setVisible(binding.btnHandleCheckIn, true);
+          ViewUtils.setVisible(binding.rlCheckout, false);
           if (!TextUtils.isEmpty(visitingTime)) {
             setDetailText(getResources().getString(R.string.label_visiting_time) + " " +
                     ViewUtils.formatTime(visitingTime));
@@ -404,28 +404,28 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
       case 2:
         setStatusText(getResources().getString(R.string.label_visiting_address_status_visited),
                 ContextCompat.getColor(getContext(), R.color.green));
-        ViewUtils.setVisible(binding.secondaryButton, false);
-        ViewUtils.setVisible(binding.firstRootLayout, false);
+        ViewUtils.setVisible(binding.btnHandleCheckIn, false);
+        ViewUtils.setVisible(binding.rlCheckout, false);
         if (!TextUtils.isEmpty(visitedAt)) {
           setDetailText(getResources().getString(R.string.label_visited_time) + " " + ViewUtils.formatTime(visitedAt.substring(11)));
         }
-        ViewUtils.setVisible(binding.primaryButton, true);
+        ViewUtils.setVisible(binding.btnGoDcrDetails, true);
         break;
       case 3:
         setStatusText(getResources().getString(R.string.label_visiting_address_status_cancelled),
                 ContextCompat.getColor(getContext(), R.color.red));
-        ViewUtils.setVisible(binding.secondaryButton, false);
-        ViewUtils.setVisible(binding.firstRootLayout, false);
+        ViewUtils.setVisible(binding.btnHandleCheckIn, false);
+        ViewUtils.setVisible(binding.rlCheckout, false);
         if (!TextUtils.isEmpty(canceledAt)) {
           setDetailText(getResources().getString(R.string.label_canceled_time) + " " + ViewUtils.formatTime(canceledAt.substring(11)));
         }
-        ViewUtils.setVisible(binding.primaryButton, false);
+        ViewUtils.setVisible(binding.btnGoDcrDetails, false);
         break;
       case 4:
         setStatusText(getResources().getString(R.string.label_visiting_address_status_pending),
                 ContextCompat.getColor(getContext(), R.color.grey));
-        ViewUtils.setVisible(binding.secondaryButton, false);
-        ViewUtils.setVisible(binding.firstRootLayout, false);
+        ViewUtils.setVisible(binding.btnHandleCheckIn, false);
+        ViewUtils.setVisible(binding.rlCheckout, false);
         if (!TextUtils.isEmpty(visitingTime)) {
           setDetailText(getResources().getString(R.string.label_visiting_time) + " " +
                   ViewUtils.formatTime(visitingTime));
@@ -436,20 +436,20 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
   }
 
   private void setStatusText(String statusText, int statusBackgroundColor) {
-    binding.fifthText.setText(statusText);
-    binding.fifthText.setTextColor(statusBackgroundColor);
+    binding.labelVisitingAddressStatus.setText(statusText);
+    binding.labelVisitingAddressStatus.setTextColor(statusBackgroundColor);
   }
 
   private void setDetailText(String statusDetail) {
-    binding.sixthText.setText(statusDetail);
+    binding.labelVisitingAddressTime.setText(statusDetail);
   }
 
   /**
    * Title and description go on two lines of the same text view.
    */
   private void showBanner(String title, String desc) {
-    binding.thirdText.setVisibility(View.VISIBLE);
-    binding.thirdText.setText(title + "\n" + desc);
+    binding.labelDataStatusVisitAddress.setVisibility(View.VISIBLE);
+    binding.labelDataStatusVisitAddress.setText(title + "\n" + desc);
   }
 
   @Override
@@ -466,7 +466,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://api.example/api/v1/visiting-addresses/arrived", new Response.Listener<String>() {
       @Override
       public void onResponse(String response) {
-        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerCheckInOut, false);
         AppLogger.debug(TAG + " updateAddressCheckedIn res :: ", response);
         try {
           JSONObject responseObject = new JSONObject(response);
@@ -479,10 +479,10 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
                       getResources().getString(R.string.label_checked_in_sucess), Toast.LENGTH_SHORT).show();
               setStatusText(getResources().getString(R.string.label_visiting_address_status_arrived),
                       ContextCompat.getColor(getContext(), R.color.colorAccent));
-              ViewUtils.setVisible(binding.firstRootLayout, true);
+              ViewUtils.setVisible(binding.rlCheckout, true);
               break;
             default:
-              ViewUtils.setVisible(binding.secondaryButton, true);
+              ViewUtils.setVisible(binding.btnHandleCheckIn, true);
               break;
           }
         } catch (JSONException e) {
@@ -493,10 +493,10 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     }, new Response.ErrorListener() {
       @Override
       public void onErrorResponse(VolleyError error) {
-        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerCheckInOut, false);
         // The check-in button is restored on every error, including errors with no network
         // response.
-        ViewUtils.setVisible(binding.secondaryButton, true);
+        ViewUtils.setVisible(binding.btnHandleCheckIn, true);
         // no response at all, e.g. on a timeout or without a connection
         if (error.networkResponse == null) {
           return;
@@ -605,7 +605,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     JsonObjectRequest jsonRequest = new JsonObjectRequest(Request.Method.POST, "https://api.example/api/v1/visiting-addresses/visit", jsonBody, new Response.Listener<JSONObject>() {
       @Override
       public void onResponse(JSONObject responseJson) {
-        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerCheckInOut, false);
         AppLogger.debug(TAG, " updateAddressCheckedOut res:" + responseJson.toString());
         try {
           int code = responseJson.getInt("code");
@@ -615,7 +615,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
                       getResources().getString(R.string.label_checked_out_sucess), Toast.LENGTH_SHORT).show();
               setStatusText(getResources().getString(R.string.label_visiting_address_status_visited),
                       ContextCompat.getColor(getActivity(), R.color.green));
-              ViewUtils.setVisible(binding.firstRootLayout, false);
+              ViewUtils.setVisible(binding.rlCheckout, false);
               // Waits 1000 ms before navigating home. The success status set above stays visible
               // until then.
               handler.postDelayed(
@@ -624,7 +624,7 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
 
               break;
             default:
-              ViewUtils.setVisible(binding.firstRootLayout, true);
+              ViewUtils.setVisible(binding.rlCheckout, true);
               break;
           }
         } catch (JSONException e) {
@@ -638,9 +638,9 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
       public void onErrorResponse(VolleyError error) {
         AppLogger.debug(TAG, " updateAddressCheckedOut res:" + error);
         error.printStackTrace();
-        ViewUtils.setShimmerVisible(binding.firstShimmerLayout, false);
+        ViewUtils.setShimmerVisible(binding.shimmerCheckInOut, false);
         // The check-out layout is restored on every error, for a retry.
-        ViewUtils.setVisible(binding.firstRootLayout, true);
+        ViewUtils.setVisible(binding.rlCheckout, true);
         // no response at all, e.g. on a timeout or without a connection
         if (error.networkResponse == null) {
           return;
@@ -773,10 +773,10 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
     // Only the visiting-address request is gated on connectivity. fetchColleagues is sent either
     // way.
     if (ViewUtils.isNetworkAvailable(getContext())) {
-      ViewUtils.setShimmerVisible(binding.secondShimmerLayout, true);
+      ViewUtils.setShimmerVisible(binding.shimmerAddressDetails, true);
       fetchVisitingAddress();
     } else {
-      ViewUtils.setShimmerVisible(binding.secondShimmerLayout, false);
+      ViewUtils.setShimmerVisible(binding.shimmerAddressDetails, false);
       showBanner(getResources().getString(R.string.label_internet_missing),
               getResources().getString(R.string.label_internet_missing_msg));
     }
@@ -823,13 +823,13 @@ public class VisitAddressFragment extends Fragment implements OnMapReadyCallback
 
             }));
 
-    binding.secondaryButton.setOnClickListener(this);
-    binding.tertiaryButton.setOnClickListener(this);
-    binding.primaryButton.setOnClickListener(this);
-    binding.thirdRelativeLayout.setOnClickListener(this);
-    binding.fifthRelativeLayout.setOnClickListener(this);
-    binding.fourthRelativeLayout.setOnClickListener(this);
-    binding.secondRelativeLayout.setOnClickListener(this);
+    binding.btnHandleCheckIn.setOnClickListener(this);
+    binding.btnHandleCheckOut.setOnClickListener(this);
+    binding.btnGoDcrDetails.setOnClickListener(this);
+    binding.rlNavigateToUploadedImageList.setOnClickListener(this);
+    binding.rlNavigateToUploadedSampleList.setOnClickListener(this);
+    binding.rlNavigateToUploadedPPMList.setOnClickListener(this);
+    binding.rlNavigateToUploadedGiftList.setOnClickListener(this);
   }
 
   @Override
