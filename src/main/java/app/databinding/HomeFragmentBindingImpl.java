@@ -59,8 +59,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
     }
     public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow HomeFragmentBinding's parameter order, not slot order. For example,
-        // button1 receives slot 34 and button2 slot 15, and shimmerLayout1 to 3 receive slots 3, 2
-        // and 1.
+        // btnNoDataStateVisitingAddresses receives slot 34 and btnWorkingStatus slot 15, and the
+        // first three shimmer layouts receive slots 3, 2 and 1.
         super(bindingComponent, root, 0
             , (com.airbnb.lottie.LottieAnimationView) bindings[31]
             , (android.widget.Button) bindings[34]
@@ -100,10 +100,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             );
         // Clears the tags of the five tag-matched slots 0 to 4 after capture; id-matched views
         // need no clearing.
-        this.shimmerLayout1.setTag(null);
-        this.shimmerLayout2.setTag(null);
-        this.shimmerLayout3.setTag(null);
-        this.shimmerLayout4.setTag(null);
+        this.shimmerUserOnlineStatus.setTag(null);
+        this.shimmerOnlineInsight.setTag(null);
+        this.shimmerDcpInsight.setTag(null);
+        this.shimmerVisitingPlaces.setTag(null);
         this.swipeRefreshLayout.setTag(null);
         // Associates this binding with the root view.
         setRootTag(root);

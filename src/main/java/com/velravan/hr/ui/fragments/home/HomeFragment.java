@@ -110,15 +110,15 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
             // fetch. Otherwise a second fetch would show every address twice.
             clearVisitAddresses();
             ViewUtils.setVisible(binding.recyclerView, false);
-            ViewUtils.setVisible(binding.linearLayout10, false);
+            ViewUtils.setVisible(binding.llNoDataStateVisitingPlaces, false);
             // The list and the empty state are hidden while loading, so only the spinner is
             // visible until a response arrives.
-            ViewUtils.setShimmerVisible(binding.shimmerLayout4, true);
+            ViewUtils.setShimmerVisible(binding.shimmerVisitingPlaces, true);
             getVisitingPlaces();
 
         } else {
             hideLoading();
-            ViewUtils.setVisible(binding.linearLayout10, true);
+            ViewUtils.setVisible(binding.llNoDataStateVisitingPlaces, true);
             showEmptyState(getResources().getString(R.string.label_internet_missing),
                     getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
 
@@ -136,14 +136,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     private void refreshData() {
         clearVisitAddresses();
         ViewUtils.setVisible(binding.recyclerView, false);
-        ViewUtils.setVisible(binding.linearLayout10, false);
-        ViewUtils.setShimmerVisible(binding.shimmerLayout4, true);
+        ViewUtils.setVisible(binding.llNoDataStateVisitingPlaces, false);
+        ViewUtils.setShimmerVisible(binding.shimmerVisitingPlaces, true);
         getVisitingPlaces();
         if (session.getUserType() == 2) {
-            ViewUtils.setVisible(binding.linearLayout8, false);
-            ViewUtils.setVisible(binding.linearLayout7, false);
-            ViewUtils.setShimmerVisible(binding.shimmerLayout3, true);
-            ViewUtils.setShimmerVisible(binding.shimmerLayout2, true);
+            ViewUtils.setVisible(binding.llDataStateDashboardOnlineInsight, false);
+            ViewUtils.setVisible(binding.llDataStateDashboardDCPInsight, false);
+            ViewUtils.setShimmerVisible(binding.shimmerDcpInsight, true);
+            ViewUtils.setShimmerVisible(binding.shimmerOnlineInsight, true);
             fetchDashboardDcpInsight();
             fetchDashboardOnlineInsight();
         }
@@ -154,7 +154,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * outcome of the list fetch, and when there is no network.
      */
     public final void hideLoading() {
-        ViewUtils.setShimmerVisible(binding.shimmerLayout4, false);
+        ViewUtils.setShimmerVisible(binding.shimmerVisitingPlaces, false);
         ViewUtils.setRefreshing(binding.swipeRefreshLayout, false);
     }
 
@@ -185,7 +185,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 } else {
                     // The scroll is delayed by 1000 ms rather than run at once.
                     binding.scrollView.postDelayed(this::scrollToList, 1000);
-                    ViewUtils.startAnimation(getContext(), binding.button2, R.anim.shake);
+                    ViewUtils.startAnimation(getContext(), binding.btnWorkingStatus, R.anim.shake);
                     ViewUtils.vibrate(getContext());
                     ViewUtils.showMessage(getContext(), getActivity().getResources().getString(R.string.please_start_working_first));
                 }
@@ -202,14 +202,14 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         }));
 
         handler = new Handler();
-        binding.button2.setOnClickListener(this);
-        binding.button1.setOnClickListener(this);
-        binding.imageView2.setOnClickListener(this);
-        binding.textView8.setOnClickListener(this);
-        binding.linearLayout3.setOnClickListener(this);
-        binding.linearLayout5.setOnClickListener(this);
-        binding.linearLayout1.setOnClickListener(this);
-        binding.linearLayout2.setOnClickListener(this);
+        binding.btnWorkingStatus.setOnClickListener(this);
+        binding.btnNoDataStateVisitingAddresses.setOnClickListener(this);
+        binding.imageViewUserProfile.setOnClickListener(this);
+        binding.tvUserProfileName.setOnClickListener(this);
+        binding.llDashboardEmployeeList.setOnClickListener(this);
+        binding.llDashboardOnlineEmployees.setOnClickListener(this);
+        binding.llDashboardApproveDCP.setOnClickListener(this);
+        binding.llDashboardDCR.setOnClickListener(this);
     }
 
     public final boolean hasLocationPermission() {
@@ -384,7 +384,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                             parseData(jsonArray);
                                             ViewUtils.setVisible(binding.recyclerView, true);
                                         } else {
-                                            ViewUtils.setVisible(binding.linearLayout10, true);
+                                            ViewUtils.setVisible(binding.llNoDataStateVisitingPlaces, true);
                                             showEmptyState(getResources().getString(R.string.label_no_data_state_home_title_visiting_addresses),
                                                     getResources().getString(R.string.label_no_data_state_home_message_visiting_addresses),
                                                     R.raw.data_status_empty_state, true);
@@ -405,7 +405,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     // The error state is shown only when no addresses are on screen. This is
                     // normally the case, because the list is cleared before every fetch.
                     if (visitAddresses.size() == 0) {
-                        ViewUtils.setVisible(binding.linearLayout10, true);
+                        ViewUtils.setVisible(binding.llNoDataStateVisitingPlaces, true);
                         showEmptyState(ViewUtils.getErrorMessage(getContext(), volleyError),
                                 getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                     }
@@ -431,10 +431,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
 
     public final void updateUserOnlineStatusToUi(String onlineTitle, String btnText, Drawable onlineStatusIcon, Drawable btnBackground) {
         AppLogger.info(TAG, "updateUserOnlineStatusToUi called");
-        binding.textView7.setText(onlineTitle);
-        binding.imageView1.setBackground(onlineStatusIcon);
-        binding.button2.setText(btnText);
-        binding.button2.setBackground(btnBackground);
+        binding.tvUserOnLineStatus.setText(onlineTitle);
+        binding.imageViewOnlineStatus.setBackground(onlineStatusIcon);
+        binding.btnWorkingStatus.setText(btnText);
+        binding.btnWorkingStatus.setBackground(btnBackground);
     }
 
     public final void showPermissionDialog(int message, int btnText, final int requestCode) {
@@ -505,10 +505,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
      * spinner stops on success or error, but its panel is shown only on code 200.
      */
     public final void showWorkingState() {
-        ViewUtils.setVisible(binding.linearLayout8, false);
-        ViewUtils.setVisible(binding.linearLayout7, false);
-        ViewUtils.setShimmerVisible(binding.shimmerLayout3, true);
-        ViewUtils.setShimmerVisible(binding.shimmerLayout2, true);
+        ViewUtils.setVisible(binding.llDataStateDashboardOnlineInsight, false);
+        ViewUtils.setVisible(binding.llDataStateDashboardDCPInsight, false);
+        ViewUtils.setShimmerVisible(binding.shimmerDcpInsight, true);
+        ViewUtils.setShimmerVisible(binding.shimmerOnlineInsight, true);
         fetchDashboardDcpInsight();
         fetchDashboardOnlineInsight();
     }
@@ -562,7 +562,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         switch (userType) {
             case 1:
             case 2:
-                binding.textView8.setText(session.getUserName());
+                binding.tvUserProfileName.setText(session.getUserName());
                 break;
         }
         try {
@@ -570,7 +570,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     .load(session.getProfilePhotoUrl())
                     .circleCrop()
                     .placeholder(getResources().getDrawable(R.drawable.ic_person))
-                    .into(binding.imageView2);
+                    .into(binding.imageViewUserProfile);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -579,10 +579,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         updateWorkingStatus();
         switch (session.getUserType()) {
             case 1:
-                ViewUtils.setVisible(binding.linearLayout4, false);
+                ViewUtils.setVisible(binding.llDashboardInfo, false);
                 break;
             case 2:
-                ViewUtils.setVisible(binding.linearLayout4, true);
+                ViewUtils.setVisible(binding.llDashboardInfo, true);
                 break;
         }
     }
@@ -627,8 +627,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     } else currentLocation = defaultLocation;
                     // The status layout stays hidden while the request runs. Both the error and
                     // the success path show it again.
-                    ViewUtils.setVisible(binding.relativeLayout4, false);
-                    ViewUtils.setShimmerVisible(binding.shimmerLayout1, true);
+                    ViewUtils.setVisible(binding.rlUserOnlineStatus, false);
+                    ViewUtils.setShimmerVisible(binding.shimmerUserOnlineStatus, true);
                     updateUserOnlineStatus(actionType, currentLocation);
                 }
             }).addOnFailureListener(new OnFailureListener() {
@@ -652,8 +652,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                     @Override
                     public void onResponse(String response) {
                         AppLogger.debug(TAG + "response::", response);
-                        ViewUtils.setShimmerVisible(binding.shimmerLayout1,false);
-                        ViewUtils.setVisible(binding.relativeLayout4,true);
+                        ViewUtils.setShimmerVisible(binding.shimmerUserOnlineStatus,false);
+                        ViewUtils.setVisible(binding.rlUserOnlineStatus,true);
                         try {
                             JSONObject jsonObject = new JSONObject(response);
                             int code = jsonObject.getInt("code");
@@ -680,8 +680,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                 }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        ViewUtils.setShimmerVisible(binding.shimmerLayout1,false);
-                        ViewUtils.setVisible(binding.relativeLayout4,true);
+                        ViewUtils.setShimmerVisible(binding.shimmerUserOnlineStatus,false);
+                        ViewUtils.setVisible(binding.rlUserOnlineStatus,true);
                         // statusCode and the response body are both taken from networkResponse,
                         // which is null when no response came. Either may be missing, in which
                         // case nothing is shown.
@@ -748,12 +748,12 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             @Override
                             public void onResponse(String response) {
                                 AppLogger.debug(TAG + "fetchDashboardDCPInsight response ::", response);
-                                ViewUtils.setShimmerVisible(binding.shimmerLayout3, false);
+                                ViewUtils.setShimmerVisible(binding.shimmerDcpInsight, false);
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     int code = jsonObject.getInt("code");
                                     if (code == 200) {
-                                        ViewUtils.setVisible(binding.linearLayout7, true);
+                                        ViewUtils.setVisible(binding.llDataStateDashboardDCPInsight, true);
                                         JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
                                         int dcpPending = dataObject.getInt("pending");
                                         int dcpVisited = dataObject.getInt("visited");
@@ -763,8 +763,8 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                                         // visited 3 and not_visited 5 show "2 visits" and "3 out
                                         // of 8 visits".
                                         int total = dcpUnVisited + dcpVisited;
-                                        binding.textView6.setText(dcpPending + " visits");
-                                        binding.textView9.setText(dcpVisited + " out of " + total + " visits");
+                                        binding.tvPendingDCPCount.setText(dcpPending + " visits");
+                                        binding.tvVisitedDCPCount.setText(dcpVisited + " out of " + total + " visits");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -773,7 +773,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        ViewUtils.setShimmerVisible(binding.shimmerLayout3, false);
+                        ViewUtils.setShimmerVisible(binding.shimmerDcpInsight, false);
                         if (error.networkResponse == null)
                             return;
                         int statusCode = error.networkResponse.statusCode;
@@ -820,19 +820,19 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                             @Override
                             public void onResponse(String response) {
                                 AppLogger.debug(TAG + "fetchDashboardOnlineInsight response ::", response);
-                                ViewUtils.setShimmerVisible(binding.shimmerLayout2, false);
+                                ViewUtils.setShimmerVisible(binding.shimmerOnlineInsight, false);
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     int code = jsonObject.getInt("code");
                                     if (code == 200) {
-                                        ViewUtils.setVisible(binding.linearLayout8, true);
+                                        ViewUtils.setVisible(binding.llDataStateDashboardOnlineInsight, true);
                                         JSONObject dataObject = new JSONObject(jsonObject.getString("data"));
                                         // total and online are read as strings, so either a JSON
                                         // number or a string is shown as it arrives.
                                         String totalEmployees = dataObject.getString("total");
                                         String onlineEmployees = dataObject.getString("online");
-                                        binding.textView4.setText(totalEmployees + " colleague");
-                                        binding.textView5.setText(onlineEmployees + " colleague");
+                                        binding.tvColleagueCount.setText(totalEmployees + " colleague");
+                                        binding.tvOnlineColleagueCount.setText(onlineEmployees + " colleague");
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
@@ -841,7 +841,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
                         }, new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-                        ViewUtils.setShimmerVisible(binding.shimmerLayout2, false);
+                        ViewUtils.setShimmerVisible(binding.shimmerOnlineInsight, false);
                         if (error.networkResponse == null)
                             return;
                         int statusCode = error.networkResponse.statusCode;
@@ -881,7 +881,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
     }
 
     public final void showEmptyState(String title, String message,int image, boolean isRetryVisible) {
-        ViewUtils.showDataStatus(binding.textView3,title, binding.textView1,message, binding.button1, isRetryVisible, binding.animationView, true, image);
+        ViewUtils.showDataStatus(binding.textViewTitleNoDataStateVisitingPlaces,title, binding.textViewMsgNoDataStateVisitingPlaces,message, binding.btnNoDataStateVisitingAddresses, isRetryVisible, binding.animationView, true, image);
     }
 
     @Override
