@@ -21,22 +21,22 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.velravan.hr.R;
 
 /**
- * Binding for R.layout.fragment_course_details, with generic names: two buttons, two layouts, five
- * texts, a card, an image, a list, a shimmer, and a refresh wrapper.
+ * Binding for R.layout.fragment_course_details: two buttons, two layouts, five texts, a card, an
+ * image, a list, a shimmer, and a refresh wrapper.
  */
 public abstract class CourseDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
-    public final Button firstButton;
+    public final Button btnCourseVideos;
     @NonNull
-    public final Button secondButton;
+    public final Button btnTryAgainCourseDetails;
     @NonNull
     public final CardView cardView;
     @NonNull
     public final ImageView imageView;
     @NonNull
-    public final RelativeLayout firstLayout;
+    public final RelativeLayout rlDataStateCourseDetails;
     @NonNull
-    public final RelativeLayout secondLayout;
+    public final RelativeLayout rlNoDataStateCourseList;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
@@ -44,15 +44,15 @@ public abstract class CourseDetailsFragmentBinding extends ViewDataBinding {
     @NonNull
     public final SwipeRefreshLayout swipeRefresh;
     @NonNull
-    public final TextView firstText;
+    public final TextView tvCourseDescription;
     @NonNull
-    public final TextView secondText;
+    public final TextView tvCourseTitle;
     @NonNull
-    public final TextView thirdText;
+    public final TextView tvMsgNoDataStateCourseDetails;
     @NonNull
-    public final TextView fourthText;
+    public final TextView tvNoDataStateCourseMaterial;
     @NonNull
-    public final TextView fifthText;
+    public final TextView tvTitleNoDataStateCourseDetails;
     @NonNull
     public final LottieAnimationView lottieAnimation;
 
@@ -61,26 +61,26 @@ public abstract class CourseDetailsFragmentBinding extends ViewDataBinding {
      * views in parameter order, and the five TextViews at the end swap silently if misordered.
      */
     public CourseDetailsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                        LottieAnimationView lottieAnimation, Button firstButton, Button secondButton,
-                                        CardView cardView, ImageView imageView, RelativeLayout firstLayout, RelativeLayout secondLayout,
+                                        LottieAnimationView lottieAnimation, Button btnCourseVideos, Button btnTryAgainCourseDetails,
+                                        CardView cardView, ImageView imageView, RelativeLayout rlDataStateCourseDetails, RelativeLayout rlNoDataStateCourseList,
                                         RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout, SwipeRefreshLayout swipeRefresh,
-                                        TextView firstText, TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
+                                        TextView tvCourseDescription, TextView tvCourseTitle, TextView tvMsgNoDataStateCourseDetails, TextView tvNoDataStateCourseMaterial, TextView tvTitleNoDataStateCourseDetails) {
         super(_bindingComponent, _root, _localFieldCount);
         this.lottieAnimation = lottieAnimation;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.btnCourseVideos = btnCourseVideos;
+        this.btnTryAgainCourseDetails = btnTryAgainCourseDetails;
         this.cardView = cardView;
         this.imageView = imageView;
-        this.firstLayout = firstLayout;
-        this.secondLayout = secondLayout;
+        this.rlDataStateCourseDetails = rlDataStateCourseDetails;
+        this.rlNoDataStateCourseList = rlNoDataStateCourseList;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
         this.swipeRefresh = swipeRefresh;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
+        this.tvCourseDescription = tvCourseDescription;
+        this.tvCourseTitle = tvCourseTitle;
+        this.tvMsgNoDataStateCourseDetails = tvMsgNoDataStateCourseDetails;
+        this.tvNoDataStateCourseMaterial = tvNoDataStateCourseMaterial;
+        this.tvTitleNoDataStateCourseDetails = tvTitleNoDataStateCourseDetails;
     }
 
     @NonNull

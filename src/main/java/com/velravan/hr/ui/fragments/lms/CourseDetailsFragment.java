@@ -77,7 +77,7 @@ public class CourseDetailsFragment extends Fragment {
     // be read before L0 triggers the first fetch.
     setupViews();
     readCourseIdArgument();
-    binding.secondButton.setOnClickListener(this::onRetryClick);
+    binding.btnTryAgainCourseDetails.setOnClickListener(this::onRetryClick);
   }
 
   @Override
@@ -99,8 +99,8 @@ public class CourseDetailsFragment extends Fragment {
   private void onRetryClick(View v) {
     // parseMaterials only appends, so the old entries must be removed before fetching again.
     clearCourseData();
-    ViewUtils.setVisible(binding.firstLayout, false);
-    ViewUtils.setVisible(binding.secondLayout, false);
+    ViewUtils.setVisible(binding.rlDataStateCourseDetails, false);
+    ViewUtils.setVisible(binding.rlNoDataStateCourseList, false);
     ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
 
     fetchCourseDetails();
@@ -160,10 +160,10 @@ public class CourseDetailsFragment extends Fragment {
         String course_description = jobj.getString("description");
         String course_banner = jobj.getString("course_banner");
 
-        ViewUtils.setVisible(binding.firstLayout, true);
+        ViewUtils.setVisible(binding.rlDataStateCourseDetails, true);
 
-        binding.secondText.setText(course_title);
-        binding.firstText.setText(course_description);
+        binding.tvCourseTitle.setText(course_title);
+        binding.tvCourseDescription.setText(course_description);
 
         com.bumptech.glide.Glide.with(getContext()).load(course_banner)
             .placeholder(R.drawable.bg_image_placeholder)
@@ -179,19 +179,19 @@ public class CourseDetailsFragment extends Fragment {
 
         } else {
           // With no lectures there is nothing to open, so the lecture button is hidden.
-          ViewUtils.setVisible(binding.firstButton, false);
+          ViewUtils.setVisible(binding.btnCourseVideos, false);
         }
 
         //parseArray course_materials
         JSONArray course_materials = jobj.getJSONArray("course_materials");
         if (course_materials.length()>0) {
           ViewUtils.setVisible(binding.recyclerView,true);
-          ViewUtils.setVisible(binding.fourthText,false);
+          ViewUtils.setVisible(binding.tvNoDataStateCourseMaterial,false);
           parseMaterials(course_materials);
         } else {
           // Empty materials show a message in place of the grid.
-          ViewUtils.setVisible(binding.fourthText, true);
-          binding.fourthText.setText(getResources().getString(R.string.label_message_course_list_empty));
+          ViewUtils.setVisible(binding.tvNoDataStateCourseMaterial, true);
+          binding.tvNoDataStateCourseMaterial.setText(getResources().getString(R.string.label_message_course_list_empty));
         }
 
       }
@@ -265,7 +265,7 @@ public class CourseDetailsFragment extends Fragment {
   private void handleCourseError(VolleyError error) {
     hideLoadingState();
     // Network errors and unreadable responses show the error layout with a retry button, which fetches again.
-    ViewUtils.setVisible(binding.secondLayout, true);
+    ViewUtils.setVisible(binding.rlNoDataStateCourseList, true);
 
     showMessage(
         ViewUtils.getErrorMessage(getContext(), error),
@@ -310,7 +310,7 @@ public class CourseDetailsFragment extends Fragment {
       }
     }));
 
-    binding.firstButton.setOnClickListener(new View.OnClickListener() {
+    binding.btnCourseVideos.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
 
@@ -333,12 +333,12 @@ public class CourseDetailsFragment extends Fragment {
     // When offline, no request is made. The error state is shown with retry enabled.
     if (ViewUtils.isNetworkAvailable(getContext())) {
       clearCourseData();
-      ViewUtils.setVisible(binding.secondLayout, false);
+      ViewUtils.setVisible(binding.rlNoDataStateCourseList, false);
       ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
       fetchCourseDetails();
     } else {
       ViewUtils.setShimmerVisible(binding.shimmerLayout, false);
-      ViewUtils.setVisible(binding.secondLayout, true);
+      ViewUtils.setVisible(binding.rlNoDataStateCourseList, true);
 
       showMessage(
           getResources().getString(R.string.label_internet_missing),
@@ -361,11 +361,11 @@ public class CourseDetailsFragment extends Fragment {
       boolean showRetry
   ) {
     ViewUtils.showDataStatus(
-        binding.fifthText,
+        binding.tvTitleNoDataStateCourseDetails,
         title,
-        binding.thirdText,
+        binding.tvMsgNoDataStateCourseDetails,
         message,
-        binding.secondButton,
+        binding.btnTryAgainCourseDetails,
         showRetry,
         binding.lottieAnimation,
         true,
