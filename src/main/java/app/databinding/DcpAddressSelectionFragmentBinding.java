@@ -26,12 +26,11 @@ import com.velravan.hr.R;
 public abstract class DcpAddressSelectionFragmentBinding extends ViewDataBinding {
 
     /**
-     * Field names do not follow the layout ids. firstButton is btnNavigateToPlaceDcp, secondButton
-     * is btnTryAgainAddressList and cardView is cardNavigateToPlaceDcp.
+     * cardView is cardNavigateToPlaceDcp.
      */
-    public final Button firstButton;
+    public final Button btnNavigateToPlaceDcp;
     
-    public final Button secondButton;
+    public final Button btnTryAgainAddressList;
     
     public final CardView cardView;
     
@@ -39,14 +38,9 @@ public abstract class DcpAddressSelectionFragmentBinding extends ViewDataBinding
     
     public final TextView messageView;
     
-    /**
-     * topLayout is llNoDataStateAddressSelection and bottomLayout is llPlaceSelection. leftLayout
-     * is rlDataStateDCPAddresses, rightLayout is rlSelectTerritory and footerView is
-     * tvSelectPlace.
-     */
-    public final LinearLayout topLayout;
+    public final LinearLayout llNoDataStateAddressSelection;
     
-    public final LinearLayout bottomLayout;
+    public final LinearLayout llPlaceSelection;
     
     public final LottieAnimationView animationView;
     
@@ -54,15 +48,15 @@ public abstract class DcpAddressSelectionFragmentBinding extends ViewDataBinding
     
     public final RecyclerView recyclerView;
     
-    public final RelativeLayout leftLayout;
+    public final RelativeLayout rlDataStateDCPAddresses;
     
-    public final RelativeLayout rightLayout;
+    public final RelativeLayout rlSelectTerritory;
     
     public final ShimmerFrameLayout shimmerLayout;
     
     public final SwipeRefreshLayout swipeRefreshLayout;
     
-    public final TextView footerView;
+    public final TextView tvSelectPlace;
     
 
     /**
@@ -70,28 +64,28 @@ public abstract class DcpAddressSelectionFragmentBinding extends ViewDataBinding
      * parameters compiles but swaps which view each field holds.
      */
     public DcpAddressSelectionFragmentBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, Button firstButton, Button secondButton, CardView cardView,
-            TextView titleView, TextView messageView, LinearLayout topLayout,
-            LinearLayout bottomLayout, LottieAnimationView animationView, ProgressBar progressBar,
-            RecyclerView recyclerView, RelativeLayout leftLayout, RelativeLayout rightLayout,
+            int _localFieldCount, Button btnNavigateToPlaceDcp, Button btnTryAgainAddressList, CardView cardView,
+            TextView titleView, TextView messageView, LinearLayout llNoDataStateAddressSelection,
+            LinearLayout llPlaceSelection, LottieAnimationView animationView, ProgressBar progressBar,
+            RecyclerView recyclerView, RelativeLayout rlDataStateDCPAddresses, RelativeLayout rlSelectTerritory,
             ShimmerFrameLayout shimmerLayout, SwipeRefreshLayout swipeRefreshLayout,
-            TextView footerView) {
+            TextView tvSelectPlace) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.btnNavigateToPlaceDcp = btnNavigateToPlaceDcp;
+        this.btnTryAgainAddressList = btnTryAgainAddressList;
         this.cardView = cardView;
         this.titleView = titleView;
         this.messageView = messageView;
-        this.topLayout = topLayout;
-        this.bottomLayout = bottomLayout;
+        this.llNoDataStateAddressSelection = llNoDataStateAddressSelection;
+        this.llPlaceSelection = llPlaceSelection;
         this.animationView = animationView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.leftLayout = leftLayout;
-        this.rightLayout = rightLayout;
+        this.rlDataStateDCPAddresses = rlDataStateDCPAddresses;
+        this.rlSelectTerritory = rlSelectTerritory;
         this.shimmerLayout = shimmerLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
-        this.footerView = footerView;
+        this.tvSelectPlace = tvSelectPlace;
     }
 
     

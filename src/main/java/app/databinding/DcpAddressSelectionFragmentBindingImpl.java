@@ -42,7 +42,7 @@ public class DcpAddressSelectionFragmentBindingImpl extends DcpAddressSelectionF
     }
     public DcpAddressSelectionFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent constructor's order, not slot order. For example,
-        // firstButton gets slot 14 and secondButton gets slot 12.
+        // btnNavigateToPlaceDcp gets slot 14 and btnTryAgainAddressList gets slot 12.
         super(bindingComponent, root, 0
             , (android.widget.Button) bindings[14]
             , (android.widget.Button) bindings[12]

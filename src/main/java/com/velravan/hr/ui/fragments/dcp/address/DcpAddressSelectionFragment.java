@@ -129,10 +129,10 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     private void onRefresh() {
         // A refresh drops any territory filter, so the label is reset along with the list. Unlike
         // loadAddressesIfConnected, this path does not check connectivity.
-        binding.footerView.setText("Select Territory");
+        binding.tvSelectPlace.setText("Select Territory");
         clearAddresses();
-        ViewUtils.setVisible(binding.leftLayout, false);
-        ViewUtils.setVisible(binding.topLayout, false);
+        ViewUtils.setVisible(binding.rlDataStateDCPAddresses, false);
+        ViewUtils.setVisible(binding.llNoDataStateAddressSelection, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         fetchAddressList(addressesUrl);
     }
@@ -140,7 +140,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     private void updateSelectButtonVisibility() {
         // Only role value 2 shows the select button.
         boolean isDcpUser = sessionManager.getUserType() == 2;
-        ViewUtils.setVisible(binding.bottomLayout, isDcpUser);
+        ViewUtils.setVisible(binding.llPlaceSelection, isDcpUser);
     }
 
     private void loadSelectedDate() {
@@ -224,9 +224,9 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
 
 
         /*Events*/
-        binding.firstButton.setOnClickListener(this);
-        binding.secondButton.setOnClickListener(this);
-        binding.rightLayout.setOnClickListener(this);
+        binding.btnNavigateToPlaceDcp.setOnClickListener(this);
+        binding.btnTryAgainAddressList.setOnClickListener(this);
+        binding.rlSelectTerritory.setOnClickListener(this);
 
     }
 
@@ -240,8 +240,8 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             navController.navigate(action);
         } else if (id == R.id.btnTryAgainAddressList) {
             clearAddresses();
-            ViewUtils.setVisible(binding.leftLayout, false);
-            ViewUtils.setVisible(binding.topLayout, false);
+            ViewUtils.setVisible(binding.rlDataStateDCPAddresses, false);
+            ViewUtils.setVisible(binding.llNoDataStateAddressSelection, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddressList(addressesUrl);
         } else if (id == R.id.rlSelectTerritory) {
@@ -328,8 +328,8 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     }
 
     private void showStateMessage(String title, String message, int resId, boolean isItResponseError) {
-        ViewUtils.setVisible(binding.topLayout, true);
-        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.secondButton, isItResponseError, binding.animationView, true, resId);
+        ViewUtils.setVisible(binding.llNoDataStateAddressSelection, true);
+        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.btnTryAgainAddressList, isItResponseError, binding.animationView, true, resId);
 
     }
 
@@ -406,8 +406,8 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         // cleared only when a request will actually be sent.
         if (ViewUtils.isNetworkAvailable(getContext())) {
             clearAddresses();
-            ViewUtils.setVisible(binding.leftLayout, false);
-            ViewUtils.setVisible(binding.topLayout, false);
+            ViewUtils.setVisible(binding.rlDataStateDCPAddresses, false);
+            ViewUtils.setVisible(binding.llNoDataStateAddressSelection, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddressList(url);
         } else {
@@ -431,7 +431,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
         // the button reads "<label> (3)".
         if (selectedAddresses.size() > 0) {
             binding.cardView.setVisibility(View.VISIBLE);
-            binding.firstButton.setText(getResources().getString(R.string.label_button_selected_address) + " (" + selectedAddresses.size() + ")");
+            binding.btnNavigateToPlaceDcp.setText(getResources().getString(R.string.label_button_selected_address) + " (" + selectedAddresses.size() + ")");
         }
     }
 
@@ -457,7 +457,7 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
             // This is the body's "code" field, not the HTTP status. Any other value leaves the
             // list hidden and shows no message.
             if (object.getInt("code") == 200) {
-                ViewUtils.setVisible(binding.leftLayout, true);
+                ViewUtils.setVisible(binding.rlDataStateDCPAddresses, true);
 
 
                 // The payload is nested as data → addresses → data (rows) plus next_page_url. Each
@@ -620,10 +620,10 @@ public class DcpAddressSelectionFragment extends Fragment implements View.OnClic
     @Override
     public void onPlaceSelected(PlaceStructure place) {
         AppLogger.debug(TAG, "sendSelectedPlace: " + place.toString());
-        binding.footerView.setText(place.getName());
+        binding.tvSelectPlace.setText(place.getName());
         clearAddresses();
-        ViewUtils.setVisible(binding.leftLayout, false);
-        ViewUtils.setVisible(binding.topLayout, false);
+        ViewUtils.setVisible(binding.rlDataStateDCPAddresses, false);
+        ViewUtils.setVisible(binding.llNoDataStateAddressSelection, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         // Example: place id 7 requests addressesUrl + "&territories=7". This path skips the
         // connectivity check.
