@@ -22,14 +22,13 @@ import com.velravan.hr.R;
 public abstract class DcpDateSelectionFragmentBinding extends ViewDataBinding {
 
     /**
-     * This is animationNoDataStateDateSelection. button is btnTryAgainDateList and layout is
-     * llNoDataStateDateSelection.
+     * This is animationNoDataStateDateSelection.
      */
     public final LottieAnimationView animationView;
     
-    public final Button button;
+    public final Button btnTryAgainDateList;
     
-    public final LinearLayout layout;
+    public final LinearLayout llNoDataStateDateSelection;
     
     public final RecyclerView recyclerView;
     
@@ -51,13 +50,13 @@ public abstract class DcpDateSelectionFragmentBinding extends ViewDataBinding {
      * here compiles and exchanges which view each field refers to.
      */
     public DcpDateSelectionFragmentBinding(Object _bindingComponent, View _root,
-            int _localFieldCount, LottieAnimationView animationView, Button button,
-            LinearLayout layout, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout,
+            int _localFieldCount, LottieAnimationView animationView, Button btnTryAgainDateList,
+            LinearLayout llNoDataStateDateSelection, RecyclerView recyclerView, ShimmerFrameLayout shimmerLayout,
             SwipeRefreshLayout swipeRefreshLayout, TextView titleView, TextView messageView) {
         super(_bindingComponent, _root, _localFieldCount);
         this.animationView = animationView;
-        this.button = button;
-        this.layout = layout;
+        this.btnTryAgainDateList = btnTryAgainDateList;
+        this.llNoDataStateDateSelection = llNoDataStateDateSelection;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;

@@ -80,7 +80,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
     private void reload() {
         clearDates();
         ViewUtils.setVisible(binding.recyclerView, false);
-        ViewUtils.setVisible(binding.layout, false);
+        ViewUtils.setVisible(binding.llNoDataStateDateSelection, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         loadCurrentMonth();
     }
@@ -229,7 +229,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         if (ViewUtils.isNetworkAvailable(requireContext())) {
             clearDates();
             ViewUtils.setVisible(binding.recyclerView, false);
-            ViewUtils.setVisible(binding.layout, false);
+            ViewUtils.setVisible(binding.llNoDataStateDateSelection, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchDates(year, month);
         } else {
@@ -281,7 +281,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
                 })
         );
         // Clicks are routed to onClick, which reacts only to the try-again button id.
-        binding.button.setOnClickListener(this);
+        binding.btnTryAgainDateList.setOnClickListener(this);
     }
 
     /**
@@ -365,8 +365,8 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
      * action button.
      */
     public final void showStatusView(String title, String message, int animationId, boolean showActionButton) {
-        ViewUtils.setVisible(binding.layout, true);
-        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.button, showActionButton, binding.animationView, true, animationId);
+        ViewUtils.setVisible(binding.llNoDataStateDateSelection, true);
+        ViewUtils.showDataStatus(binding.titleView, title, binding.messageView, message, binding.btnTryAgainDateList, showActionButton, binding.animationView, true, animationId);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class DcpDateSelectionFragment extends Fragment implements View.OnClickLi
         if (v.getId() == R.id.btnTryAgainDateList) {
             clearDates();
             ViewUtils.setVisible(binding.recyclerView, false);
-            ViewUtils.setVisible(binding.layout, false);
+            ViewUtils.setVisible(binding.llNoDataStateDateSelection, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             // Retry always goes back to the current month, not the last picked month.
             loadCurrentMonth();
