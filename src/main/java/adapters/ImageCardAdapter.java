@@ -64,7 +64,7 @@ public class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapter.Imag
 
         public void bind(Option option) {
             // The code is shown as the label, while getName() below is used as the image source.
-            binding.textView3.setText(option.getCode());
+            binding.tvCourseTitle.setText(option.getCode());
             // Loads the image source from getName(). Placeholder and rounding settings are applied
             // before it is set into iconImage.
             Glide.with(context)

@@ -22,26 +22,26 @@ public abstract class CourseListRowBinding extends ViewDataBinding{
     @NonNull
     public final ImageView iconImage;
     @NonNull
-    public final LinearLayout linearLayout7;
+    public final LinearLayout llCourseInfo;
     @NonNull
-    public final RelativeLayout rlState;
+    public final RelativeLayout rlCourseBanner;
     @NonNull
-    public final TextView textView3;
+    public final TextView tvCourseTitle;
     /**
-     * Parameter order is iconImage, linearLayout7, rlState, textView3. A subclass must pass views
-     * in exactly this order.
+     * Parameter order is iconImage, llCourseInfo, rlCourseBanner, tvCourseTitle. A subclass must
+     * pass views in exactly this order.
      */
     public CourseListRowBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView iconImage
-        , LinearLayout linearLayout7
-        , RelativeLayout rlState
-        , TextView textView3
+        , LinearLayout llCourseInfo
+        , RelativeLayout rlCourseBanner
+        , TextView tvCourseTitle
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.iconImage = iconImage;
-        this.linearLayout7 = linearLayout7;
-        this.rlState = rlState;
-        this.textView3 = textView3;
+        this.llCourseInfo = llCourseInfo;
+        this.rlCourseBanner = rlCourseBanner;
+        this.tvCourseTitle = tvCourseTitle;
     }
 
     @NonNull
