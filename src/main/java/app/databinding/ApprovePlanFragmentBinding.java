@@ -29,13 +29,13 @@ public abstract class ApprovePlanFragmentBinding extends ViewDataBinding {
      * Final fields, assigned once in the constructor and held for the life of the binding.
      */
     @NonNull
-    public final Button submitButton;
+    public final Button btnTryAgainApprovePlanAddresses;
     @NonNull
     public final TextView titleLabel;
     @NonNull
     public final TextView messageLabel;
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout llNoDataStateApprovePlanAddresses;
     @NonNull
     public final LottieAnimationView animationView;
     @NonNull
@@ -43,7 +43,7 @@ public abstract class ApprovePlanFragmentBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final RelativeLayout emptyLayout;
+    public final RelativeLayout rlDataStateApprovePlanAddresses;
     @NonNull
     public final ShimmerFrameLayout shimmerLayout;
     @NonNull
@@ -54,27 +54,27 @@ public abstract class ApprovePlanFragmentBinding extends ViewDataBinding {
      * so swapping them would compile but bind the wrong labels.
      */
     public ApprovePlanFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-                                         Button submitButton,
+                                         Button btnTryAgainApprovePlanAddresses,
                                          TextView titleLabel,
                                          TextView messageLabel,
-                                         LinearLayout headerLayout,
+                                         LinearLayout llNoDataStateApprovePlanAddresses,
                                          LottieAnimationView animationView,
                                          ProgressBar progressBar,
                                          RecyclerView recyclerView,
-                                         RelativeLayout emptyLayout,
+                                         RelativeLayout rlDataStateApprovePlanAddresses,
                                          ShimmerFrameLayout shimmerLayout,
                                          SwipeRefreshLayout swipeRefreshLayout) {
         // The super call comes first, so the view fields are unset while ViewDataBinding
         // initialises.
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
+        this.btnTryAgainApprovePlanAddresses = btnTryAgainApprovePlanAddresses;
         this.titleLabel = titleLabel;
         this.messageLabel = messageLabel;
-        this.headerLayout = headerLayout;
+        this.llNoDataStateApprovePlanAddresses = llNoDataStateApprovePlanAddresses;
         this.animationView = animationView;
         this.progressBar = progressBar;
         this.recyclerView = recyclerView;
-        this.emptyLayout = emptyLayout;
+        this.rlDataStateApprovePlanAddresses = rlDataStateApprovePlanAddresses;
         this.shimmerLayout = shimmerLayout;
         this.swipeRefreshLayout = swipeRefreshLayout;
     }

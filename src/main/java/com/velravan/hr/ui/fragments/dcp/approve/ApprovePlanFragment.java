@@ -92,7 +92,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 200) {
-                ViewUtils.setVisible(binding.emptyLayout, true);
+                ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, true);
                 // Both "data" and "visiting_addresses" are read as strings and parsed again. This
                 // works whether the server nests them as objects or sends them as encoded strings.
                 String data = jsonObject.getString("data");
@@ -205,7 +205,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             }
         }));
 
-        binding.submitButton.setOnClickListener(this);
+        binding.btnTryAgainApprovePlanAddresses.setOnClickListener(this);
 
     }
 
@@ -362,8 +362,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     public final void loadAddresses(String url) {
         if (ViewUtils.isNetworkAvailable(getContext())) {
             clearAddresses();
-            ViewUtils.setVisible(binding.emptyLayout, false);
-            ViewUtils.setVisible(binding.headerLayout, false);
+            ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, false);
+            ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddresses(url);
         } else {
@@ -393,8 +393,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      */
     private void reloadAddresses() {
         clearAddresses();
-        ViewUtils.setVisible(binding.emptyLayout, false);
-        ViewUtils.setVisible(binding.headerLayout, false);
+        ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, false);
+        ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
         fetchAddresses(url);
@@ -444,10 +444,10 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * show.
      */
     public final void showStatus(String message, String messageTitle, int animRaw, boolean showButton) {
-        ViewUtils.setVisible(binding.headerLayout, true);
+        ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, true);
 
         ViewUtils.showDataStatus(binding.titleLabel, message,
-                binding.messageLabel, messageTitle, binding.submitButton, showButton,
+                binding.messageLabel, messageTitle, binding.btnTryAgainApprovePlanAddresses, showButton,
                 binding.animationView, true, animRaw);
     }
 
@@ -459,8 +459,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         // ignored.
         if (id == R.id.btnTryAgainApprovePlanAddresses) {
             clearAddresses();
-            ViewUtils.setVisible(binding.emptyLayout, false);
-            ViewUtils.setVisible(binding.headerLayout, false);
+            ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, false);
+            ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
             fetchAddresses(url);
