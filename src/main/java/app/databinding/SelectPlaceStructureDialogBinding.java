@@ -22,40 +22,41 @@ import com.velravan.hr.R;
  */
 public abstract class SelectPlaceStructureDialogBinding extends ViewDataBinding {
 
-    public final Button actionButton;
-    public final ImageView iconImage;
-    public final TextView titleText;
-    public final TextView messageText;
-    public final LinearLayout contentLayout;
+    public final Button btnTryAgainSelectPlace;
+    public final ImageView imgBtnCloseDialog;
+    public final TextView labelMessageNoDataStateSelectPlace;
+    public final TextView labelTitleNoDataStateSelectPlace;
+    public final LinearLayout llNoDataStateSelectPlace;
     public final LottieAnimationView lottieAnimation;
     public final RecyclerView recyclerView;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout rlDataStateSelectPlace;
     public final ShimmerFrameLayout shimmerLayout;
 
     /**
-     * The titleText and messageText parameters are adjacent TextViews. Swapping their arguments
-     * would compile and run, but each label would show the other's text.
+     * The labelMessageNoDataStateSelectPlace and labelTitleNoDataStateSelectPlace parameters are
+     * adjacent TextViews. Swapping their arguments would compile and run, but each label would
+     * show the other's text.
      */
     public SelectPlaceStructureDialogBinding(Object bindingComponent, View root, int localFieldCount
-        , Button actionButton
-        , ImageView iconImage
-        , TextView titleText
-        , TextView messageText
-        , LinearLayout contentLayout
+        , Button btnTryAgainSelectPlace
+        , ImageView imgBtnCloseDialog
+        , TextView labelMessageNoDataStateSelectPlace
+        , TextView labelTitleNoDataStateSelectPlace
+        , LinearLayout llNoDataStateSelectPlace
         , LottieAnimationView lottieAnimation
         , RecyclerView recyclerView
-        , RelativeLayout rootLayout
+        , RelativeLayout rlDataStateSelectPlace
         , ShimmerFrameLayout shimmerLayout
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.actionButton = actionButton;
-        this.iconImage = iconImage;
-        this.titleText = titleText;
-        this.messageText = messageText;
-        this.contentLayout = contentLayout;
+        this.btnTryAgainSelectPlace = btnTryAgainSelectPlace;
+        this.imgBtnCloseDialog = imgBtnCloseDialog;
+        this.labelMessageNoDataStateSelectPlace = labelMessageNoDataStateSelectPlace;
+        this.labelTitleNoDataStateSelectPlace = labelTitleNoDataStateSelectPlace;
+        this.llNoDataStateSelectPlace = llNoDataStateSelectPlace;
         this.lottieAnimation = lottieAnimation;
         this.recyclerView = recyclerView;
-        this.rootLayout = rootLayout;
+        this.rlDataStateSelectPlace = rlDataStateSelectPlace;
         this.shimmerLayout = shimmerLayout;
     }
 

@@ -72,12 +72,12 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
         setupViews();
         if (ViewUtils.isNetworkAvailable(getContext())) {
             clearPlaces();
-            ViewUtils.setVisible(binding.contentLayout, false);
+            ViewUtils.setVisible(binding.llNoDataStateSelectPlace, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchPlaces();
         } else {
             hideLoading();
-            ViewUtils.setVisible(binding.contentLayout, true);
+            ViewUtils.setVisible(binding.llNoDataStateSelectPlace, true);
             showErrorState(getResources().getString(R.string.label_internet_missing), getResources().getString(R.string.label_internet_missing_msg), R.raw.internet_connection_error_state, false);
         }
     }
@@ -95,7 +95,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         hideLoading();
-                        ViewUtils.setVisible(binding.contentLayout, true);
+                        ViewUtils.setVisible(binding.llNoDataStateSelectPlace, true);
                         showErrorState(ViewUtils.getErrorMessage(getContext(), error), getResources().getString(R.string.label_volley_error_message), R.raw.internet_connection_error_state, false);
                     }
                 }) {
@@ -157,7 +157,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
 
     public final void setupViews() {
         session = new SessionManager(getContext());
-        binding.iconImage.setOnClickListener(this);
+        binding.imgBtnCloseDialog.setOnClickListener(this);
 
         places = new ArrayList<>();
 
@@ -218,7 +218,7 @@ public class PlaceListDialog extends DialogFragment implements View.OnClickListe
     }
 
     public final void showErrorState(String title, String message, int icon, boolean renderLoadingButton) {
-        ViewUtils.showDataStatus(binding.messageText, title, binding.titleText, message, binding.actionButton, renderLoadingButton, binding.lottieAnimation, true, icon);
+        ViewUtils.showDataStatus(binding.labelTitleNoDataStateSelectPlace, title, binding.labelMessageNoDataStateSelectPlace, message, binding.btnTryAgainSelectPlace, renderLoadingButton, binding.lottieAnimation, true, icon);
     }
 
     public interface PlaceSelectListener {
