@@ -23,8 +23,8 @@ import com.velravan.hr.R;
  */
 public abstract class VisitingAddressesReportBinding extends ViewDataBinding {
     public final Button retryButton;
-    public final TextView messageLabel;
-    public final TextView titleLabel;
+    public final TextView labelDataStatusVisitingAddressReport;
+    public final TextView labelMsgDataStatusVisitingAddressReport;
     public final LinearLayout noDataLayout;
     public final LottieAnimationView lottieAnimation;
     public final ProgressBar progressBar;
@@ -34,13 +34,14 @@ public abstract class VisitingAddressesReportBinding extends ViewDataBinding {
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
-     * Arguments are positional. messageLabel and titleLabel are both TextView, so swapping them
-     * compiles and binds the wrong views.
+     * Arguments are positional. labelDataStatusVisitingAddressReport and
+     * labelMsgDataStatusVisitingAddressReport are both TextView, so swapping them compiles and
+     * binds the wrong views.
      */
     public VisitingAddressesReportBinding(Object _bindingComponent, View root_view, int localFieldCount
                                        ,Button retryButton
-                                       ,TextView messageLabel
-                                       ,TextView titleLabel
+                                       ,TextView labelDataStatusVisitingAddressReport
+                                       ,TextView labelMsgDataStatusVisitingAddressReport
                                        ,LinearLayout noDataLayout
                                        ,LottieAnimationView lottieAnimation
                                        ,ProgressBar progressBar
@@ -53,8 +54,8 @@ public abstract class VisitingAddressesReportBinding extends ViewDataBinding {
         super(_bindingComponent, root_view, localFieldCount);
 
         this.retryButton = retryButton;
-        this.messageLabel = messageLabel;
-        this.titleLabel = titleLabel;
+        this.labelDataStatusVisitingAddressReport = labelDataStatusVisitingAddressReport;
+        this.labelMsgDataStatusVisitingAddressReport = labelMsgDataStatusVisitingAddressReport;
         this.noDataLayout = noDataLayout;
         this.lottieAnimation = lottieAnimation;
         this.progressBar = progressBar;

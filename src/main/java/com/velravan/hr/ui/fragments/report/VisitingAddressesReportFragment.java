@@ -298,8 +298,8 @@ public class VisitingAddressesReportFragment extends Fragment {
      * tag is a raw animation resource. showFab is passed alongside retryButton.
      */
     public final void showStatus(String msg, String title, int tag, boolean showFab) {
-        ViewUtils.showDataStatus(binding.messageLabel, msg,
-                binding.titleLabel, title,
+        ViewUtils.showDataStatus(binding.labelDataStatusVisitingAddressReport, msg,
+                binding.labelMsgDataStatusVisitingAddressReport, title,
                 binding.retryButton, showFab,
                 binding.lottieAnimation, true, tag);
     }
