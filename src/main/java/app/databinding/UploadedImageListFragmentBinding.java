@@ -27,23 +27,24 @@ public abstract class UploadedImageListFragmentBinding extends ViewDataBinding {
     public final LottieAnimationView lottieAnimation;
     public final Button btnTryAgain;
     public final FloatingActionButton fabAdd;
-    public final TextView labelTitle;
-    public final TextView labelMsg;
+    public final TextView labelMsgNoDataStateUploadedImages;
+    public final TextView labelNoDataStateUploadedImages;
     public final LinearLayout llNoData;
     public final RecyclerView recyclerView;
     public final ShimmerFrameLayout shimmerLayout;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
     /**
-     * Here lottieAnimation comes first; keep callers to this order. labelTitle and labelMsg are
-     * both TextViews, so a swap would compile.
+     * Here lottieAnimation comes first; keep callers to this order.
+     * labelMsgNoDataStateUploadedImages and labelNoDataStateUploadedImages are both TextViews, so
+     * a swap would compile.
      */
     public UploadedImageListFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount
         , LottieAnimationView lottieAnimation
         , Button btnTryAgain
         , FloatingActionButton fabAdd
-        , TextView labelTitle
-        , TextView labelMsg
+        , TextView labelMsgNoDataStateUploadedImages
+        , TextView labelNoDataStateUploadedImages
         , LinearLayout llNoData
         , RecyclerView recyclerView
         , ShimmerFrameLayout shimmerLayout
@@ -53,8 +54,8 @@ public abstract class UploadedImageListFragmentBinding extends ViewDataBinding {
         this.lottieAnimation = lottieAnimation;
         this.btnTryAgain = btnTryAgain;
         this.fabAdd = fabAdd;
-        this.labelTitle = labelTitle;
-        this.labelMsg = labelMsg;
+        this.labelMsgNoDataStateUploadedImages = labelMsgNoDataStateUploadedImages;
+        this.labelNoDataStateUploadedImages = labelNoDataStateUploadedImages;
         this.llNoData = llNoData;
         this.recyclerView = recyclerView;
         this.shimmerLayout = shimmerLayout;

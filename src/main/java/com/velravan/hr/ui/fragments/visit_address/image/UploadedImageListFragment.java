@@ -186,7 +186,7 @@ public class UploadedImageListFragment extends Fragment implements View.OnClickL
     public final void showEmptyState(String labelMsg, String labelTitle, boolean showButton, int imageId) {
         ViewUtils.setVisible(binding.llNoData, true);
         ViewUtils.showDataStatus(
-                binding.labelMsg, labelMsg, binding.labelTitle, labelTitle,
+                binding.labelNoDataStateUploadedImages, labelMsg, binding.labelMsgNoDataStateUploadedImages, labelTitle,
                 binding.btnTryAgain, showButton,
                 binding.lottieAnimation, true, imageId);
     }
