@@ -78,9 +78,9 @@ public class DetailCardAdapter extends RecyclerView.Adapter<DetailCardAdapter.De
             }
             // Each label takes the getter on its own line. View and getter names don't pair up, so
             // change both ends together.
-            binding.detailLabel.setText(card.getTitle());
-            binding.titleLabel.setText(card.getMessage());
-            binding.subtitleLabel.setText(card.getTimeStamps());
+            binding.tvTitleNoticeBoard.setText(card.getTitle());
+            binding.tvMessageNoticeBoard.setText(card.getMessage());
+            binding.tvTimeStampsNoticeBoard.setText(card.getTimeStamps());
         }
     }
 }

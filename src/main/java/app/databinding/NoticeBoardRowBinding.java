@@ -24,26 +24,26 @@ public abstract class NoticeBoardRowBinding extends ViewDataBinding {
     @NonNull
     public final ImageView itemImage;
     @NonNull
-    public final TextView titleLabel;
+    public final TextView tvMessageNoticeBoard;
     @NonNull
-    public final TextView subtitleLabel;
+    public final TextView tvTimeStampsNoticeBoard;
     @NonNull
-    public final TextView detailLabel;
+    public final TextView tvTitleNoticeBoard;
 
     /**
-     * Three TextViews arrive in a row: title, subtitle, detail. Their order is the only thing
+     * Three TextViews arrive in a row: message, time stamps, title. Their order is the only thing
      * tying each one to its field.
      */
     public NoticeBoardRowBinding(Object bindingComponent, View root, int localFieldCount,
                                     ImageView itemImage,
-                                    TextView titleLabel,
-                                    TextView subtitleLabel,
-                                    TextView detailLabel) {
+                                    TextView tvMessageNoticeBoard,
+                                    TextView tvTimeStampsNoticeBoard,
+                                    TextView tvTitleNoticeBoard) {
         super(bindingComponent, root, localFieldCount);
         this.itemImage = itemImage;
-        this.titleLabel = titleLabel;
-        this.subtitleLabel = subtitleLabel;
-        this.detailLabel = detailLabel;
+        this.tvMessageNoticeBoard = tvMessageNoticeBoard;
+        this.tvTimeStampsNoticeBoard = tvTimeStampsNoticeBoard;
+        this.tvTitleNoticeBoard = tvTitleNoticeBoard;
     }
 
     @NonNull
