@@ -55,7 +55,7 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.Presen
         }
 
         /**
-         * The photo goes into iconView and the online dot into avatarView.
+         * The photo goes into imageViewUserProfile and the online dot into imageViewOnlineStatus.
          */
         public void bind(Employee employee) {
             binding.nameView.setText(employee.getFirstName() + " " + employee.getLastName());
@@ -67,21 +67,21 @@ public class PresenceAdapter extends RecyclerView.Adapter<PresenceAdapter.Presen
                         .load(employee.getThumbnail())
                         .centerCrop()
                         .placeholder(context.getResources().getDrawable(R.drawable.ic_person))
-                        .into(binding.iconView);
+                        .into(binding.imageViewUserProfile);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
             // Only state 1 is online; 0 or any other value shows offline.
             if (employee.getOnlineState() == 1) {
-                binding.avatarView.setImageResource(R.drawable.bg_oval_user_state_online);
+                binding.imageViewOnlineStatus.setImageResource(R.drawable.bg_oval_user_state_online);
             } else {
-                binding.avatarView.setImageResource(R.drawable.bg_oval_user_state_offline);
+                binding.imageViewOnlineStatus.setImageResource(R.drawable.bg_oval_user_state_offline);
             }
 
             // The leading "" makes the whole expression a String. The text reads "territory, area,
             // region", and a null part shows as "null".
-            binding.timeView.setText("" + employee.getTerritory() + ", " + employee.getArea() + ", " + employee.getRegion());
+            binding.tvUserPlace.setText("" + employee.getTerritory() + ", " + employee.getArea() + ", " + employee.getRegion());
         }
     }
 }

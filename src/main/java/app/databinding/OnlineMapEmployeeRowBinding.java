@@ -15,30 +15,31 @@ import com.velravan.hr.R;
  * Abstract binding for list_each_row_online_map_employee.
  */
 public abstract class OnlineMapEmployeeRowBinding extends ViewDataBinding {
-    public final ImageView avatarView;
-    public final ImageView iconView;
+    public final ImageView imageViewOnlineStatus;
+    public final ImageView imageViewUserProfile;
     public final TextView nameView;
-    public final TextView timeView;
-    public final RelativeLayout rowLayout;
+    public final TextView tvUserPlace;
+    public final RelativeLayout rlProfileImage;
 
     /**
-     * The parameter order (avatar, icon, row layout, name, time) differs from the field
-     * declaration order, and subclasses must follow the parameters. avatarView and iconView are
-     * both ImageView, so a swap compiles unnoticed.
+     * The parameter order (online status, user profile, profile image layout, name, place)
+     * differs from the field declaration order, and subclasses must follow the parameters.
+     * imageViewOnlineStatus and imageViewUserProfile are both ImageView, so a swap compiles
+     * unnoticed.
      */
     public OnlineMapEmployeeRowBinding(Object _bindingComponent, View root_view, int localFieldCount
-                                       ,ImageView avatarView
-                                       ,ImageView iconView
-                                       ,RelativeLayout rowLayout
+                                       ,ImageView imageViewOnlineStatus
+                                       ,ImageView imageViewUserProfile
+                                       ,RelativeLayout rlProfileImage
                                        ,TextView nameView
-                                       ,TextView timeView) {
+                                       ,TextView tvUserPlace) {
         super(_bindingComponent, root_view, localFieldCount);
 
-        this.avatarView = avatarView;
-        this.iconView = iconView;
-        this.rowLayout = rowLayout;
+        this.imageViewOnlineStatus = imageViewOnlineStatus;
+        this.imageViewUserProfile = imageViewUserProfile;
+        this.rlProfileImage = rlProfileImage;
         this.nameView = nameView;
-        this.timeView = timeView;
+        this.tvUserPlace = tvUserPlace;
     }
 
 
