@@ -59,10 +59,10 @@ public class SummaryAdapter extends RecyclerView.Adapter<SummaryAdapter.SummaryV
         }
 
         public void bind(Item item) {
-            this.binding.tvSecond.setText(item.getName());
+            this.binding.labelSampleName.setText(item.getName());
             // Appending "" turns the number into text. Passing the raw int to setText would make
             // Android treat it as a string resource id.
-            this.binding.tvThird.setText(item.getQuantity() + "");
+            this.binding.labelSampleQuantity.setText(item.getQuantity() + "");
         }
     }
 }

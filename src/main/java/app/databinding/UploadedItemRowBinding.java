@@ -17,28 +17,28 @@ import com.velravan.hr.R;
  */
 public abstract class UploadedItemRowBinding extends ViewDataBinding{
     @NonNull
-    public final TextView tvFirst;
+    public final TextView label1;
     @NonNull
-    public final TextView tvFourth;
+    public final TextView label2;
     @NonNull
-    public final TextView tvSecond;
+    public final TextView labelSampleName;
     @NonNull
-    public final TextView tvThird;
+    public final TextView labelSampleQuantity;
     /**
-     * The order is tvFirst, tvFourth, tvSecond, tvThird, which is name order and not numeric.
-     * Passing cells as first, second, third, fourth would put the second cell in tvFourth.
+     * The order is label1, label2, labelSampleName, labelSampleQuantity, which is name order and
+     * not row order. Passing the cells in row order would put labelSampleName's view in label2.
      */
     public UploadedItemRowBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , TextView tvFirst
-        , TextView tvFourth
-        , TextView tvSecond
-        , TextView tvThird
+        , TextView label1
+        , TextView label2
+        , TextView labelSampleName
+        , TextView labelSampleQuantity
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.tvFirst = tvFirst;
-        this.tvFourth = tvFourth;
-        this.tvSecond = tvSecond;
-        this.tvThird = tvThird;
+        this.label1 = label1;
+        this.label2 = label2;
+        this.labelSampleName = labelSampleName;
+        this.labelSampleQuantity = labelSampleQuantity;
     }
 
     @NonNull
