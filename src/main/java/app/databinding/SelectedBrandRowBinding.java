@@ -12,26 +12,26 @@ import androidx.databinding.ViewDataBinding;
 import com.velravan.hr.R;
 
 /**
- * Like BrandRowBinding, but it also exposes the root RelativeLayout and inflates
+ * Like BrandRowBinding, but it also exposes the rlSelectBrandOne RelativeLayout and inflates
  * list_each_row_selected_brand. The two types share no parent besides ViewDataBinding, so one
  * cannot stand in for the other.
  */
 public abstract class SelectedBrandRowBinding extends ViewDataBinding {
 
     public final ImageView iconImage;
-    public final RelativeLayout rootLayout;
+    public final RelativeLayout rlSelectBrandOne;
     public final TextView titleText;
     public final TextView subtitleText;
 
     public SelectedBrandRowBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView iconImage
-        , RelativeLayout rootLayout
+        , RelativeLayout rlSelectBrandOne
         , TextView titleText
         , TextView subtitleText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.iconImage = iconImage;
-        this.rootLayout = rootLayout;
+        this.rlSelectBrandOne = rlSelectBrandOne;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }
