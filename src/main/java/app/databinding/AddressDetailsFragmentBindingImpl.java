@@ -122,7 +122,7 @@ public class AddressDetailsFragmentBindingImpl extends AddressDetailsFragmentBin
 
     @Override
     public boolean hasPendingBindings() {
-        // Read under the same lock that g() and markDirty use.
+        // Read under the same lock that executeBindings() and markDirty use.
         synchronized (this) {
             return mDirtyFlags != 0;
         }

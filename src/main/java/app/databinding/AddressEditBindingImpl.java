@@ -167,7 +167,7 @@ public class AddressEditBindingImpl extends NewAddressFragmentBinding {
     }
 
     /**
-     * Sets only bit 0 under the lock, then calls s() after the lock is released.
+     * Sets only bit 0 under the lock, then calls requestRebind() after the lock is released.
      */
     public void markDirtyAndRebind() {
         synchronized (this) {

@@ -162,7 +162,8 @@ public class AddressEditFragmentBindingImpl extends EditAddressFragmentBinding  
     }
 
     public void invalidateAll() {
-        // The flag is written under the lock, and s() is called only after the lock is released.
+        // The flag is written under the lock, and requestRebind() is called only after the lock is
+        // released.
         synchronized(this) {
             dirtyFlags = 1L;
         }

@@ -69,7 +69,7 @@ public class AddressListFragmentBindingImpl extends AddressListFragmentBinding {
     }
 
     /**
-     * Sets the flags to 0, so l() reports false.
+     * Sets the flags to 0, so hasPendingBindings() reports false.
      */
     @Override
     public void executeBindings() {
@@ -86,7 +86,7 @@ public class AddressListFragmentBindingImpl extends AddressListFragmentBinding {
     }
 
     /**
-     * Checks the flags under the same lock used by invalidateAll and g().
+     * Checks the flags under the same lock used by invalidateAll and executeBindings().
      */
     @Override
     public boolean hasPendingBindings() {

@@ -62,9 +62,9 @@ public class BrandRowBindingImpl extends BrandRowBinding  {
     }
 
     /**
-     * This runs last in the constructor, so every view field is set before s() runs. The field
-     * initializer sets all ones after the super constructor returns, and this call then sets the
-     * flags to exactly 1.
+     * This runs last in the constructor, so every view field is set before requestRebind() runs.
+     * The field initializer sets all ones after the super constructor returns, and this call then
+     * sets the flags to exactly 1.
      */
     public void initialize() {
         synchronized (this) {

@@ -83,7 +83,7 @@ public class CourseDetailsFragmentBindingImpl extends CourseDetailsFragmentBindi
     }
 
     /**
-     * Clears every flag, so l() returns false until invalidateAll runs again.
+     * Clears every flag, so hasPendingBindings() returns false until invalidateAll runs again.
      */
     @Override
     public void executeBindings() {

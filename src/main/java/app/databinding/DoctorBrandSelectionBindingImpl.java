@@ -54,8 +54,8 @@ public class DoctorBrandSelectionBindingImpl extends SelectedBrandRowBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any nonzero bit counts as pending. g() is the only method here that sets the flags
-            // back to zero.
+            // Any nonzero bit counts as pending. executeBindings() is the only method here that sets
+            // the flags back to zero.
             if (mDirtyFlags != 0) {
                 return true;
             }

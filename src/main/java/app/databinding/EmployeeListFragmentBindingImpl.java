@@ -43,7 +43,8 @@ public class EmployeeListFragmentBindingImpl extends EmployeeListFragmentBinding
     }
 
     /**
-     * -1 sets every bit, so l() reports pending work until g() clears it.
+     * -1 sets every bit, so hasPendingBindings() reports pending work until executeBindings()
+     * clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -65,7 +65,7 @@ public class ListEachRowEmployeeBindingImpl extends ListEachRowEmployeeBinding  
     }
 
     /**
-     * Sets the flag under the lock, then calls s() outside it.
+     * Sets the flag under the lock, then calls requestRebind() outside it.
      */
     public void invalidateAll() {
         synchronized(this) {

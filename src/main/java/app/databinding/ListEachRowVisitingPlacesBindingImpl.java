@@ -62,7 +62,7 @@ public class ListEachRowVisitingPlacesBindingImpl extends ListEachRowVisitingPla
 
     @Override
     public boolean hasPendingBindings() {
-        // True from construction until g() clears the flags.
+        // True from construction until executeBindings() clears the flags.
         synchronized(this) {
             return dirtyFlags != 0L;
         }

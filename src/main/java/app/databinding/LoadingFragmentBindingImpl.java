@@ -78,7 +78,7 @@ public class LoadingFragmentBindingImpl extends LoadingFragmentBinding {
     }
 
     public void markDirty() {
-        // 1 marks everything for rebinding. g() later resets it to 0.
+        // 1 marks everything for rebinding. executeBindings() later resets it to 0.
         synchronized (this) {
             mDirtyFlags = 1;
         }

@@ -79,7 +79,7 @@ public class LoginFragmentBindingImpl extends LoginFragmentBinding {
     }
 
     /**
-     * Clears all flags under the lock, so l() returns false afterwards.
+     * Clears all flags under the lock, so hasPendingBindings() returns false afterwards.
      */
     @Override
     public void executeBindings() {

@@ -42,7 +42,7 @@ public class SampleItemRowBindingImpl extends ListEachRowItemListBinding {
     }
 
     /**
-     * Resets the flags to 0, so l() reports nothing pending.
+     * Resets the flags to 0, so hasPendingBindings() reports nothing pending.
      */
     @Override
     public void executeBindings() {

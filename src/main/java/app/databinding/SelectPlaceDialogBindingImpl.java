@@ -73,7 +73,7 @@ public class SelectPlaceDialogBindingImpl extends SelectPlaceStructureDialogBind
     }
 
     public void initialize() {
-        // This replaces the all-ones initial value with 1 before s() runs.
+        // This replaces the all-ones initial value with 1 before requestRebind() runs.
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -72,7 +72,8 @@ public class SelectSpecialityDialogBindingImpl extends SelectSpecialityDialogBin
     }
 
     public void initialize() {
-        // This sets a single bit, so l() returns true until g() clears it.
+        // This sets a single bit, so hasPendingBindings() returns true until executeBindings()
+        // clears it.
         synchronized (this) {
             mDirtyFlags = 1L;
         }

@@ -56,7 +56,8 @@ public class SpecialityRowBindingImpl extends SpecialityRowBinding  {
     }
 
     /**
-     * This is called at the end of the constructor, so both views are set before s() runs.
+     * This is called at the end of the constructor, so both views are set before requestRebind()
+     * runs.
      */
     public void initialize() {
         synchronized (this) {

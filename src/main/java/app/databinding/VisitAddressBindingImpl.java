@@ -82,7 +82,7 @@ public class VisitAddressBindingImpl extends VisitAddressFragmentBinding  {
         this.rootView.setTag(null);
         this.shimmerAddressDetails.setTag(null);
         setRootTag(root);
-        // This comes last so that s() sees every field assigned.
+        // This comes last so that requestRebind() sees every field assigned.
         initialize();
     }
 
