@@ -102,7 +102,7 @@ public abstract class AddressListFragmentBinding extends ViewDataBinding {
                                                                   @Nullable Object component) {
         // Throws ClassCastException if the binding created for this layout is not an
         // AddressListFragmentBinding.
-        return (AddressListFragmentBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.address_list_fragment,
                 parent,

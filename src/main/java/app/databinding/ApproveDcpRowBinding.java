@@ -81,7 +81,7 @@ public abstract class ApproveDcpRowBinding extends ViewDataBinding {
      */
     @Deprecated
     public static ApproveDcpRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (ApproveDcpRowBinding)inflateInternal(inflater, R.layout.list_each_row_approve_dcp, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.list_each_row_approve_dcp, root, attachToRoot, bindingComponent
         )
         ;
     }

@@ -106,7 +106,7 @@ public abstract class ApprovePlanFragmentBinding extends ViewDataBinding {
                                                                   @Nullable Object component) {
         // Throws ClassCastException if the binding created for approve_plan_fragment is not an
         // ApprovePlanFragmentBinding.
-        return (ApprovePlanFragmentBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.approve_plan_fragment,
                 parent,

@@ -45,7 +45,7 @@ public abstract class BrandRowBinding extends ViewDataBinding {
      */
     @Deprecated
     public static BrandRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (BrandRowBinding)inflateInternal(inflater, R.layout.list_each_row_brand, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.list_each_row_brand, root, attachToRoot, bindingComponent
         )
         ;
     }

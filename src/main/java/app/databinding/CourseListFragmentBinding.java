@@ -99,7 +99,7 @@ public abstract class CourseListFragmentBinding extends ViewDataBinding {
                                                                  @Nullable Object component) {
         // Throws ClassCastException if the binding produced for fragment_course_list is not a
         // CourseListFragmentBinding.
-        return (CourseListFragmentBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.fragment_course_list,
                 parent,

@@ -69,7 +69,7 @@ public abstract class DialogProductBrandBinding extends ViewDataBinding {
             , boolean attachToRoot
             , Object component) {
         // Throws ClassCastException if dialog_product_brand is bound to a different binding class.
-        return (DialogProductBrandBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_product_brand, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_product_brand, root, attachToRoot, component);
     }
 
 }

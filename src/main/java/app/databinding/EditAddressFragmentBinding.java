@@ -289,7 +289,7 @@ public abstract class EditAddressFragmentBinding extends ViewDataBinding {
         @Nullable ViewGroup root, boolean attachToRoot,
         @Nullable Object bindingComponent) {
         // R is not imported in this file, so the layout is named with its full package.
-        return (EditAddressFragmentBinding)ViewDataBinding
+        return ViewDataBinding
             .inflateInternal(inflater, com.velravan.hr.R.layout.edit_address_fragment, root, attachToRoot, bindingComponent);
     }
 }

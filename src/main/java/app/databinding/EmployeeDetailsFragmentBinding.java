@@ -85,7 +85,7 @@ public abstract class EmployeeDetailsFragmentBinding extends ViewDataBinding {
     public static EmployeeDetailsFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if employee_details_fragment inflates to a binding of this type.
         // mapFragment is held as a FragmentContainerView, not as a fragment.
-        return (EmployeeDetailsFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.employee_details_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.employee_details_fragment, root, attachToRoot, component);
     }
 
 }

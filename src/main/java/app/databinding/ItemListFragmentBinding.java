@@ -80,7 +80,7 @@ public abstract class ItemListFragmentBinding extends ViewDataBinding {
             , boolean attachToRoot
             , Object component) {
         // The cast throws ClassCastException if this layout is bound to a different binding class.
-        return (ItemListFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.item_list_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.item_list_fragment, root, attachToRoot, component);
     }
 
 }

@@ -82,7 +82,7 @@ public abstract class ListEachRowAddressListBinding extends ViewDataBinding {
             , Object component) {
         // Throws ClassCastException if list_each_row_address_list is bound to a different binding
         // class.
-        return (ListEachRowAddressListBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_each_row_address_list, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_each_row_address_list, root, attachToRoot, component);
     }
 
 }

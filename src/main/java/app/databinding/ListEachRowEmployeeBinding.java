@@ -55,7 +55,7 @@ public abstract class ListEachRowEmployeeBinding extends ViewDataBinding {
     @Deprecated
     public static ListEachRowEmployeeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if list_each_row_employee inflates to a binding of this type.
-        return (ListEachRowEmployeeBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_each_row_employee, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_each_row_employee, root, attachToRoot, component);
     }
 
 }

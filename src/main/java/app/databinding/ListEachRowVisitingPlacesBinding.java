@@ -59,7 +59,7 @@ public abstract class ListEachRowVisitingPlacesBinding extends ViewDataBinding {
     @Deprecated
     public static ListEachRowVisitingPlacesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only if list_each_row_visiting_places inflates to a binding of this type.
-        return (ListEachRowVisitingPlacesBinding)ViewDataBinding.inflateInternal(inflater, R.layout.list_each_row_visiting_places, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.list_each_row_visiting_places, root, attachToRoot, component);
     }
 
 }

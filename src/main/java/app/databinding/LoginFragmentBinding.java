@@ -124,7 +124,7 @@ public abstract class LoginFragmentBinding extends ViewDataBinding {
                                                             @Nullable Object component) {
         // This cast works only if the binding built for login_fragment is a LoginFragmentBinding.
         // Any other type fails here with ClassCastException.
-        return (LoginFragmentBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.login_fragment,
                 parent,

@@ -266,7 +266,7 @@ public abstract class NewAddressFragmentBinding extends ViewDataBinding {
                                                                   @Nullable Object component) {
         // The result is cast to NewAddressFragmentBinding. Any other binding type for this layout
         // fails with ClassCastException.
-        return (NewAddressFragmentBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.new_address_fragment,
                 parent,

@@ -62,7 +62,7 @@ public abstract class NoticeBoardRowBinding extends ViewDataBinding {
                                                              @Nullable Object component) {
         // Inflates R.layout.list_each_row_notice_board. The cast fails if that layout's binding is
         // not a NoticeBoardRowBinding.
-        return (NoticeBoardRowBinding) ViewDataBinding.inflateInternal(
+        return ViewDataBinding.inflateInternal(
                 inflater,
                 R.layout.list_each_row_notice_board,
                 parent,

@@ -80,7 +80,7 @@ public abstract class PlaceDcpFragmentBinding extends ViewDataBinding {
             , boolean attachToRoot
             , Object component) {
         // Throws ClassCastException if place_dcp_fragment is bound to a different binding class.
-        return (PlaceDcpFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.place_dcp_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.place_dcp_fragment, root, attachToRoot, component);
     }
 
 }

@@ -84,7 +84,7 @@ public abstract class SelectPlaceStructureBdDialogBinding extends ViewDataBindin
      */
     @Deprecated
     public static SelectPlaceStructureBdDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SelectPlaceStructureBdDialogBinding)inflateInternal(inflater, R.layout.dialog_select_place_structure_bd, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.dialog_select_place_structure_bd, root, attachToRoot, bindingComponent
         )
         ;
     }

@@ -75,7 +75,7 @@ public abstract class SelectPlaceStructureDialogBinding extends ViewDataBinding 
      */
     @Deprecated
     public static SelectPlaceStructureDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SelectPlaceStructureDialogBinding)inflateInternal(inflater, R.layout.dialog_select_place_structure, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.dialog_select_place_structure, root, attachToRoot, bindingComponent
         )
         ;
     }

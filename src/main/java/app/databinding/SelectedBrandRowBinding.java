@@ -50,7 +50,7 @@ public abstract class SelectedBrandRowBinding extends ViewDataBinding {
      */
     @Deprecated
     public static SelectedBrandRowBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (SelectedBrandRowBinding)inflateInternal(inflater, R.layout.list_each_row_selected_brand, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.list_each_row_selected_brand, root, attachToRoot, bindingComponent
         )
         ;
     }

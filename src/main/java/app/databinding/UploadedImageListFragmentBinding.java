@@ -77,7 +77,7 @@ public abstract class UploadedImageListFragmentBinding extends ViewDataBinding {
             , Object component) {
         // Throws ClassCastException if uploaded_image_list_fragment is bound to a different
         // binding class.
-        return (UploadedImageListFragmentBinding)ViewDataBinding.inflateInternal(inflater, R.layout.uploaded_image_list_fragment, root, attachToRoot, component);
+        return ViewDataBinding.inflateInternal(inflater, R.layout.uploaded_image_list_fragment, root, attachToRoot, component);
     }
 
 }

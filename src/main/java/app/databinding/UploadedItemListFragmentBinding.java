@@ -79,7 +79,7 @@ public abstract class UploadedItemListFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static UploadedItemListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (UploadedItemListFragmentBinding)inflateInternal(inflater, R.layout.uploaded_item_list_fragment, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.uploaded_item_list_fragment, root, attachToRoot, bindingComponent
         )
         ;
     }

@@ -118,7 +118,7 @@ public abstract class VisitAddressFragmentBinding extends ViewDataBinding {
      */
     @Deprecated
     public static VisitAddressFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (VisitAddressFragmentBinding)inflateInternal(inflater, R.layout.visit_address_fragment, root, attachToRoot, bindingComponent
+        return inflateInternal(inflater, R.layout.visit_address_fragment, root, attachToRoot, bindingComponent
         )
         ;
     }
