@@ -65,7 +65,7 @@ public class ImageCardAdapter extends RecyclerView.Adapter<ImageCardAdapter.Imag
         public void bind(Option option) {
             // The title is shown as the label, while getBannerUrl() below is used as the image
             // source.
-            binding.textView3.setText(option.getTitle());
+            binding.tvCourseTitle.setText(option.getTitle());
             // Loads the image source from getBannerUrl(). Placeholder and rounding settings are
             // applied before it is set into iconImage.
             Glide.with(context)

@@ -296,8 +296,8 @@ public class VisitingAddressesReportFragment extends Fragment {
      * lottieResId is a raw animation resource. showRetry shows or hides retryButton.
      */
     public final void showStatus(String title, String message, int lottieResId, boolean showRetry) {
-        ViewUtils.showDataStatus(binding.messageLabel, title,
-                binding.titleLabel, message,
+        ViewUtils.showDataStatus(binding.labelDataStatusVisitingAddressReport, title,
+                binding.labelMsgDataStatusVisitingAddressReport, message,
                 binding.retryButton, showRetry,
                 binding.lottieAnimation, true, lottieResId);
     }

@@ -93,7 +93,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             JSONObject jsonObject = new JSONObject(response);
             int code = jsonObject.getInt("code");
             if (code == 200) {
-                ViewUtils.setVisible(binding.emptyLayout, true);
+                ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, true);
                 // Both "data" and "visiting_addresses" are read as strings and parsed again. This
                 // works whether the server nests them as objects or sends them as encoded strings.
                 String data = jsonObject.getString("data");
@@ -206,7 +206,7 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
             }
         }));
 
-        binding.submitButton.setOnClickListener(this);
+        binding.btnTryAgainApprovePlanAddresses.setOnClickListener(this);
 
     }
 
@@ -360,8 +360,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
     public final void loadAddresses(String url) {
         if (ViewUtils.isNetworkAvailable(getContext())) {
             clearAddresses();
-            ViewUtils.setVisible(binding.emptyLayout, false);
-            ViewUtils.setVisible(binding.headerLayout, false);
+            ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, false);
+            ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             fetchAddresses(url);
         } else {
@@ -391,8 +391,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      */
     private void reloadAddresses() {
         clearAddresses();
-        ViewUtils.setVisible(binding.emptyLayout, false);
-        ViewUtils.setVisible(binding.headerLayout, false);
+        ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, false);
+        ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, false);
         ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
         String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
         fetchAddresses(url);
@@ -442,10 +442,10 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
      * show.
      */
     public final void showStatus(String title, String message, int animationRes, boolean showButton) {
-        ViewUtils.setVisible(binding.headerLayout, true);
+        ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, true);
 
         ViewUtils.showDataStatus(binding.titleLabel, title,
-                binding.messageLabel, message, binding.submitButton, showButton,
+                binding.messageLabel, message, binding.btnTryAgainApprovePlanAddresses, showButton,
                 binding.animationView, true, animationRes);
     }
 
@@ -457,8 +457,8 @@ public class ApprovePlanFragment extends Fragment implements View.OnClickListene
         // ignored.
         if (id == R.id.btnTryAgainApprovePlanAddresses) {
             clearAddresses();
-            ViewUtils.setVisible(binding.emptyLayout, false);
-            ViewUtils.setVisible(binding.headerLayout, false);
+            ViewUtils.setVisible(binding.rlDataStateApprovePlanAddresses, false);
+            ViewUtils.setVisible(binding.llNoDataStateApprovePlanAddresses, false);
             ViewUtils.setShimmerVisible(binding.shimmerLayout, true);
             String url = "https://service.example/api/v1/employees/" + employeeId + "/visiting-addresses";
             fetchAddresses(url);
