@@ -14,21 +14,21 @@ import java.util.List;
  * Each helper tries the parsers in list order and returns the first definite answer. An empty list
  * always gives the "unknown" result.
  */
-public final class a_2 {
+public final class ImageHeaderParsers {
 
-    public interface f_2 {
-        int a(ImageHeaderParser parser) throws IOException;
+    public interface OrientationReader {
+        int getOrientationAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
-    public interface g_2 {
-        ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException;
+    public interface TypeReader {
+        ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException;
     }
 
     /**
      * Returns the first orientation other than -1. A null stream returns -1 without consulting any
      * parser.
      */
-    public static int b(List<ImageHeaderParser> parsers,
+    public static int getOrientation(List<ImageHeaderParser> parsers,
                         final InputStream is, final ArrayPool byteArrayPool)
             throws IOException {
         if (is == null) return -1;
@@ -39,11 +39,11 @@ public final class a_2 {
         // Up to 5 MiB may be read by the parsers before the stream is reset
         markable.mark(5242880);
         final InputStream stream = markable;
-        return c(
+        return getOrientationInternal(
                 parsers,
-                new f_2() {
+                new OrientationReader() {
                     @Override
-                    public int a(ImageHeaderParser parser) throws IOException {
+                    public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                         try {
                             return parser.getOrientation(stream, byteArrayPool);
                         } finally {
@@ -56,13 +56,13 @@ public final class a_2 {
     }
 
     /**
-     * Each parser gets a fresh stream opened on the descriptor from rewinder.a(), instead of
-     * sharing one marked stream.
+     * Each parser gets a fresh stream opened on the descriptor from rewinder.rewindAndGet(), instead
+     * of sharing one marked stream.
      */
-    public static int a(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
-        return c(parsers, new f_2() {
+    public static int getOrientation(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return getOrientationInternal(parsers, new OrientationReader() {
             @Override
-            public int a(ImageHeaderParser parser) throws IOException {
+            public int getOrientationAndRewind(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -76,8 +76,8 @@ public final class a_2 {
                             is.close();
                         } catch (IOException e) { }
                     }
-                    // rewinder.a() is called again after every attempt, whether the parser
-                    // returned or threw.
+                    // rewinder.rewindAndGet() is called again after every attempt, whether the
+                    // parser returned or threw.
                     rewinder.rewindAndGet();
                 }
             }
@@ -88,17 +88,17 @@ public final class a_2 {
      * Returns -1 when the list is empty or every parser answers -1. An IOException from any parser
      * propagates and skips the remaining parsers.
      */
-    public static int c(final List<ImageHeaderParser> parsers, f_2 operation) throws IOException {
+    public static int getOrientationInternal(final List<ImageHeaderParser> parsers, OrientationReader operation) throws IOException {
         final int size = parsers.size();
         for (int i = 0; i < size; i++) {
             final ImageHeaderParser parser = parsers.get(i);
-            int orientation = operation.a(parser);
+            int orientation = operation.getOrientationAndRewind(parser);
             if (orientation != -1) return orientation;
         }
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType e(List<ImageHeaderParser> parsers,
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers,
                                                 final InputStream is, final ArrayPool byteArrayPool) throws IOException {
         // A null stream is UNKNOWN without asking any parser.
         if (is == null) return ImageHeaderParser.ImageType.UNKNOWN;
@@ -107,13 +107,14 @@ public final class a_2 {
         if (!is.markSupported()) {
             markable = new RecyclableBufferedInputStream(is, byteArrayPool);
         }
-        // Same mark limit as b, so a parser reading more than 5 MiB past the mark cannot be reset.
+        // Same mark limit as getOrientation, so a parser reading more than 5 MiB past the mark cannot
+        // be reset.
         markable.mark(5242880);
         final InputStream stream = markable;
 
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 try {
                     return parser.getType(stream);
                 } finally {
@@ -123,10 +124,10 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType d(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
-        return g(parsers, new g_2() {
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ParcelFileDescriptorRewinder rewinder, final ArrayPool byteArrayPool) throws IOException {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 InputStream is = null;
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
@@ -144,14 +145,14 @@ public final class a_2 {
         });
     }
 
-    public static ImageHeaderParser.ImageType f(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer)
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> parsers, final ByteBuffer byteBuffer)
             throws IOException {
         // A null buffer is UNKNOWN. The buffer itself is handed unchanged to every parser in turn.
         if (byteBuffer == null) return ImageHeaderParser.ImageType.UNKNOWN;
 
-        return g(parsers, new g_2() {
+        return getTypeInternal(parsers, new TypeReader() {
             @Override
-            public ImageHeaderParser.ImageType a(ImageHeaderParser parser) throws IOException {
+            public ImageHeaderParser.ImageType getTypeAndRewind(ImageHeaderParser parser) throws IOException {
                 return parser.getType(byteBuffer);
             }
         });
@@ -161,11 +162,11 @@ public final class a_2 {
      * Returns the first type that is not UNKNOWN, or UNKNOWN for an empty list or when no parser
      * recognises the data.
      */
-    public static ImageHeaderParser.ImageType g(final List<ImageHeaderParser> parsers, g_2 operation) throws IOException {
+    public static ImageHeaderParser.ImageType getTypeInternal(final List<ImageHeaderParser> parsers, TypeReader operation) throws IOException {
         final int size = parsers.size();
         for (int i = 0; i < size; i++) {
             final ImageHeaderParser parser = parsers.get(i);
-            ImageHeaderParser.ImageType type = operation.a(parser);
+            ImageHeaderParser.ImageType type = operation.getTypeAndRewind(parser);
             if (type != ImageHeaderParser.ImageType.UNKNOWN) return type;
         }
         return ImageHeaderParser.ImageType.UNKNOWN;
