@@ -66,8 +66,7 @@ public final class ImageHeaderParsers {
                 InputStream is = null;
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                    int orientation = parser.getOrientation(is, byteArrayPool);
-                    return orientation;
+                    return parser.getOrientation(is, byteArrayPool);
                 } finally {
                     if (is != null) {
                         try {
@@ -131,8 +130,7 @@ public final class ImageHeaderParsers {
                 InputStream is = null;
                 try {
                     is = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), byteArrayPool);
-                    ImageHeaderParser.ImageType type = parser.getType(is);
-                    return type;
+                    return parser.getType(is);
                 } finally {
                     if (is != null) {
                         try {
