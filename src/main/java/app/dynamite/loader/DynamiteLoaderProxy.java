@@ -80,7 +80,7 @@ public final class DynamiteLoaderProxy
 
     @Override
     public final int getDynamiteVersion() throws RemoteException {
-        // This call sends no arguments, only the parcel that i() returns.
+        // This call sends no arguments, only the parcel that zza() returns.
         Parcel reply = zzB(6, zza());
         int version = reply.readInt();
         reply.recycle();
