@@ -17,7 +17,7 @@ public class SwipeDismissController {
   public SwipeDismissController(SwipeDismissBehavior<?> swipeDismissBehavior) {
     swipeDismissBehavior.setStartAlphaSwipeDistance(0.1f);
     swipeDismissBehavior.setEndAlphaSwipeDistance(0.6f);
-    swipeDismissBehavior.setSwipeDirection(0);
+    swipeDismissBehavior.setSwipeDirection(SwipeDismissBehavior.SWIPE_DIRECTION_START_TO_END);
   }
 
   /**
