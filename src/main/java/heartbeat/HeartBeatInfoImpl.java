@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class HeartBeatInfoImpl implements HeartBeatInfo {
    public static final ThreadFactory threadFactory;
-   public final Set<HeartBeatConsumer> components;
+   public final Set<HeartBeatConsumer> consumers;
    public final Executor executor;
    public Provider<HeartBeatStore> storeProvider;
 
@@ -34,20 +34,20 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
     * With core size 0, max 1 and an unbounded queue, tasks run one at a time on a single thread.
     * That thread ends after 30 seconds idle.
     */
-   public HeartBeatInfoImpl(Context context, Set<HeartBeatConsumer> agents) {
-      this(new Lazy(HeartBeatStoreProvider.create(context)), agents, 
+   public HeartBeatInfoImpl(Context context, Set<HeartBeatConsumer> consumers) {
+      this(new Lazy(HeartBeatStoreProvider.create(context)), consumers, 
               new ThreadPoolExecutor(0, 1, (long)30, TimeUnit.SECONDS, 
                       new LinkedBlockingQueue(), threadFactory));
    }
 
-   public HeartBeatInfoImpl(Provider<HeartBeatStore> storeProvider, Set<HeartBeatConsumer> agents, Executor executor) {
+   public HeartBeatInfoImpl(Provider<HeartBeatStore> storeProvider, Set<HeartBeatConsumer> consumers, Executor executor) {
       this.storeProvider = storeProvider;
-      this.components = agents;
+      this.consumers = consumers;
       this.executor = executor;
    }
 
    /**
-    * Declares Context and the HeartBeatAgent set as dependencies. These are the two types create
+    * Declares Context and the HeartBeatConsumer set as dependencies. These are the two types create
     * reads from the container.
     */
    public static Component<HeartBeatInfo> getComponent() {
