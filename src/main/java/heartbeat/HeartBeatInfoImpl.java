@@ -36,7 +36,7 @@ public class HeartBeatInfoImpl implements HeartBeatInfo {
     */
    public HeartBeatInfoImpl(Context context, Set<HeartBeatConsumer> consumers) {
       this(new Lazy(HeartBeatStoreProvider.create(context)), consumers, 
-              new ThreadPoolExecutor(0, 1, (long)30, TimeUnit.SECONDS, 
+              new ThreadPoolExecutor(0, 1, 30, TimeUnit.SECONDS, 
                       new LinkedBlockingQueue(), threadFactory));
    }
 
