@@ -42,22 +42,33 @@ public final class StyleableIds {
     // initializer.
     AnimatedStateListDrawableCompat =
         new int[] {
-          16843036, 16843156, 16843157, 16843158, 16843532, 16843533
+          android.R.attr.dither,
+          android.R.attr.visible,
+          android.R.attr.variablePadding,
+          android.R.attr.constantSize,
+          android.R.attr.enterFadeDuration,
+          android.R.attr.exitFadeDuration
         };
-    AnimatedStateListDrawableItem = new int[] {16842960, 16843161};
-    AnimatedStateListDrawableTransition = new int[] {16843161, 16843849, 16843850, 16843851};
-    ColorStateListItem = new int[] {16843173, 16843551, 2130968617};
+    AnimatedStateListDrawableItem = new int[] {android.R.attr.id, android.R.attr.drawable};
+    AnimatedStateListDrawableTransition =
+        new int[] {
+          android.R.attr.drawable,
+          android.R.attr.toId,
+          android.R.attr.fromId,
+          android.R.attr.reversible
+        };
+    ColorStateListItem = new int[] {android.R.attr.color, android.R.attr.alpha, 2130968617};
     FontFamily =
         new int[] {
           2130968943, 2130968944, 2130968945, 2130968946, 2130968947, 2130968948
         };
     FontFamilyFont =
         new int[] {
-          16844082,
-          16844083,
-          16844095,
-          16844143,
-          16844144,
+          android.R.attr.font,
+          android.R.attr.fontWeight,
+          android.R.attr.fontStyle,
+          android.R.attr.ttcIndex,
+          android.R.attr.fontVariationSettings,
           2130968941,
           2130968949,
           2130968950,
@@ -66,26 +77,31 @@ public final class StyleableIds {
         };
     GradientColor =
         new int[] {
-          16843165,
-          16843166,
-          16843169,
-          16843170,
-          16843171,
-          16843172,
-          16843265,
-          16843275,
-          16844048,
-          16844049,
-          16844050,
-          16844051
+          android.R.attr.startColor,
+          android.R.attr.endColor,
+          android.R.attr.type,
+          android.R.attr.centerX,
+          android.R.attr.centerY,
+          android.R.attr.gradientRadius,
+          android.R.attr.tileMode,
+          android.R.attr.centerColor,
+          android.R.attr.startX,
+          android.R.attr.startY,
+          android.R.attr.endX,
+          android.R.attr.endY
         };
-    GradientColorItem = new int[] {16843173, 16844052};
+    GradientColorItem = new int[] {android.R.attr.color, android.R.attr.offset};
     // Holds the same entries as AnimatedStateListDrawableCompat but is a separate array, so editing
     // one leaves the other unchanged.
     StateListDrawable =
         new int[] {
-          16843036, 16843156, 16843157, 16843158, 16843532, 16843533
+          android.R.attr.dither,
+          android.R.attr.visible,
+          android.R.attr.variablePadding,
+          android.R.attr.constantSize,
+          android.R.attr.enterFadeDuration,
+          android.R.attr.exitFadeDuration
         };
-    StateListDrawableItem = new int[] {16843161};
+    StateListDrawableItem = new int[] {android.R.attr.drawable};
   }
 }
