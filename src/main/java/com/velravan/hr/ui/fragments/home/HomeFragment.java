@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener {
         binding.recyclerView.setNestedScrollingEnabled(false);
         // The adapter is given visitAddresses. parseData and clearVisitAddresses change that list
         // and call adapter.notifyDataSetChanged() afterwards.
-        adapter = new AddressAdapter(getContext(), visitAddresses, 3);
+        adapter = new AddressAdapter(getContext(), visitAddresses, AddressAdapter.MODE_TODAYS_VISITS);
         binding.recyclerView.setAdapter(adapter);
         binding.recyclerView.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), binding.recyclerView, new ItemClickCallback() {
             @Override
